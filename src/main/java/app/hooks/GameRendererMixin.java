@@ -1,0 +1,46 @@
+package app.hooks;
+
+import net.minecraft.class_4587;
+import net.minecraft.class_4599;
+import net.minecraft.class_757;
+import net.minecraft.class_9920;
+
+import org.spongepowered.asm.mixin.Final;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+import unnamed.Bootstrap;
+import unnamed.FloatHolder;
+import unnamed.PoolProvider;
+import unnamed.PooledFloat;
+import unnamed.PooledFrameEvent;
+
+@Mixin(class_757.class)
+public abstract class GameRendererMixin implements PoolProvider {
+    @Shadow private float field_4019;
+    @Shadow @Final private class_4599 field_20948;
+    @Shadow private class_9920 field_53066;
+
+    @Inject(method = "updateFovMultiplier()V", at = @At("RETURN"))
+    public void render(CallbackInfo info) {
+        if (Bootstrap.initialized) field_4019 = Bootstrap.networkHandler.dispatch(PooledFloat.obtain(field_4019)).getValue();
+    }
+
+    @Inject(method = "updateCrosshairTarget(F)V", at = @At("HEAD"), cancellable = true)
+    public void updateCrosshairTarget(float tickDelta, CallbackInfo info) {
+        if (Bootstrap.initialized) if (Bootstrap.networkHandler.dispatch(FloatHolder.obtain(tickDelta)).isCancelled()) info.cancel();
+    }
+
+    @Inject(method = "tiltViewWhenHurt(Lnet/minecraft/client/util/math/MatrixStack;F)V", at = @At("HEAD"), cancellable = true)
+    public void tiltViewWhenHurt(class_4587 matrix, float tickDelta, CallbackInfo info) {
+        if (Bootstrap.initialized) if (Bootstrap.networkHandler.dispatch(PooledFrameEvent.obtain(tickDelta)).isCancelled()) info.cancel();
+    }
+
+    @Override
+    public class_9920 getPool() {
+        return field_53066;
+    }
+}

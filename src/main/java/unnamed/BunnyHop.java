@@ -1,0 +1,76 @@
+package unnamed;
+
+import god.buddy.phantom.test.Approved;
+
+import net.minecraft.class_310;
+
+@Approved(version = 1)
+public class BunnyHop extends HudModule {
+	
+	public final DropdownSetting mode = new DropdownSetting(this, StringPool.mapString("\uc438\uc3e5\uc38b\uc3d6"), StringPool.mapString("\uc360\uc41f\uc42e\uc360\uc447\uc3d6\uc406"), StringPool.mapString("\uc3b9\uc402\uc438\uc390"), StringPool.mapString("\uc355\uc3bc\uc3c8\uc390"));
+	public final FloatRangeSetting jumpSpeed = new FloatRangeSetting(this, StringPool.mapString("\uc41f\uc40e\uc3bc\uc3d6\uc42e\uc431\uc3c8\uc447"), 0.5f, 1.5f, 3f, 15);
+	public final IntSlider jumpCooldown = new IntSlider(this, StringPool.mapString("\uc360\uc41f\uc42e\uc360\uc447\uc3d6\uc3c8\uc40e\uc391\uc447\uc3d6"), 1, 80, 180);
+	
+	public int jumpTimer;
+	public boolean jumpPending;
+
+	public BunnyHop() {
+		super(Category.CHAT, Category2.MOVEMENT, StringPool.mapString("\uc3b6\uc40e\uc3bc\uc41f\uc3b6\uc3c7\uc36d"));
+		
+		jumpCooldown.visibleWhen(() -> mode.getValue().equals(StringPool.mapString("\uc360\uc41f\uc42e\uc360\uc447\uc3d6\uc406")));
+		jumpSpeed.visibleWhen(() -> !mode.getValue().equals(StringPool.mapString("\uc360\uc41f\uc42e\uc360\uc447\uc3d6\uc406")));
+		
+		setShowName();
+	}
+
+	@Override
+	public void onEnable() {
+		jumpTimer = 0;
+		jumpPending = false;
+	}
+	
+	@Override
+	public String getSubtitle() {
+		return mode.getValue();
+	}
+	
+	public void applyKeyPress(KeyInputEvent keyEvent) {
+		if (mode.getValue().equals(StringPool.mapString("\uc360\uc41f\uc42e\uc360\uc447\uc3d6\uc406"))) {
+			if (keyEvent.getKey().getName().equals(StringPool.identity("key.forward"))) {
+				keyEvent.setPressed(true);
+			}
+		}
+		else if (mode.getValue().equals(StringPool.mapString("\uc3b9\uc402\uc438\uc390"))) {
+			if (jumpPending && keyEvent.getKey().getName().equals(StringPool.identity("key.jump"))) {
+				keyEvent.setPressed(true);
+				jumpPending = false;
+			}
+		}
+		else if (mode.getValue().equals(StringPool.mapString("\uc355\uc3bc\uc3c8\uc390"))) {
+			if (jumpPending && keyEvent.getKey().getName().equals(StringPool.identity("key.forward"))) {
+				keyEvent.setPressed(true);
+				jumpPending = false;
+			}
+		}
+	}
+	
+	public void applyMovement(RenderEvent renderEvent) {
+		if (mode.getValue().equals(StringPool.mapString("\uc360\uc41f\uc42e\uc360\uc447\uc3d6\uc406"))) {
+			PlayerUtils.applyMouseLookDelta(class_310.method_1551().field_1724, jumpCooldown.getValue() / 20f * renderEvent.getFrameTime(), 0);
+		}
+	}
+	
+	public void onTick(GameEvent event) {
+		jumpPending = false;
+		
+		if (mode.getValue().equals(StringPool.mapString("\uc3b9\uc402\uc438\uc390")) || mode.getValue().equals(StringPool.mapString("\uc355\uc3bc\uc3c8\uc390"))) {
+			if (jumpTimer-- <= 0) {
+				jumpPending = true;
+				jumpTimer = jumpSpeed.getRandomTicks();
+			}
+		}
+		else {
+			jumpTimer = 0;
+		}
+	}
+}

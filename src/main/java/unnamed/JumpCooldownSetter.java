@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface JumpCooldownSetter {
+    void setJumpingCooldown(int cooldown);
+}

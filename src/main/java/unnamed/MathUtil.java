@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.util.Locale;
+
+import net.minecraft.class_1297;
+import net.minecraft.class_241;
+import net.minecraft.class_243;
+
+public class MathUtil {
+
+    private static final long serialUid = 3939114925900308700L;
+    public static final Vector2f2 scratch = new Vector2f2();
+
+    public static native void ___2();
+
+    /**
+     * Square of the double
+     *
+     * @param d the input double
+     * @return the square of the input
+     */
+    public static double square(final double d) {
+        return d * d;
+    }
+
+    public static float[] getEntityBounds(class_243 camera, class_1297 entity) {
+        double halfExtend = (double) entity.method_17681();
+        double height = entity.method_17682();
+        boolean visible = false;
+        for (class_243 pos : new class_243[]{camera.method_1031(-halfExtend / 2, 0.0, -halfExtend / 2), camera.method_1031(halfExtend / 2, 0.0, -halfExtend / 2), camera.method_1031(-halfExtend / 2, 0.0, halfExtend / 2), camera.method_1031(halfExtend / 2, 0.0, halfExtend / 2), camera.method_1031(-halfExtend / 2, height, -halfExtend / 2), camera.method_1031(halfExtend / 2, height, -halfExtend / 2), camera.method_1031(-halfExtend / 2, height, halfExtend / 2), camera.method_1031(halfExtend / 2, height, halfExtend / 2)}) {
+            if (!FrustumCulling.isPointInFrustum(pos)) {
+                continue;
+            }
+            visible = true;
+            break;
+        }
+        if (!visible) {
+            return null;
+        }
+        float minX = 3.4028235E38f;
+        float minY = 3.4028235E38f;
+        float maxX = 1.4E-45f;
+        float maxY = 1.4E-45f;
+        for (class_243 pos : new class_243[]{camera.method_1031(-halfExtend / 2, 0.0, -halfExtend / 2), camera.method_1031(halfExtend / 2, 0.0, -halfExtend / 2), camera.method_1031(-halfExtend / 2, 0.0, halfExtend / 2), camera.method_1031(halfExtend / 2, 0.0, halfExtend / 2), camera.method_1031(-halfExtend / 2, height, -halfExtend / 2), camera.method_1031(halfExtend / 2, height, -halfExtend / 2), camera.method_1031(-halfExtend / 2, height, halfExtend / 2), camera.method_1031(halfExtend / 2, height, halfExtend / 2)}) {
+            FrustumCulling.isVisibleBox(pos, false, scratch);
+            maxX = Math.max(scratch.posX, maxX);
+            maxY = Math.max(scratch.posY, maxY);
+            minX = Math.min(scratch.posX, minX);
+            minY = Math.min(scratch.posY, minY);
+        }
+        return new float[]{minX, minY, maxX, maxY};
+    }
+
+    public static float wrapDegrees(float angle) {
+        float modAngle = angle % 360.0f;
+        return (modAngle < 180.0f) ? ((modAngle < -180.0f) ? (modAngle + 360.0f) : modAngle) : (modAngle - 360.0f);
+    }
+
+    public static double distance(double x1, double y1, double z1, double x2, double y2, double z2) {
+        return Math.sqrt(square(x1 - x2) + square(y1 - y2) + square(z1 - z2));
+    }
+
+    public static double distanceSquared(double x1, double y1, double z1, double x2, double y2, double z2) {
+        return square(x1 - x2) + square(y1 - y2) + square(z1 - z2);
+    }
+
+    public static class_241 getRotations(class_243 from, class_243 to) {
+        class_243 delta = to.method_1020(from);
+        double distanceXZ = Math.sqrt(delta.field_1352 * delta.field_1352 + delta.field_1350 * delta.field_1350);
+        double distance = Math.sqrt(distanceXZ * distanceXZ + delta.field_1351 * delta.field_1351);
+        double yaw = Math.acos(delta.field_1352 / distanceXZ) * 180.0 / 3.141592653589793;
+        double pitch = Math.acos(delta.field_1351 / distance) * 180.0 / 3.141592653589793 - 90.0;
+        if (delta.field_1350 < 0.0) {
+            yaw += Math.abs(180.0 - yaw) * 2.0;
+        }
+        return new class_241((float) (yaw - 90.0), (float) pitch);
+    }
+
+    public static float angleDifference(float in1, float in2) {
+        return wrapDegrees(wrapDegrees(in1) - wrapDegrees(in2));
+    }
+
+    public static String formatFloat(float input) {
+        return String.format(Locale.US, TextUtil2.identity("%.2f"), input);
+    }
+
+    public static class_243 rotationToVector(float yaw, float pitch) {
+        double in3 = Math.toRadians(yaw);
+        double in4 = Math.toRadians(pitch);
+        double add = Math.cos(in4);
+        double y = -Math.sin(in4);
+        double x = -Math.sin(in3) * add;
+        double z = Math.cos(in3) * add;
+        return new class_243(x, y, z);
+    }
+
+    public static float rotateTowardsAngle(float current, float target, float rotation) {
+        float f = angleDifference(target, current);
+        if (f > rotation) {
+            f = rotation;
+        }
+        if (f < -rotation) {
+            f = -rotation;
+        }
+        float out = current + f;
+        if (out < 0.0f) {
+            out += 360.0f;
+        } else if (out > 360.0f) {
+            out -= 360.0f;
+        }
+        return wrapDegrees(out);
+    }
+
+    public static float lerp(float f1, float f2, float f3) {
+        return f1 + f3 * (f2 - f1);
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.function.Consumer;
+
+public class StringSetSetting extends Setting {
+    public StringSetSetting(HudModule parent, String name) {
+        super(parent, name, new LinkedHashSet<String>());
+    }
+
+    @Override
+    public void setValue(Object object) {
+        this.setSet((Set)object);
+    }
+
+    @Override
+    public int getRowHeight() {
+        return 26;
+    }
+
+    public void setSet(Set<String> set) {
+        throw new IllegalArgumentException();
+    }
+
+    @Override
+    public JsonElement toJson() {
+        JsonArray array = new JsonArray();
+        ((Set)this.getValue()).forEach((Consumer<String>) s -> array.add(s.toLowerCase()));
+        return array;
+    }
+
+    @Override
+    public void fromJson(JsonElement data) {
+        ((Set)this.getValue()).clear();
+        ((JsonArray) data).forEach(e -> {
+            if (e.isJsonPrimitive()) {
+                ((Set)this.getValue()).add(e.getAsString().toLowerCase());
+            }
+        });
+    }
+
+    @Override
+    public void renderEntry(NvgRenderer renderer, int width, int x, int y, boolean[] lastHover, boolean[] lastSet) {
+        if (renderer.drawFittedButton(x, y, width, this.getRowHeight(), this.getTooltip(), this.getHint()) && renderer.clickPending[0]) {
+            this.openEditor();
+            renderer.clickPending[0] = false;
+        }
+    }
+
+    public void openEditor() {
+        Bootstrap.renderManager.getStateHolder().stateTracker = new BlacklistPanel(this.getTooltip(), this);
+    }
+
+    public boolean contains2(String itemId) {
+        return ((Set)this.getValue()).contains(itemId.toLowerCase());
+    }
+
+    public void remove2(String itemId) {
+        ((Set)this.getValue()).remove(itemId.toLowerCase());
+    }
+
+    public void add2(String itemId) {
+        ((Set)this.getValue()).add(itemId.toLowerCase());
+    }
+}
