@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_1291), written from the mod's calls; not the game's code.
+package net.minecraft;
+
+import java.util.*;
+import java.util.function.*;
+
+// entity.effect.StatusEffect
+public class class_1291 {
+    public class_4081 method_18792() { return null; }  // getCategory
+}

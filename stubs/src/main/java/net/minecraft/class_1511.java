@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_1511), written from the mod's calls; not the game's code.
+package net.minecraft;
+
+import java.util.*;
+import java.util.function.*;
+
+// entity.decoration.EndCrystalEntity
+public class class_1511 extends class_1297 {
+    public class_1511() { super((class_1299) null, (class_1937) null); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_1536), written from the mod's calls; not the game's code.
+package net.minecraft;
+
+import java.util.*;
+import java.util.function.*;
+
+// entity.projectile.FishingBobberEntity
+public class class_1536 extends class_1676 {
+    public boolean field_23232;  // caughtFish
+    public class_1657 method_6947() { return null; }  // getPlayerOwner
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_1681), written from the mod's calls; not the game's code.
+package net.minecraft;
+
+import java.util.*;
+import java.util.function.*;
+
+// entity.projectile.thrown.EggEntity
+public class class_1681 extends class_3857 {
+    public class_1681() { super((class_1299) null, (class_1937) null); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_2248), written from the mod's calls; not the game's code.
+package net.minecraft;
+
+import java.util.*;
+import java.util.function.*;
+
+// block.Block
+public class class_2248 extends class_4970 implements class_1935 {
+    public class_2248(class_4970.class_2251 settings) { super((class_4970.class_2251) null); }  // <init>(Settings) // super(settings)
+    public final class_2680 method_9564() { return null; }  // getDefaultState
+}

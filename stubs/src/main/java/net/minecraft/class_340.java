@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_340), written from the mod's calls; not the game's code.
+package net.minecraft;
+
+import java.util.*;
+import java.util.function.*;
+
+// client.gui.hud.DebugHud
+public class class_340 {
+    public boolean method_53536() { return false; }  // shouldShowDebugHud
+    public boolean method_53538() { return false; }  // shouldShowPacketSizeAndPingCharts
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_3532), written from the mod's calls; not the game's code.
+package net.minecraft;
+
+import java.util.*;
+import java.util.function.*;
+
+// util.math.MathHelper
+public class class_3532 {
+    public static float method_15355(float v) { return 0f; }  // sqrt
+    public static int method_15357(double v) { return 0; }  // floor
+    public static double method_15350(double v, double min, double max) { return 0d; }  // clamp(double)
+    public static float method_15363(float v, float min, float max) { return 0f; }  // clamp(float)
+    public static double method_16436(double delta, double a, double b) { return 0d; }  // lerp(double)
+    public static float method_16439(float delta, float a, float b) { return 0f; }  // lerp(float)
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_3966), written from the mod's calls; not the game's code.
+package net.minecraft;
+
+import java.util.*;
+import java.util.function.*;
+
+// util.hit.EntityHitResult
+public class class_3966 extends class_239 {
+    public class_3966(class_1297 entity) { }  // <init>(Entity)
+    public class_3966(class_1297 entity, class_243 pos) { }  // <init>(Entity, Vec3d)
+    public class_239.class_240 method_17783() { return null; }  // getType
+    public class_1297 method_17782() { return null; }  // getEntity
+}

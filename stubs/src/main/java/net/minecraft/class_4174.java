@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_4174), written from the mod's calls; not the game's code.
+package net.minecraft;
+
+import java.util.*;
+import java.util.function.*;
+
+// component.type.FoodComponent (record)
+public class class_4174 {
+    public float comp_2492() { return 0f; }  // saturation (2nd component; see md)
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_4325), written from the mod's calls; not the game's code.
+package net.minecraft;
+
+import java.util.*;
+import java.util.function.*;
+
+// client.realms.gui.screen.RealmsMainScreen
+public class class_4325 extends class_437 {
+    public class_4325(class_437 parent) { super((class_2561) null); }  // <init>(Screen) // super(null)
+}

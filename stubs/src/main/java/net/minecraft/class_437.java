@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_437), written from the mod's calls; not the game's code.
+package net.minecraft;
+
+import java.util.*;
+import java.util.function.*;
+
+// client.gui.screen.Screen
+public abstract class class_437 implements class_4068 {
+    protected class_437(class_2561 title) { }  // <init>(Text)
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { }  // render (overridden by own screens)
+    public boolean method_25421() { return false; }  // shouldPause (overridden)
+    public boolean method_25422() { return false; }  // shouldCloseOnEsc (overridden)
+    public class_2561 method_25440() { return null; }  // getTitle
+    public void method_25419() { }  // close
+}

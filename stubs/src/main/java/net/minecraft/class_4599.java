@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_4599), written from the mod's calls; not the game's code.
+package net.minecraft;
+
+import java.util.*;
+import java.util.function.*;
+
+// client.render.BufferBuilderStorage
+public class class_4599 {
+    public class_4597.class_4598 method_23000() { return null; }  // getEntityVertexConsumers
+    public class_4618 method_23003() { return null; }  // getOutlineVertexConsumers
+}

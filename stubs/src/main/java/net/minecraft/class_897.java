@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_897), written from the mod's calls; not the game's code.
+package net.minecraft;
+
+import java.util.*;
+import java.util.function.*;
+
+// client.render.entity.EntityRenderer
+public abstract class class_897<T extends class_1297, S extends class_10017> {
+    public final S method_62425(T entity, float tickDelta) { return null; }  // getAndUpdateRenderState
+}

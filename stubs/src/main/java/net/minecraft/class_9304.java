@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_9304), written from the mod's calls; not the game's code.
+package net.minecraft;
+
+import java.util.*;
+import java.util.function.*;
+import it.unimi.dsi.fastutil.objects.Object2IntMap;
+
+// component.type.ItemEnchantmentsComponent
+public class class_9304 {
+    public Set<class_6880<class_1887>> method_57534() { return null; }  // getEnchantments
+    public Set<it.unimi.dsi.fastutil.objects.Object2IntMap.Entry<class_6880<class_1887>>> method_57539() { return null; }  // getEnchantmentEntries
+}

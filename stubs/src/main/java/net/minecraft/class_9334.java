@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_9334), written from the mod's calls; not the game's code.
+package net.minecraft;
+
+import java.util.*;
+import java.util.function.*;
+
+// component.DataComponentTypes
+public class class_9334 {
+    public static final class_9331<class_1844> field_49651 = null;  // POTION_CONTENTS
+    public static final class_9331<class_4174> field_50075 = null;  // FOOD
+    public static final class_9331<class_10192> field_54196 = null;  // EQUIPPABLE
+}
