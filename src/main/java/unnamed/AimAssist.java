@@ -121,11 +121,11 @@ public class AimAssist extends HudModule {
 
                     NanoVG.nvgBeginPath(renderer.vgContext);
                     NanoVG.nvgRect(renderer.vgContext, minX, minY, maxX - minX, maxY - minY);
-                    NanoVG.nvgFillColor(renderer.vgContext, Bootstrap.renderManager.colors.primary.withAlpha(0.5F, NvgRenderer.scratchColor));
+                    NanoVG.nvgFillColor(renderer.vgContext, Bootstrap.renderManager.config.accentColor.toNvgColor(0.5F, NvgRenderer.scratchColor));
                     NanoVG.nvgFill(renderer.vgContext);
                     NanoVG.nvgBeginPath(renderer.vgContext);
                     NanoVG.nvgRect(renderer.vgContext, minX, minY, maxX - minX, maxY - minY);
-                    NanoVG.nvgStrokeColor(renderer.vgContext, Bootstrap.renderManager.colors.primary.withAlpha(1.0F, NvgRenderer.scratchColor));
+                    NanoVG.nvgStrokeColor(renderer.vgContext, Bootstrap.renderManager.config.accentColor.toNvgColor(1.0F, NvgRenderer.scratchColor));
                     NanoVG.nvgStrokeWidth(renderer.vgContext, 8.0F);
                     NanoVG.nvgStroke(renderer.vgContext);
                     cornerIterator = target.corners.iterator();
@@ -135,7 +135,7 @@ public class AimAssist extends HudModule {
                         NanoVG.nvgBeginPath(renderer.vgContext);
                         NanoVG.nvgCircle(renderer.vgContext, corner.posX, corner.posY, 4.0F);
                         NanoVG.nvgStrokeWidth(renderer.vgContext, 4.0F);
-                        NanoVG.nvgStrokeColor(renderer.vgContext, Bootstrap.renderManager.colors.secondary.withAlpha(0.8F, NvgRenderer.scratchColor));
+                        NanoVG.nvgStrokeColor(renderer.vgContext, Bootstrap.renderManager.config.outlineColor.toNvgColor(0.8F, NvgRenderer.scratchColor));
                         NanoVG.nvgStroke(renderer.vgContext);
                     }
                 }
@@ -281,7 +281,7 @@ public class AimAssist extends HudModule {
         float maxDistSq = (float) MathUtil.square((Float) this.range.getValue() + (moving ? (Float) this.jumpRange.getValue() : 0.0F));
         float yaw = player.method_36454();
         float pitch = player.method_36455();
-        class_243 eyePos = PlayerUtils.eyePosition(player, Bootstrap.renderManager.getTimer().now);
+        class_243 eyePos = PlayerUtils.eyePosition(player, Bootstrap.renderManager.getRenderState().now);
         this.shotCount = 0;
         AimAssist.EntityStruct best = null;
         float bestScore = 0.0F;
@@ -319,7 +319,7 @@ public class AimAssist extends HudModule {
                         Bootstrap.debugLog(this, TextUtil2.mapString("\uc3bc\uc3c8\uc42e\uc391\uc3d6\uc3bc\uc37e\uc360\uc3c8\uc40e\uc360\uc3d6\uc447"), TextUtil2.mapString("\uc362\uc41f\uc447\uc3bc\uc3d6\uc42e"));
                     }
                 } else {
-                    class_243 entityPos = PlayerUtils.interpolatedPosition(living, Bootstrap.renderManager.getTimer().now);
+                    class_243 entityPos = PlayerUtils.interpolatedPosition(living, Bootstrap.renderManager.getRenderState().now);
                     if (eyePos.method_1025(entityPos) > (double) maxDistSq || living.method_5767()) {
                         if (Bootstrap.traceLogging) {
                             Bootstrap.debugLog(this, TextUtil2.mapString("\uc3bc\uc3c8\uc42e\uc391\uc3d6\uc3bc\uc37e\uc360\uc3c8\uc40e\uc360\uc3d6\uc447"), TextUtil2.mapString("\uc42e\uc3c8\uc40e\uc391\uc3d6"));
@@ -415,7 +415,7 @@ public class AimAssist extends HudModule {
 
     public void sampleCorner(class_243 eyePos, float yaw, float pitch, class_243 origin, double dx, double dy, double dz, AimAssist.EntityStruct target) {
         class_243 corner = origin.method_1031(dx, dy, dz);
-        if ((Boolean) this.showBoxes.getValue() && FrustumCulling.isVisibleBox(corner.method_1020(eyePos), true, MathUtil.scratch)) {
+        if ((Boolean) this.showBoxes.getValue() && FrustumCulling.projectVecToScreen(corner.method_1020(eyePos), true, MathUtil.scratch)) {
             target.corners.add(new Vector2f2(MathUtil.scratch.posX, MathUtil.scratch.posY));
         }
 

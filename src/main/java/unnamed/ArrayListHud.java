@@ -91,7 +91,7 @@ public class ArrayListHud extends HudModule {
             // A module that is no longer active stays listed while its disable animation runs, so
             // it can slide out. This module and VISUAL modules are never listed.
             if (!module.isIncluded() || module.isUnfolded()) continue;
-            if (!module.isActive() && !module.disableAnim.isAnimating()) continue;
+            if (!module.isActive() && !module.disableAnim.isRunning()) continue;
             if(this.equals(module)) continue;
             if(module.getCategory() == Category.VISUAL) continue;
             sortedActiveModules.add(module);

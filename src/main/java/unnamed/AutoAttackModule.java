@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.TextUtil.mapString;
+import static unnamed.TextUtil2.mapString;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_1743;

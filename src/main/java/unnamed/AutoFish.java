@@ -12,7 +12,7 @@ import net.minecraft.class_746;
 @Approved(version = 1)
 public class AutoFish extends Module {
 
-    public FloatRangeSetting delay = new FloatRangeSetting(this, StringMapper.mapString("\uc38b\uc3d6\uc447\uc3c8\uc365"), 0.00f, 0.05f, 0.1f, 1);
+    public FloatRangeSetting delay = new FloatRangeSetting(this, TextUtil2.mapString("\uc38b\uc3d6\uc447\uc3c8\uc365"), 0.00f, 0.05f, 0.1f, 1);
 
     public boolean reeling;
 
@@ -23,7 +23,7 @@ public class AutoFish extends Module {
     private boolean active;
 
     public AutoFish() {
-        super(ModuleCategory.CHAT, ModuleCategory2.MOVEMENT, StringMapper.mapString("\uc3b6\uc402\uc3bc\uc3e5\uc3c7\uc41f\uc406\uc404"));
+        super(Category.CHAT, Category2.MOVEMENT, TextUtil2.mapString("\uc3b6\uc402\uc3bc\uc3e5\uc3c7\uc41f\uc406\uc404"));
         setShowName();
     }
 
@@ -38,7 +38,7 @@ public class AutoFish extends Module {
         return active;
     }
 
-    public void onUpdate(Event event) {
+    public void onUpdate(GameEvent event) {
         active = false;
         if (cooldown > 0) {
             cooldown--;
@@ -71,7 +71,7 @@ public class AutoFish extends Module {
             return;
         }
         active = true;
-        for (class_1297 entity : WorldEntities.getAllEntities()) {
+        for (class_1297 entity : EntityUtil.getAllEntities()) {
             if (!(entity instanceof class_1536)) continue;
             FishingPlayer bobber = (FishingPlayer) entity;
             if (bobber.method_6947() == null || !(bobber.method_6947() instanceof class_746)) continue;

@@ -135,7 +135,7 @@ public class AutoPlacer extends EntityFilter {
             }
 
             if (Bootstrap.isNoScreenOpen()) {
-                if (Bootstrap.renderManager.getInput().buttons[1] || (Boolean) this.silent.getValue()) {
+                if (Bootstrap.renderManager.getRenderState().buttonHeld[1] || (Boolean) this.silent.getValue()) {
                     class_243 eyePos = player.method_33571();
                     class_241 bestRotation = null;
                     float bestAngle = -1.0F;

@@ -27,7 +27,7 @@ public class AutoTotem extends HudModule {
     public final IntSlider forceHealthThreshold = new IntSlider(this, "force_health", 0, 3, 10);
 
     public AutoTotem() {
-        super(Category.COMBAT, Category2.MOVEMENT, NvgUtil.mapString("\uc3b6\uc402\uc3bc\uc3e5\uc392\uc3a0\uc3c0"));
+        super(Category.COMBAT, Category2.MOVEMENT, TextUtil2.mapString("\uc3b6\uc402\uc3bc\uc3e5\uc392\uc3a0\uc3c0"));
 
         forceHealthThreshold.dependsOn(forceSetting);
 

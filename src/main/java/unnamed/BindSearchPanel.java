@@ -193,7 +193,7 @@ public class BindSearchPanel extends BaseScreen {
         Map<Integer, List<HudModule>> scanToModMap = new HashMap<>();
         // Group modules by the key they are bound to. Index 0 means unbound, and several modules
         // may share one key.
-        for (HudModule mod : Client.moduleManager.getModules()) {
+        for (HudModule mod : Bootstrap.moduleManager.getModules()) {
             if (mod.getSelectedIndex() != 0)
                 scanToModMap.computeIfAbsent(mod.getSelectedIndex(), e -> new ArrayList<>()).add(mod);
         }
@@ -322,7 +322,7 @@ public class BindSearchPanel extends BaseScreen {
             if (hover) {
                 StringBuilder concrete = new StringBuilder();
                 if (mods.isEmpty()) {
-                    concrete.append(Client.registry.translate(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc3e5\uc3c8\uc42e\uc38b\uc3ca\uc444\uc41f\uc40e\uc38b")));
+                    concrete.append(Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc3e5\uc3c8\uc42e\uc38b\uc3ca\uc444\uc41f\uc40e\uc38b")));
                 } else {
                     for (HudModule mod : mods) {
                         concrete.append(mod.getHeader()).append(TextUtil2.mapString("\uc35c"));
@@ -356,12 +356,12 @@ public class BindSearchPanel extends BaseScreen {
             nvgFontSize(preFrame.vgContext, 25F);
             TextUtil2.setTextAlign(preFrame.vgContext, 10);
             // A translated placeholder shows until something is typed.
-            TextUtil2.drawText(preFrame.vgContext, width / 2, y, searchText.isEmpty() ? Client.registry.translate(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc3e5\uc3c8\uc42e\uc38b\uc3ca\uc362\uc41f\uc447\uc3bc\uc3d6\uc42e")) : searchText);
+            TextUtil2.drawText(preFrame.vgContext, width / 2, y, searchText.isEmpty() ? Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc3e5\uc3c8\uc42e\uc38b\uc3ca\uc362\uc41f\uc447\uc3bc\uc3d6\uc42e")) : searchText);
             y += 35;
             nvgFontSize(preFrame.vgContext, 16F);
 
             // mod list
-            HudModule[] mods = Client.moduleManager.getModules();
+            HudModule[] mods = Bootstrap.moduleManager.getModules();
             List<HudModule> search = new ArrayList<>(mods.length);
             for (HudModule mod : mods) {
                 if (mod.isIncluded() && TextUtil2.lowerMapped(mod.getLabel()).contains(TextUtil2.lowerMapped(searchText))) {
@@ -402,7 +402,7 @@ public class BindSearchPanel extends BaseScreen {
     }
 
     @Override
-    public void scroll(NvgRenderer preFrame, float horizontal, float vertical) {
+    public void scroll(NvgRenderer preFrame, float vertical) {
 
     }
 
@@ -413,7 +413,7 @@ public class BindSearchPanel extends BaseScreen {
             // delete: unbind everything on this key
             if (keyCode == 261 && modifiers == 1) {
                 int scancode = layout[this.bindingIndex];
-                for (HudModule mod : Client.moduleManager.getModules()) {
+                for (HudModule mod : Bootstrap.moduleManager.getModules()) {
                     if (mod.getSelectedIndex() == scancode) {
                         mod.setSelected(0, false);
                     }
@@ -428,7 +428,7 @@ public class BindSearchPanel extends BaseScreen {
             if (searchText.length() > 0) {
                 // enter: bind the single match
                 if (modifiers == 1 && keyCode == 257) {
-                    HudModule[] mods = Client.moduleManager.getModules();
+                    HudModule[] mods = Bootstrap.moduleManager.getModules();
                     List<HudModule> search = new ArrayList<>(mods.length);
                     for (HudModule mod : mods) {
                         if (mod.isIncluded() && TextUtil2.lowerMapped(mod.getLabel()).contains(TextUtil2.lowerMapped(searchText))) {

@@ -61,17 +61,17 @@ public class BlacklistPanel extends BaseScreen {
         boolean focus = true;
         int alpha = focus ? 255 : 220;
         float cX = width - 40f;
-        nvgFontFace(vg, Fonts.mainFont);
+        nvgFontFace(vg, ClickGuiModule.lastSearch);
         nvgFillColor(vg, NvgRenderer.setRgba(alpha, alpha, alpha, alpha, NvgRenderer.scratchColor));
-        NvgUtil.setTextAlign(vg, NVG_ALIGN_MIDDLE | NVG_ALIGN_CENTER);
-        NvgUtil.drawText(vg, padding + cX / 2, rowHeight / 2, input.length() <= 0 ? NvgUtil.mapString("\uc3b6\uc38b\uc38b\uc37e\uc40e\uc3d6\uc355") : input.toString() + (focus && System.currentTimeMillis() % 1000 > 500 ? NvgUtil.mapString("\uc434") : NvgUtil.mapString("")));
+        TextUtil2.setTextAlign(vg, NVG_ALIGN_MIDDLE | NVG_ALIGN_CENTER);
+        TextUtil2.drawText(vg, padding + cX / 2, rowHeight / 2, input.length() <= 0 ? TextUtil2.mapString("\uc3b6\uc38b\uc38b\uc37e\uc40e\uc3d6\uc355") : input.toString() + (focus && System.currentTimeMillis() % 1000 > 500 ? TextUtil2.mapString("\uc434") : TextUtil2.mapString("")));
 
         if (r.isPointInRect(mouseX, localMouseY, width - 40f, 0, rowHeight, rowHeight)) alpha = 255;
         else alpha = 220;
 
         nvgFillColor(vg, NvgRenderer.setRgba(alpha, alpha, alpha, alpha, NvgRenderer.scratchColor));
-        nvgFontFace(vg, NvgUtil.mapString("\uc41f\uc360\uc3e5\uc40e\uc406"));
-        NvgUtil.drawTextBytes(vg, width - rowHeight, rowHeight / 2, NvgRenderer.codepointToUtf8(8862));
+        nvgFontFace(vg, TextUtil2.mapString("\uc41f\uc360\uc3e5\uc40e\uc406"));
+        TextUtil2.drawTextBytes(vg, width - rowHeight, rowHeight / 2, NvgRenderer.codepointToUtf8(8862));
         if(r.isPointInRect(mouseX, localMouseY, width - 40f, 0, rowHeight, rowHeight)) {
             if(r.clickPending[0]) {
                 if(input.length() > 0) {
@@ -94,10 +94,10 @@ public class BlacklistPanel extends BaseScreen {
 
                 if (r.isPointInRect(mouseX, localMouseY, 0, 0, width - 40f, rowHeight)) alpha = 255;
                 else alpha = 220;
-                nvgFontFace(vg, Fonts.mainFont);
-                NvgUtil.setTextAlign(vg, NVG_ALIGN_MIDDLE | NVG_ALIGN_CENTER);
+                nvgFontFace(vg, ClickGuiModule.lastSearch);
+                TextUtil2.setTextAlign(vg, NVG_ALIGN_MIDDLE | NVG_ALIGN_CENTER);
                 nvgFillColor(vg, NvgRenderer.setRgba(alpha, alpha, alpha, alpha, NvgRenderer.scratchColor));
-                NvgUtil.drawText(vg, padding + cX / 2, rowHeight / 2, toggle);
+                TextUtil2.drawText(vg, padding + cX / 2, rowHeight / 2, toggle);
                 if (r.isPointInRect(mouseX, localMouseY, 0, 0, width - 40f, rowHeight)) {
                     if(r.clickPending[0]) {
                         input.setLength(0);
@@ -115,8 +115,8 @@ public class BlacklistPanel extends BaseScreen {
                     }
                 }
 
-                nvgFontFace(vg, NvgUtil.mapString("\uc41f\uc360\uc3e5\uc40e\uc406"));
-                NvgUtil.drawTextBytes(vg, width - rowHeight, rowHeight / 2, NvgRenderer.codepointToUtf8(59177));
+                nvgFontFace(vg, TextUtil2.mapString("\uc41f\uc360\uc3e5\uc40e\uc406"));
+                TextUtil2.drawTextBytes(vg, width - rowHeight, rowHeight / 2, NvgRenderer.codepointToUtf8(59177));
 
                 r.translate(-(int)padding, (int)-y);
             }
@@ -125,7 +125,7 @@ public class BlacklistPanel extends BaseScreen {
         if (toRemove != null) {
             blacklist.getValue().remove(toRemove);
             if(ChatTranslator.instance.isActive()) ChatTranslator.instance.rebuildTables();
-            Bootstrap.hudManager.save();
+            Bootstrap.hudManager.markChanged();
         }
         if(r.clickPending[0]) r.clickPending[0] = false;
         nvgTranslate(r.vgContext, 0, scrollOffset);
@@ -141,7 +141,7 @@ public class BlacklistPanel extends BaseScreen {
     public boolean keyPressed(NvgRenderer renderer, int keycode, int scancode, int modifiers) {
         switch (keycode) {
             case GLFW_KEY_BACKSPACE: if (modifiers >= 1 && input.length() > 0) input.setLength(input.length() - 1); break;
-            case GLFW_KEY_ENTER: if(input.length() > 0) { blacklist.add2(input.toString()); Bootstrap.hudManager.save(); input.setLength(0); } break;
+            case GLFW_KEY_ENTER: if(input.length() > 0) { blacklist.add2(input.toString()); Bootstrap.hudManager.markChanged(); input.setLength(0); } break;
         }
         return super.keyPressed(renderer, keycode, scancode, modifiers);
     }

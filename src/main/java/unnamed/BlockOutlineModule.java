@@ -120,11 +120,11 @@ public class BlockOutlineModule extends HudModule {
 
                     // Render the animated block shape
                     Color progressCol = progressColor.getColor();
-                    ShapeRenderer.drawShapeLines(matrices, class_259.method_1078(animatedBox),
+                    FrustumCulling.drawShapeLines(matrices, class_259.method_1078(animatedBox),
                             progressCol.getRed() / 255f, progressCol.getGreen() / 255f, progressCol.getBlue() / 255f,
                             (Integer) opacity.getValue() / 100f);
 
-                    ShapeRenderer.drawShapeFaces(matrices, class_259.method_1078(animatedBox),
+                    FrustumCulling.drawShapeFaces(matrices, class_259.method_1078(animatedBox),
                             progressCol.getRed() / 255f, progressCol.getGreen() / 255f, progressCol.getBlue() / 255f,
                             (Integer) opacity.getValue() / 100f);
                 }
@@ -132,11 +132,11 @@ public class BlockOutlineModule extends HudModule {
 
             // Regular block outline rendering
             Color blockCol = blockColor.getColor();
-            ShapeRenderer.drawShapeLines(matrices, shape,
+            FrustumCulling.drawShapeLines(matrices, shape,
                     blockCol.getRed() / 255f, blockCol.getGreen() / 255f, blockCol.getBlue() / 255f,
                     (Integer) opacity.getValue() / 100f);
 
-            ShapeRenderer.drawShapeFaces(matrices, shape,
+            FrustumCulling.drawShapeFaces(matrices, shape,
                     blockCol.getRed() / 255f, blockCol.getGreen() / 255f, blockCol.getBlue() / 255f,
                     (Integer) opacity.getValue() / 100f);
         } finally {

@@ -82,7 +82,7 @@ public class BowAimbot extends HudModule {
         );
     }
 
-    public void drawTrajectories(RenderEvent event) {
+    public void drawTrajectories(PacketEvent event) {
         class_746 localPlayer = class_310.method_1551().field_1724;
         class_1799 heldStack = localPlayer.method_6047();
         if (heldStack != null
@@ -137,7 +137,7 @@ public class BowAimbot extends HudModule {
             final class_243 relPos = PlayerUtils.interpolatedPosition(entity, secondsPerTick)
                 .method_1031(0, entity.method_17682() / 2, 0)
                 .method_1020(start);
-            if (relPos.method_1027() > maxDistance || !FrustumCulling.isVisibleBox(relPos, hitResult)) {
+            if (relPos.method_1027() > maxDistance || !FrustumCulling.projectVecToScreenCulled(relPos, hitResult)) {
                 continue;
             }
             final float screenX = hitResult.posX;
@@ -145,7 +145,7 @@ public class BowAimbot extends HudModule {
 
             final class_241 aim = calcAim(relPos, power);
             if (aim == null
-                || !FrustumCulling.isVisibleBox(
+                || !FrustumCulling.projectVecToScreenCulled(
                     MathUtil.rotationToVector(aim.field_1343, aim.field_1342).method_1021(100),
                     hitResult)) {
                 continue;
@@ -157,8 +157,8 @@ public class BowAimbot extends HudModule {
             // simulate the current shot and check whether it passes through the target
             boolean willHit = false;
             int steps = 0;
-            final SimulatedEntity simulation = new SimulatedEntity(class_310.method_1551().field_1687, entity, start, direction, bowType);
-            while (!simulation.isStopped() && ++steps <= 200) {
+            final ProjectilePath simulation = new ProjectilePath(class_310.method_1551().field_1687, entity, start, direction, bowType);
+            while (!simulation.isFinished() && ++steps <= 200) {
                 final class_243 simPos = simulation.getPosition();
                 simulation.tick();
                 if (!entity.method_5829().method_993(simPos, simPos.method_1019(simulation.getVelocity()))) {
@@ -178,23 +178,23 @@ public class BowAimbot extends HudModule {
             NanoVG.nvgBeginPath(vgContext);
             NanoVG.nvgMoveTo(vgContext, 0, -radius - offset);
             NanoVG.nvgLineTo(vgContext, 0, -radius);
-            NanoVG.nvgStrokeColor(vgContext, NvgRenderer.color(20, 20, 20, 255, NvgRenderer.tempColor));
+            NanoVG.nvgStrokeColor(vgContext, NvgRenderer.setRgba(20, 20, 20, 255, NvgRenderer.scratchColor));
             NanoVG.nvgStroke(vgContext);
             NanoVG.nvgBeginPath(vgContext);
             NanoVG.nvgCircle(vgContext, 0, 0, radius);
-            NanoVG.nvgFillColor(vgContext, NvgRenderer.color(50, 50, 50, 255, NvgRenderer.tempColor));
+            NanoVG.nvgFillColor(vgContext, NvgRenderer.setRgba(50, 50, 50, 255, NvgRenderer.scratchColor));
             NanoVG.nvgFill(vgContext);
             NanoVG.nvgBeginPath(vgContext);
             NanoVG.nvgCircle(vgContext, 0, 0, radius - 1);
-            NanoVG.nvgFillColor(vgContext, NvgRenderer.color(willHit ? 50 : 255, willHit ? 255 : 50, 50, 255, NvgRenderer.tempColor));
+            NanoVG.nvgFillColor(vgContext, NvgRenderer.setRgba(willHit ? 50 : 255, willHit ? 255 : 50, 50, 255, NvgRenderer.scratchColor));
             NanoVG.nvgFill(vgContext);
             NanoVG.nvgBeginPath(vgContext);
             NanoVG.nvgCircle(vgContext, 0, -offset, radius);
-            NanoVG.nvgFillColor(vgContext, NvgRenderer.color(50, 50, 50, 255, NvgRenderer.tempColor));
+            NanoVG.nvgFillColor(vgContext, NvgRenderer.setRgba(50, 50, 50, 255, NvgRenderer.scratchColor));
             NanoVG.nvgFill(vgContext);
             NanoVG.nvgBeginPath(vgContext);
             NanoVG.nvgCircle(vgContext, 0, -offset, radius - 1);
-            NanoVG.nvgFillColor(vgContext, NvgRenderer.color(willHit ? 50 : 255, willHit ? 255 : 50, 50, 255, NvgRenderer.tempColor));
+            NanoVG.nvgFillColor(vgContext, NvgRenderer.setRgba(willHit ? 50 : 255, willHit ? 255 : 50, 50, 255, NvgRenderer.scratchColor));
             NanoVG.nvgFill(vgContext);
             NanoVG.nvgRestore(vgContext);
         }

@@ -32,14 +32,14 @@ public class CategoryFrame
     }
     
     public List<HudModule> getVisibleModules() {
-        return this.modules.stream().filter(it -> it.frame.getIndex() >= ModeModule.getSelectedPreset().getIndex()).toList();
+        return this.modules.stream().filter(it -> it.subCategory.getIndex() >= ModeModule.getSelectedPreset().getIndex()).toList();
     }
     
     public void updateLayout(final NvgRenderer renderer) {
         final int frameWidth = 230;
         boolean open = this.expanded;
         boolean highlight = false;
-        if (TextUtil2.trimSpaces(Bootstrap.renderManager.searchQuery).length() > 0 && this.hasSearchMatch()) {
+        if (TextUtil2.trimSpaces(Bootstrap.renderManager.searchText).length() > 0 && this.hasSearchMatch()) {
             open = true;
             highlight = true;
         }
@@ -47,13 +47,13 @@ public class CategoryFrame
         if (open || this.closeAnimation.isRunning()) {
             HudModule animatedModule = null;
             for (final HudModule module : this.getVisibleModules()) {
-                if (module.isOpen() || module.closeAnimation.isRunning()) {
+                if (module.isOpen() || module.closeAnim.isRunning()) {
                     animatedModule = module;
                 }
                 frameHeight += 28;
             }
             if (animatedModule != null) {
-                final float progress = animatedModule.isOpen() ? animatedModule.openAnimation.getProgress() : (1.0f - animatedModule.closeAnimation.getProgress());
+                final float progress = animatedModule.isOpen() ? animatedModule.openAnim.getProgress() : (1.0f - animatedModule.closeAnim.getProgress());
                 // blend between the full list height and the height of the opened module
                 frameHeight = (int)((1.0f - progress) * frameHeight + (34 + animatedModule.getHeight()) * progress);
             }
@@ -65,7 +65,7 @@ public class CategoryFrame
     
     public boolean hasSearchMatch() {
         for (final HudModule module : this.getVisibleModules()) {
-            if (TextUtil2.lowerMapped(module.getName()).contains(TextUtil2.lowerMapped(TextUtil2.trimSpaces(Bootstrap.renderManager.searchQuery)))) {
+            if (TextUtil2.lowerMapped(module.getName()).contains(TextUtil2.lowerMapped(TextUtil2.trimSpaces(Bootstrap.renderManager.searchText)))) {
                 return true;
             }
         }
@@ -99,7 +99,7 @@ public class CategoryFrame
     
     public void render(final NvgRenderer renderer, final int mouseX, final int mouseY, final boolean[] pressed, final boolean[] released) {
         if (renderer.isHovered(mouseX, mouseY, this.posX + this.frameWidth - 27, this.posY, 27, 27)) {
-            renderer.setHoverId(Bootstrap.registry.translate(this.expanded ? TextUtil2.mapString("\uc355\uc41f\uc40e\uc38b\uc3e5\uc355\uc3ca\uc360\uc447\uc3e5\uc406\uc3d6") : TextUtil2.mapString("\uc355\uc41f\uc40e\uc38b\uc3e5\uc355\uc3ca\uc3e5\uc390\uc3d6\uc40e")));
+            renderer.setHoverId(Bootstrap.registry.format(this.expanded ? TextUtil2.mapString("\uc355\uc41f\uc40e\uc38b\uc3e5\uc355\uc3ca\uc360\uc447\uc3e5\uc406\uc3d6") : TextUtil2.mapString("\uc355\uc41f\uc40e\uc38b\uc3e5\uc355\uc3ca\uc3e5\uc390\uc3d6\uc40e")));
             if (renderer.clickPending[0]) {
                 renderer.clickPending[0] = false;
                 this.setExpanded(!this.expanded);
@@ -119,14 +119,14 @@ public class CategoryFrame
         if (Objects.equals(renderer.owner, this)) {
             final int deltaX = clampedX - this.dragOffsetX;
             final int deltaY = clampedY - this.dragOffsetY;
-            if ((boolean)Bootstrap.renderManager.settings.dragSwing.getValue()) {
+            if ((boolean)Bootstrap.renderManager.config.animate.getValue()) {
                 this.velocity = (float)(this.velocity + deltaX * 0.42f * (1.0 / Math.sqrt(Math.abs(this.velocity) + 1.0f)));
             }
             this.posX = Math.max(0, this.posX + deltaX);
             this.posY = Math.max(0, this.posY + deltaY);
             this.dragOffsetX = clampedX;
             this.dragOffsetY = clampedY;
-            Bootstrap.hudManager.save();
+            Bootstrap.hudManager.markChanged();
         }
         this.posX = Math.max(0, this.posX);
         this.posY = Math.max(0, this.posY);
@@ -135,7 +135,7 @@ public class CategoryFrame
         int savedOffsetY = 0;
         boolean open = this.expanded;
         boolean searching = false;
-        if (TextUtil2.trimSpaces(Bootstrap.renderManager.searchQuery).length() > 0) {
+        if (TextUtil2.trimSpaces(Bootstrap.renderManager.searchText).length() > 0) {
             if (!this.hasSearchMatch()) {
                 return;
             }
@@ -158,7 +158,7 @@ public class CategoryFrame
         HudModule animatedModule = null;
         final int contentWidth = this.frameWidth - 8;
         for (final HudModule module : this.getVisibleModules()) {
-            if (module.isOpen() || module.closeAnimation.isRunning()) {
+            if (module.isOpen() || module.closeAnim.isRunning()) {
                 animatedModule = module;
             }
         }
@@ -179,7 +179,7 @@ public class CategoryFrame
             }
             else {
                 this.expanded = true;
-                final float progress = animatedModule.isOpen() ? animatedModule.openAnimation.getProgress() : (1.0f - animatedModule.closeAnimation.getProgress());
+                final float progress = animatedModule.isOpen() ? animatedModule.openAnim.getProgress() : (1.0f - animatedModule.closeAnim.getProgress());
                 if (progress < 1.0f) {
                     // fade out the module list behind the opening module
                     NanoVG.nvgGlobalAlpha(renderer.vgContext, 1.0f - progress);

@@ -69,7 +69,7 @@ public class CategoryScreen extends BaseScreen {
         int realMouseY = (int) (mouseY + this.scrollOffset);
 
         // ignore the mouse when it is outside the visible content area
-        float relativeMouseY = realMouseY - renderer.translateY - this.scrollOffset;
+        float relativeMouseY = realMouseY - renderer.offsetY - this.scrollOffset;
         if(relativeMouseY >= height || relativeMouseY <= 0) {
             realMouseY = -1000;
         }
@@ -95,7 +95,7 @@ public class CategoryScreen extends BaseScreen {
     }
 
     public void renderCategory(NvgRenderer renderer, SortInventoryScreen.ItemCategory category, int mouseX, int mouseY, int width, int height) {
-        String text = Bootstrap.registry.translate(TextUtil2.mapString("\uc360\uc3c8\uc3bc\uc3d6\uc391\uc3e5\uc42e\uc365\uc3ca\uc40e\uc3c8\uc438\uc3d6\uc3ca") + category.getKey());
+        String text = Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3c8\uc3bc\uc3d6\uc391\uc3e5\uc42e\uc365\uc3ca\uc40e\uc3c8\uc438\uc3d6\uc3ca") + category.getKey());
         boolean hovered = renderer.isHovered(mouseX, mouseY, 0, 0, width, height);
         // True when the category is in the current selection.
         boolean defaultValue = ((Set) this.categories.getValue()).contains(category);
@@ -106,7 +106,7 @@ public class CategoryScreen extends BaseScreen {
         NanoVG.nvgFill(renderer.vgContext);
         renderer.drawListButton(mouseX, mouseY, TextUtil2.mapString(""), height, height, true, defaultValue ? 1 : 0, hovered ? 1 : 0);
         renderer.drawText(48, 10, text, 22, false, 9, 0, 1);
-        Bootstrap.renderManager.getItemRenderer().drawItem(category.icon, 4, 4, 32, 32, 1);
+        Bootstrap.renderManager.getOverlay().drawItem(category.icon, 4, 4, 32, 32, 1);
 
         // Toggles membership by changing the current set in place. setValue is not called, so
         // neither the listener nor notifyChange runs.

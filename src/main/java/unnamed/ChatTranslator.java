@@ -312,9 +312,9 @@ public class ChatTranslator extends HudModule {
             for (int i = 0; i < this.values.length; i++) {
                 s.append(TextUtil2.mapString("\uc42e\uc3d6\uc390\uc447\uc3c8\uc360\uc3d6\uc438\uc3d6\uc40e\uc3bc\uc3da")).append(i).append(TextUtil2.mapString("\uc430\uc37e\uc42b\uc37e")).append(values.length).append(TextUtil2.mapString("\uc37e\uc385")).append(Arrays.toString(values[i])).append(TextUtil2.mapString("\uc3aa\uc35c"));
             }
-            Bootstrap.errorReporter.error(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc390\uc42e\uc3e5\uc3bc\uc3d6\uc360\uc3bc"), s.toString(), e);
+            Bootstrap.errorReporter.logException(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc390\uc42e\uc3e5\uc3bc\uc3d6\uc360\uc3bc"), s.toString(), e);
             if (!warned) {
-                Bootstrap.renderManager.getNotifications().show(TextUtil2.mapString("\uc40e\uc3c8\uc438\uc3d6\uc3bc\uc3c8\uc391\uc3ca\uc3d6\uc42e\uc42e\uc3e5\uc42e"));
+                Bootstrap.renderManager.getChat().warning(TextUtil2.mapString("\uc40e\uc3c8\uc438\uc3d6\uc3bc\uc3c8\uc391\uc3ca\uc3d6\uc42e\uc42e\uc3e5\uc42e"));
                 this.warned = true;
             }
             String r = content.toLowerCase();
@@ -405,12 +405,12 @@ public class ChatTranslator extends HudModule {
                 String typeName = obj.getClass().getName();
                 // Unknown types are warned about once per class name.
                 if (seenTypes.add(typeName))
-                    Bootstrap.errorReporter.warn(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc390\uc42e\uc3e5\uc3bc\uc3d6\uc360\uc3bc"), TextUtil2.mapString("\uc35a\uc40e\uc3c1\uc40e\uc3e5\uc355\uc40e\uc37e\uc3bc\uc365\uc390\uc3d6\uc411\uc37e") + typeName);
+                    Bootstrap.errorReporter.log(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc390\uc42e\uc3e5\uc3bc\uc3d6\uc360\uc3bc"), TextUtil2.mapString("\uc35a\uc40e\uc3c1\uc40e\uc3e5\uc355\uc40e\uc37e\uc3bc\uc365\uc390\uc3d6\uc411\uc37e") + typeName);
                 return obj;
             }
             return obj;
         } catch (Throwable e) {
-            Bootstrap.errorReporter.error(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc390\uc42e\uc3e5\uc3bc\uc3d6\uc360\uc3bc"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc390\uc42e\uc3e5\uc3bc\uc3d6\uc360\uc3bc\uc37e") + obj, e);
+            Bootstrap.errorReporter.logException(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc390\uc42e\uc3e5\uc3bc\uc3d6\uc360\uc3bc"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc390\uc42e\uc3e5\uc3bc\uc3d6\uc360\uc3bc\uc37e") + obj, e);
             return obj;
         }
     }

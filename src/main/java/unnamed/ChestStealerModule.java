@@ -1,7 +1,7 @@
 package unnamed;
 
-import static unnamed.StringCodec.identity;
-import static unnamed.StringCodec.mapString;
+import static unnamed.TextUtil2.identity;
+import static unnamed.TextUtil2.mapString;
 
 import god.buddy.phantom.test.Approved;
 
@@ -13,8 +13,8 @@ import net.minecraft.class_2588;
 import net.minecraft.class_310;
 
 import unnamed.ContainerMoveEvent.RunMode;
-import unnamed.Containers.Container;
-import unnamed.Containers.ContainerType;
+import unnamed.ContainerOverlay.Container;
+import unnamed.ContainerOverlay.ContainerType;
 
 @Approved(version = 1)
 public class ChestStealerModule extends SortInventoryScreen

@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.StringCodec.mapString;
+import static unnamed.TextUtil2.mapString;
 
 import god.buddy.phantom.test.Approved;
 
@@ -50,7 +50,7 @@ public class ClickGuiModule extends HudModule
 			}
 		});
 		languageMode.setValueListener((s1,s2)->{
-			Bootstrap.renderManager.getGui().reloadModule(this);
+			Bootstrap.renderManager.getRenderState().initFonts(this);
 		});
 	}
 	
@@ -66,7 +66,7 @@ public class ClickGuiModule extends HudModule
 		super.setEnabled(enabled,includeBinds);
 		if(enabled&&includeBinds)
 		{
-			Bootstrap.renderManager.env.pauseInput(300);
+			Bootstrap.renderManager.fadeIn.start(300);
 			if(class_310.method_1551().field_1755 == null)
 				class_310.method_1551().method_1507(new BlankScreen());
 		}

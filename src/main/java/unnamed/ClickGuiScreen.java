@@ -46,21 +46,21 @@ public class ClickGuiScreen extends BaseScreen {
       int listWidth = 200;
       int padding = 10;
       float edgeSize = 32.0F;
-      this.drawAnchorPanel(nvgRenderer, mouseX, mouseY, 0.0F, 0.0F, width / 3, 32.0F, HudRenderer.Anchor.TOP_RIGHT);
+      this.drawAnchorPanel(nvgRenderer, mouseX, mouseY, 0.0F, 0.0F, width / 3, 32.0F, HudRenderer.Anchor.TOP_LEFT);
       this.drawAnchorPanel(nvgRenderer, mouseX, mouseY, width / 3, 0.0F, width / 3, 32.0F,
-            HudRenderer.Anchor.TOP_RIGHT_BOSS);
+            HudRenderer.Anchor.TOP_LEFT_BOSS);
       this.drawAnchorPanel(nvgRenderer, mouseX, mouseY, width / 3 * 2, 0.0F, width / 3, 32.0F,
-            HudRenderer.Anchor.BOTTOM_RIGHT);
-      this.drawAnchorPanel(nvgRenderer, mouseX, mouseY, 0.0F, height / 2 - height / 6, 32.0F, height / 3,
-            HudRenderer.Anchor.TOP_LEFT);
-      this.drawAnchorPanel(nvgRenderer, mouseX, mouseY, width - 32.0F, height / 2 - height / 6, 32.0F, height / 3,
-            HudRenderer.Anchor.TOP_LEFT_ITEMS);
-      this.drawAnchorPanel(nvgRenderer, mouseX, mouseY, 0.0F, height - 32.0F, width / 3, 32.0F,
             HudRenderer.Anchor.BOTTOM_LEFT);
+      this.drawAnchorPanel(nvgRenderer, mouseX, mouseY, 0.0F, height / 2 - height / 6, 32.0F, height / 3,
+            HudRenderer.Anchor.TOP_RIGHT);
+      this.drawAnchorPanel(nvgRenderer, mouseX, mouseY, width - 32.0F, height / 2 - height / 6, 32.0F, height / 3,
+            HudRenderer.Anchor.TOP_RIGHT_ITEMS);
+      this.drawAnchorPanel(nvgRenderer, mouseX, mouseY, 0.0F, height - 32.0F, width / 3, 32.0F,
+            HudRenderer.Anchor.BOTTOM_RIGHT);
       this.drawAnchorPanel(nvgRenderer, mouseX, mouseY, width / 3, height - 32.0F, width / 3, 32.0F,
             HudRenderer.Anchor.BOTTOM_CENTER);
       this.drawAnchorPanel(nvgRenderer, mouseX, mouseY, width / 3 * 2, height - 32.0F, width / 3, 32.0F,
-            HudRenderer.Anchor.BOTTOM_LEFT_ITEMS);
+            HudRenderer.Anchor.BOTTOM_RIGHT_ITEMS);
       // Crosshair at the centre of the preview
       NanoVG.nvgStrokeWidth(nvgRenderer.vgContext, 2.0F);
       NanoVG.nvgStrokeColor(nvgRenderer.vgContext, NvgRenderer.setRgba(255, 0, 0, 120, NvgRenderer.scratchColor));
@@ -79,7 +79,7 @@ public class ClickGuiScreen extends BaseScreen {
       NanoVG.nvgFill(nvgRenderer.vgContext);
 
       for (Map.Entry entry : HudLayout.elementFactories.entrySet()) {
-         String label = Client.Translations.translate(TextUtil2.mapString(
+         String label = Bootstrap.registry.format(TextUtil2.mapString(
                "\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc404\uc402\uc38b\uc3ca\uc3d6\uc447\uc3d6\uc438\uc3d6\uc40e\uc3bc\uc3ca")
                + (String) entry.getKey());
          boolean rowHovered = nvgRenderer.isHovered(mouseX, mouseY, width + 6, rowY + 1, listWidth - 2, rowHeight - 2);
@@ -109,7 +109,7 @@ public class ClickGuiScreen extends BaseScreen {
          NanoVG.nvgFontFace(nvgRenderer.vgContext, TextUtil2.mapString("\uc41f\uc360\uc3e5\uc40e\uc406"));
          TextUtil2.drawTextBytes(nvgRenderer.vgContext, width + 16, rowY + 9, NvgRenderer.codepointToUtf8(8862));
          TextUtil2.setTextAlign(nvgRenderer.vgContext, 10);
-         NanoVG.nvgFontFace(nvgRenderer.vgContext, ClickGuiModule.fontFace);
+         NanoVG.nvgFontFace(nvgRenderer.vgContext, ClickGuiModule.lastSearch);
          TextUtil2.drawText(nvgRenderer.vgContext, width + 12 + listWidth / 2, rowY + 9, label);
          rowY += rowHeight;
       }
@@ -121,7 +121,7 @@ public class ClickGuiScreen extends BaseScreen {
    public void drawAnchorPanel(NvgRenderer gfx, float mx, float my, float x, float y, float width, float height,
          HudRenderer.Anchor anchor) {
       int maxElements = 7;
-      int vertical = anchor != HudRenderer.Anchor.TOP_LEFT && anchor != HudRenderer.Anchor.TOP_LEFT_ITEMS ? 0 : 1;
+      int vertical = anchor != HudRenderer.Anchor.TOP_RIGHT && anchor != HudRenderer.Anchor.TOP_RIGHT_ITEMS ? 0 : 1;
       boolean isHovered = this.heldElement != null && gfx.isPointInRect(mx, my, x, y, width, height);
       int brightness = isHovered ? 220 : 80;
       int red = brightness;
@@ -218,7 +218,7 @@ public class ClickGuiScreen extends BaseScreen {
                   picked = element;
                }
 
-               gfx.hoverId = Client.Translations.translate(TextUtil2.mapString(
+               gfx.hoverId = Bootstrap.registry.format(TextUtil2.mapString(
                      "\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc404\uc402\uc38b\uc3ca\uc3d6\uc447\uc3d6\uc438\uc3d6\uc40e\uc3bc\uc3ca")
                      + element.label);
             }

@@ -108,7 +108,7 @@ public class CloudConfigPanel extends BaseScreen {
                 width - 40,
                 28,
                 TextUtil2.mapString("\uc443\uc41f\uc406\uc402\uc3c8\uc447\uc37e\uc360\uc3e5\uc40e\uc362\uc41f\uc391"),
-                Client.registry.translate(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc431\uc41f\uc406\uc402\uc3c8\uc447")),
+                Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc431\uc41f\uc406\uc402\uc3c8\uc447")),
                 this.autoSync,
                 0.0F
         )) {
@@ -167,20 +167,20 @@ public class CloudConfigPanel extends BaseScreen {
                     saveConfig.addProperty(TextUtil2.mapString("\uc3bc\uc41f\uc3bc\uc447\uc3d6"), this.inputText);
                     saveConfig.addProperty(TextUtil2.mapString("\uc431\uc41f\uc406\uc41f\uc444\uc41f\uc447\uc41f\uc3bc\uc365"), this.modeIndex);
                     saveConfig.addProperty(TextUtil2.mapString("\uc431\uc41f\uc406\uc402\uc3c8\uc447"), this.autoSync);
-                    saveConfig.addProperty(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc3bc\uc3d6\uc40e\uc3bc"), Client.hudManager.serialize(this.autoSync).toString());
-                    Client.feedbackClient.upload(saveConfig, errorName -> {
+                    saveConfig.addProperty(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc3bc\uc3d6\uc40e\uc3bc"), Bootstrap.hudManager.exportConfig(this.autoSync).toString());
+                    Bootstrap.feedbackClient.upload(saveConfig, errorName -> {
                         // The callback runs on success and failure alike. A non-null value is an
                         // error to show, and the screen closes in both cases.
                         if (errorName != null) {
-                            Client.hudManager.showMessage(errorName);
+                            Bootstrap.renderManager.getChat().error(errorName);
                         }
                         this.saving = false;
                         this.close();
                     });
                 } else {
-                    Client.feedbackClient.update(this.config.get(TextUtil2.mapString("\uc41f\uc38b")).getAsString(), this.inputText, this.modeIndex, this.autoSync, errorName -> {
+                    Bootstrap.feedbackClient.update(this.config.get(TextUtil2.mapString("\uc41f\uc38b")).getAsString(), this.inputText, this.modeIndex, this.autoSync, errorName -> {
                         if (errorName != null) {
-                            Client.hudManager.showMessage(errorName);
+                            Bootstrap.renderManager.getChat().error(errorName);
                         }
                         this.saving = false;
                         this.close();
@@ -196,12 +196,12 @@ public class CloudConfigPanel extends BaseScreen {
         // The vertical offsets add up to 16 + 15 + 40 + 40 + 40 = 151, which y equals here.
         renderer.translate(-20, -y);
         if (this.saving) {
-            renderer.drawLoadingOverlay(width, height);
+            renderer.drawLoadingBar(width, height);
         }
     }
 
     @Override
-    public void scroll(NvgRenderer renderer, float horizontal, float vertical) {
+    public void scroll(NvgRenderer renderer, float vertical) {
     }
 
     @Override

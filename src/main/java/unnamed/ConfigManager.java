@@ -33,7 +33,7 @@ public class ConfigManager {
                 try {
                     Bootstrap.moduleManager.getModule(moduleName).setSelected(moduleValues.get(moduleName).getAsInt(), extraFlags != null && JsonUtil.getBooleanOr(extraFlags, moduleName, false));
                 } catch (Throwable e) {
-                    Bootstrap.errorReporter.error(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), "Unable to read module config for " + moduleName, e);
+                    Bootstrap.errorReporter.logException(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), "Unable to read module config for " + moduleName, e);
                 }
             }
         }
@@ -51,7 +51,7 @@ public class ConfigManager {
                     HudModule stateModule = Bootstrap.moduleManager.getModule(moduleName);
                     stateModule.loadState(moduleState, stateModule.getCategory() != Category.VISUAL, false, false);
                 } catch (Throwable e) {
-                    Bootstrap.errorReporter.error(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), "Unable to read module config for " + moduleName, e);
+                    Bootstrap.errorReporter.logException(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), "Unable to read module config for " + moduleName, e);
                 }
             }
         }
@@ -59,15 +59,15 @@ public class ConfigManager {
         if (config.has(TextUtil2.mapString("\uc355\uc41f\uc40e\uc38b\uc3e5\uc355\uc406"))) {
             try {
                 JsonObject categoryStates = config.get(TextUtil2.mapString("\uc355\uc41f\uc40e\uc38b\uc3e5\uc355\uc406")).getAsJsonObject();
-                for (CategoryFrame frame : Bootstrap.renderManager.getFrames()) {
+                for (CategoryFrame frame : Bootstrap.renderManager.getPanels()) {
                     try {
                         frame.fromJson(categoryStates.get(frame.getCategory().getName()).getAsJsonObject());
                     } catch (Throwable e) {
-                        Bootstrap.errorReporter.error(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc447\uc3e5\uc3c8\uc38b\uc37e\uc35a\uc43e\uc37e\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc411\uc37e") + frame.getCategory().getName(), e);
+                        Bootstrap.errorReporter.logException(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc447\uc3e5\uc3c8\uc38b\uc37e\uc35a\uc43e\uc37e\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc411\uc37e") + frame.getCategory().getName(), e);
                     }
                 }
             } catch (Throwable e) {
-                Bootstrap.errorReporter.error(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc447\uc3e5\uc3c8\uc38b\uc37e\uc35a\uc43e\uc37e\uc360\uc3e5\uc40e\uc362\uc41f\uc391"), e);
+                Bootstrap.errorReporter.logException(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc447\uc3e5\uc3c8\uc38b\uc37e\uc35a\uc43e\uc37e\uc360\uc3e5\uc40e\uc362\uc41f\uc391"), e);
             }
         }
 
@@ -78,10 +78,10 @@ public class ConfigManager {
 
         int buildNumber = JsonUtil.getIntOr(config, TextUtil2.mapString("\uc447\uc3c8\uc406\uc3bc\uc443\uc3d6\uc42e\uc406\uc41f\uc3e5\uc40e"), 0);
         if (buildNumber < Bootstrap.buildNumber) {
-            Bootstrap.renderManager.getNotifier().send(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc390\uc3d6\uc42e\uc406\uc3e5\uc40e\uc3c8\uc447\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3d6\uc38b\uc3b4\uc40e\uc3d6\uc355\uc431\uc3d6\uc42e"), Bootstrap.channel, Bootstrap.version);
+            Bootstrap.renderManager.getChat().info(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc390\uc3d6\uc42e\uc406\uc3e5\uc40e\uc3c8\uc447\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3d6\uc38b\uc3b4\uc40e\uc3d6\uc355\uc431\uc3d6\uc42e"), Bootstrap.channel, Bootstrap.version);
             markChanged();
         } else {
-            Bootstrap.renderManager.getNotifier().send(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc390\uc3d6\uc42e\uc406\uc3e5\uc40e\uc3c8\uc447\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3d6\uc38b"), Bootstrap.channel);
+            Bootstrap.renderManager.getChat().info(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc390\uc3d6\uc42e\uc406\uc3e5\uc40e\uc3c8\uc447\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3d6\uc38b"), Bootstrap.channel);
         }
     }
 
@@ -89,14 +89,14 @@ public class ConfigManager {
         Bootstrap.feedbackClient.fetchConfig(name, TextUtil2.mapString("\uc399\uc3d6\uc362\uc3c8\uc402\uc447\uc3bc"), config -> {
             Bootstrap.scheduleTask(() -> {
                 Bootstrap.hudManager.applyModules(config, true, false, false);
-                Bootstrap.renderManager.getNotifier().send(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3d6\uc38b"),
+                Bootstrap.renderManager.getChat().info(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3d6\uc38b"),
                         TextUtil2.mapString("\uc399\uc3d6\uc362\uc3c8\uc402\uc447\uc3bc"));
             }, 0);
         });
     }
 
     public void saveConfig() {
-        Bootstrap.errorReporter.info(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), TextUtil2.mapString("\uc424\uc3c8\uc431\uc41f\uc40e\uc391\uc37e\uc360\uc447\uc41f\uc3d6\uc40e\uc3bc\uc37e\uc360\uc3e5\uc40e\uc362\uc41f\uc391"));
+        Bootstrap.errorReporter.log(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), TextUtil2.mapString("\uc424\uc3c8\uc431\uc41f\uc40e\uc391\uc37e\uc360\uc447\uc41f\uc3d6\uc40e\uc3bc\uc37e\uc360\uc3e5\uc40e\uc362\uc41f\uc391"));
         JsonObject moduleStates = new JsonObject();
         JsonObject selectedIndexes = new JsonObject();
         JsonObject selectedFlags = new JsonObject();
@@ -115,7 +115,7 @@ public class ConfigManager {
             selectedIndexes.addProperty(TextUtil2.mapString("\uc402\uc41f"), 21);
         }
 
-        for (CategoryFrame frame : Bootstrap.renderManager.getFrames()) {
+        for (CategoryFrame frame : Bootstrap.renderManager.getPanels()) {
             categoryStates.add(frame.getCategory().getName(), frame.toJson());
         }
 
@@ -176,7 +176,7 @@ public class ConfigManager {
                     module.loadState(moduleState, false, silent, flag);
                 }
             } catch (Throwable e) {
-                Bootstrap.errorReporter.error(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc447\uc3e5\uc3c8\uc38b\uc37e\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc37e\uc3d6\uc447\uc3d6\uc438\uc3d6\uc40e\uc3bc\uc37e\uc362\uc3e5\uc42e\uc37e\uc3f6") + moduleName + TextUtil2.mapString("\uc3f6\uc37e\uc385") + moduleState + TextUtil2.mapString("\uc3aa"), e);
+                Bootstrap.errorReporter.logException(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc447\uc3e5\uc3c8\uc38b\uc37e\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc37e\uc3d6\uc447\uc3d6\uc438\uc3d6\uc40e\uc3bc\uc37e\uc362\uc3e5\uc42e\uc37e\uc3f6") + moduleName + TextUtil2.mapString("\uc3f6\uc37e\uc385") + moduleState + TextUtil2.mapString("\uc3aa"), e);
             }
         }
 

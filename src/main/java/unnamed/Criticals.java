@@ -47,7 +47,7 @@ public class Criticals extends HudModule {
         float amount = fallDistance.randomValue()
             + (wasDescending ? criticalHeight.randomValue() : 0);
         if (checkTarget.getValue()) {
-            float delta = Bootstrap.renderManager.getPacket().now;
+            float delta = Bootstrap.renderManager.getRenderState().now;
             Object result = PlayerUtils.traceLookRay(localPlayer, localPlayer.method_33571(), localPlayer.method_5705(delta), localPlayer.method_5695(delta), amount);
             if (!(result instanceof class_3966)) {
                 return;

@@ -16,11 +16,11 @@ public class EdgeJump extends HudModule {
     public TrajectoryEsp toggler;
 
     public EdgeJump() {
-        super(Category.MOVEMENT, Category2.MOVEMENT, TextUtil2.decode("\uc3ef\uc3c8\uc42e\uc3c1\uc3e5\uc402\uc42e"));
-        this.autoJump = new BooleanSetting(this, TextUtil2.decode("\uc3d6\uc38b\uc391\uc3d6\uc3b9\uc402\uc438\uc390"), true);
-        this.edgeRange = new FloatSlider(this, TextUtil2.decode("\uc3d6\uc38b\uc391\uc3d6\uc390\uc3c8\uc42e\uc3c8\uc438"), 0.0f, 0.29f, 1.0f);
-        this.color = new ColorSetting(this, TextUtil2.decode("\uc360\uc3e5\uc447\uc3e5\uc42e\uc40e\uc3e5\uc42e\uc438\uc3c8\uc447"), 0.15f, 1.0f, 1.0f);
-        activateChildren(TextUtil2.decode("\uc360\uc3e5\uc447\uc3e5\uc42e\uc40e\uc3e5\uc42e\uc438\uc3c8\uc447"));
+        super(Category.MOVEMENT, Category2.MOVEMENT, TextUtil2.mapString("\uc3ef\uc3c8\uc42e\uc3c1\uc3e5\uc402\uc42e"));
+        this.autoJump = new BooleanSetting(this, TextUtil2.mapString("\uc3d6\uc38b\uc391\uc3d6\uc3b9\uc402\uc438\uc390"), true);
+        this.edgeRange = new FloatSlider(this, TextUtil2.mapString("\uc3d6\uc38b\uc391\uc3d6\uc390\uc3c8\uc42e\uc3c8\uc438"), 0.0f, 0.29f, 1.0f);
+        this.color = new ColorSetting(this, TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e\uc40e\uc3e5\uc42e\uc438\uc3c8\uc447"), 0.15f, 1.0f, 1.0f);
+        activateChildren(TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e\uc40e\uc3e5\uc42e\uc438\uc3c8\uc447"));
         setShowName();
         this.edgeRange.dependsOn(this.autoJump);
     }
@@ -30,7 +30,7 @@ public class EdgeJump extends HudModule {
         this.toggler.setEnabled(true, true);
     }
 
-    public void onKeyInput(KeyInputEvent e) {
+    public void onKeyInput(KeyEvent e) {
         if (jumpQueued && e.getKey().getName().equals(TextUtil2.identity("key.jump"))) {
             e.setPressed(true);
             jumpQueued = false;

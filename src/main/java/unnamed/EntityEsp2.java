@@ -13,9 +13,9 @@ import org.lwjgl.opengl.GL11;
 
 public class EntityEsp2 extends FeatureModule.ESPMode {
 
-    public final ColorSetting entityColor = new ColorSetting(owner, DeferredSetting.mapString("\uc360\uc404\uc3c8\uc438\uc406\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e\uc3b4\uc41f\uc40e\uc406\uc41f\uc38b\uc3d6"), 0f, 0.9f, 0.9f);
-    public final ColorSetting friendColor2 = new ColorSetting(owner, DeferredSetting.mapString("\uc360\uc404\uc3c8\uc438\uc406\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e\uc3b4\uc3e5\uc402\uc3bc\uc406\uc41f\uc38b\uc3d6"), 0.33f, 0.9f, 0.9f);
-    public final IntSlider range = new IntSlider(owner, DeferredSetting.mapString("\uc3e5\uc390\uc3c8\uc360\uc41f\uc3bc\uc365"), 0, 100, 100);
+    public final ColorSetting entityColor = new ColorSetting(owner, TextUtil2.mapString("\uc360\uc404\uc3c8\uc438\uc406\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e\uc3b4\uc41f\uc40e\uc406\uc41f\uc38b\uc3d6"), 0f, 0.9f, 0.9f);
+    public final ColorSetting friendColor2 = new ColorSetting(owner, TextUtil2.mapString("\uc360\uc404\uc3c8\uc438\uc406\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e\uc3b4\uc3e5\uc402\uc3bc\uc406\uc41f\uc38b\uc3d6"), 0.33f, 0.9f, 0.9f);
+    public final IntSlider range = new IntSlider(owner, TextUtil2.mapString("\uc3e5\uc390\uc3c8\uc360\uc41f\uc3bc\uc365"), 0, 100, 100);
 
     public OffscreenFramebuffer timer = new OffscreenFramebuffer();
     public BlurRenderer cache = new BlurRenderer();
@@ -24,7 +24,7 @@ public class EntityEsp2 extends FeatureModule.ESPMode {
     public boolean rendering;
 
     public EntityEsp2(FeatureModule owner) {
-        super(DeferredSetting.mapString("\uc3fe\uc404\uc3c8\uc438\uc406"), owner);
+        super(TextUtil2.mapString("\uc3fe\uc404\uc3c8\uc438\uc406"), owner);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class EntityEsp2 extends FeatureModule.ESPMode {
 
     @Override
     public void onInput(WorldRenderEvent event) {
-        if (Bootstrap.renderManager.current().width <= 0) return;
+        if (Bootstrap.renderManager.getRenderState().width <= 0) return;
         class_898 renderDispatcher = class_310.method_1551().method_1561();
         float tickDelta = event.getTickDelta().method_60637(false);
         class_243 offset = event.getCamera().method_19326();
@@ -46,7 +46,7 @@ public class EntityEsp2 extends FeatureModule.ESPMode {
             rendering = true;
             Color color1 = entityColor.getColor();
             GL11.glDisable(GL11.GL_DEPTH_TEST);
-            for (class_1297 entity : owner.getEntities(Bootstrap.renderManager.current())) {
+            for (class_1297 entity : owner.getEntities(Bootstrap.renderManager.getRenderState())) {
                 boolean wasInvisible = entity.method_5851();
                 entity.method_5834(false);
                 GL11.glDisable(GL11.GL_DEPTH_TEST);

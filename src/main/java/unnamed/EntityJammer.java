@@ -10,13 +10,13 @@ import net.minecraft.class_1309;
 import net.minecraft.class_746;
 
 @Approved(version = 1)
-public class EntityJammer extends HudModule implements JammerApi.Jammer {
+public class EntityJammer extends HudModule implements EntityJammerModule.Jammer {
     public IntSlider ratioSetting = new IntSlider(this, TextUtil2.mapString("\uc406\uc3bc\uc42e\uc3d6\uc40e\uc391\uc3bc\uc404"), 0, 40, 100);
     public BooleanSetting toggleSetting = new BooleanSetting(this, TextUtil2.mapString("\uc3d6\uc40e\uc3bc\uc41f\uc3bc\uc365\uc3b4\uc42e\uc3d6\uc40e\uc38b\uc3d6\uc42e\uc3d6\uc42e"), true);
     public IntSlider strengthSetting = new IntSlider(this, TextUtil2.mapString("\uc3d6\uc40e\uc3bc\uc41f\uc3bc\uc365\uc3b4\uc3e5\uc390\uc3c8\uc360\uc41f\uc3bc\uc365"), 5, 40, 100);
 
     private boolean applying;
-    public Map<Integer, JammerApi.JamEntity> jammedEntities = new HashMap<>();
+    public Map<Integer, EntityJammerModule.JamEntity> jammedEntities = new HashMap<>();
     public int cycleTimer = 0;
     public boolean jamActive;
 
@@ -55,7 +55,7 @@ public class EntityJammer extends HudModule implements JammerApi.Jammer {
     public void onReceivePacket(PooledChatPacket event) {
         if (toggleSetting.getValue()) {
             synchronized (jammedEntities) {
-                JammerApi.updateEntityPositions(event.getPacket(), jammedEntities);
+                EntityJammerModule.updateEntityPositions(event.getPacket(), jammedEntities);
             }
         }
     }
@@ -72,7 +72,7 @@ public class EntityJammer extends HudModule implements JammerApi.Jammer {
                 for (class_1297 worldEntity : EntityUtil.getAllEntities()) {
                     int id = worldEntity.method_5628();
                     if (!jammedEntities.containsKey(id) && !(worldEntity instanceof class_746) && worldEntity instanceof class_1309)
-                        jammedEntities.put(id, new JammerApi.JamEntity(worldEntity));
+                        jammedEntities.put(id, new EntityJammerModule.JamEntity(worldEntity));
                 }
             }
         }
@@ -98,7 +98,7 @@ public class EntityJammer extends HudModule implements JammerApi.Jammer {
                 this.applying = true;
 
                 synchronized (this.jammedEntities) {
-                    JammerApi.renderJamEntities(this.jammedEntities.values(), event.getMatrices(), event.getTickDelta());
+                    EntityJammerModule.renderJamEntities(this.jammedEntities.values(), event.getMatrices(), event.getTickDelta());
                 }
             } finally {
                 this.applying = false;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.StringCodec.mapString;
+import static unnamed.TextUtil2.mapString;
 
 import com.mojang.blaze3d.opengl.GlStateManager;
 
@@ -17,7 +17,6 @@ import net.minecraft.class_2596;
 import net.minecraft.class_2684;
 import net.minecraft.class_2777;
 import net.minecraft.class_310;
-import net.minecraft.class_3244;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
 import net.minecraft.class_634;
@@ -26,7 +25,7 @@ import net.minecraft.class_898;
 public class EntityJammerModule extends HudModule
 {
 	private List<class_2596<class_634>> heldClientPackets = new LinkedList<>();
-	public List<class_2596<class_3244>> heldServerPackets = new LinkedList<>();
+	public List<class_2596<?>> heldServerPackets = new LinkedList<>();
 	public List<Jammer> jammers = new ArrayList<>();
 	
 	public EntityJammerModule()

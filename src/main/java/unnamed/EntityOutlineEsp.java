@@ -42,7 +42,7 @@ public class EntityOutlineEsp extends FeatureModule.ESPMode {
 
     @Override
     public void onInput(WorldRenderEvent event) {
-        if (Bootstrap.renderManager.getRenderer().width <= 0) return;
+        if (Bootstrap.renderManager.getRenderState().width <= 0) return;
         class_310 mc = class_310.method_1551();
         class_898 render = mc.method_1561();
         float tickDelta = event.getTickDelta().method_60637(false);
@@ -55,7 +55,7 @@ public class EntityOutlineEsp extends FeatureModule.ESPMode {
             class_4597.class_4598 buffers = class_310.method_1551().method_22940().method_23000();
             buffers.method_22993();
             drawingEntities = true;
-            for (class_1297 entity : owner.getEntities(Bootstrap.renderManager.getRenderer())) {
+            for (class_1297 entity : owner.getEntities(Bootstrap.renderManager.getRenderState())) {
                 boolean glowing = entity.method_5851();
                 entity.method_5834(false);
                 class_243 pos = PlayerUtils.interpolatedPosition(entity, tickDelta).method_1020(cameraPos);
@@ -75,7 +75,7 @@ public class EntityOutlineEsp extends FeatureModule.ESPMode {
             render.method_3948(false);
             drawingOutlines = true;
             class_4618 buffers = class_310.method_1551().method_22940().method_23003();
-            for (class_1297 entity : owner.getEntities(Bootstrap.renderManager.getRenderer())) {
+            for (class_1297 entity : owner.getEntities(Bootstrap.renderManager.getRenderState())) {
                 boolean glowing = entity.method_5851();
                 entity.method_5834(false);
                 Color c = getColorFor(entity).getColor();

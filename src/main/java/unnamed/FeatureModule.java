@@ -162,7 +162,7 @@ public class FeatureModule extends EntityFilter {
 	}
 
 	public final FeatureModule.ESPMode[] modes = new FeatureModule.ESPMode[] { new EntityOutlineEsp(this),
-			new EntityEsp3(this), new MarkerEsp(this), new BoxESP(this), new GlowMode(this), new OutlineESP(this) };
+			new EntityEsp3(this), new MarkerEsp(this), new HitboxEsp(this), new EntityEsp2(this), new OutlineESP(this) };
 
 	public final BooleanSetting hideSelf = new BooleanSetting(this,
 			TextUtil2.mapString("\uc406\uc3d6\uc447\uc362\uc3b4\uc42e\uc3d6\uc40e\uc38b\uc3d6\uc42e"), false);
@@ -190,7 +190,7 @@ public class FeatureModule extends EntityFilter {
 	public TargetTracker chamsModule;
 
 	public FeatureModule() {
-		super(ModuleCategory.EXPLOIT, ModuleCategory2.COMBAT, TextUtil2.mapString("\uc3ea\uc424\uc3ef"));
+		super(Category.EXPLOIT, Category2.COMBAT, TextUtil2.mapString("\uc3ea\uc424\uc3ef"));
 		skipFriends.setToggled(true);
 		skipFriends.setCondition(() -> false);
 		this.activateAll();

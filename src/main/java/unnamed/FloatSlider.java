@@ -3,7 +3,7 @@ package unnamed;
 import static org.lwjgl.glfw.GLFW.GLFW_KEY_LEFT;
 import static org.lwjgl.glfw.GLFW.GLFW_KEY_RIGHT;
 import static org.lwjgl.glfw.GLFW.GLFW_MOUSE_BUTTON_LEFT;
-import static unnamed.TextUtil.mapString;
+import static unnamed.TextUtil2.mapString;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;

@@ -51,7 +51,7 @@ public class FriendListScreen extends BaseScreen {
         if (py < maxScroll) {
             nvgBeginPath(render.vgContext);
             nvgRoundedRect(render.vgContext, px - scrollbarThickness - 2f, scrollOffset / (maxScroll - py + topMargin) * (py - scrollbarLength), scrollbarThickness, scrollbarLength, 2);
-            nvgFillColor(render.vgContext, render.shadeColor(render.accentColor, 0.65f, 230, NvgRenderer.scratchColor));
+            nvgFillColor(render.vgContext, render.scaleColor(render.accentColor, 0.65f, 230, NvgRenderer.scratchColor));
             nvgFill(render.vgContext);
         }
         nvgScissor(render.vgContext, 0, 0, px - scrollbarThickness * 2, py);
@@ -152,7 +152,7 @@ public class FriendListScreen extends BaseScreen {
             if (ChatTranslator.instance.isActive()) {
                 ChatTranslator.instance.rebuildTables();
             }
-            Bootstrap.hudManager.refresh();
+            Bootstrap.hudManager.markChanged();
         }
 
         if (render.clickPending[0]) {
@@ -179,7 +179,7 @@ public class FriendListScreen extends BaseScreen {
                     if (ChatTranslator.instance.isActive()) {
                         ChatTranslator.instance.rebuildTables();
                     }
-                    Bootstrap.hudManager.refresh();
+                    Bootstrap.hudManager.markChanged();
                     inputBuffer.setLength(0);
                 }
                 break;
@@ -194,7 +194,7 @@ public class FriendListScreen extends BaseScreen {
                         if (ChatTranslator.instance.isActive()) {
                             ChatTranslator.instance.rebuildTables();
                         }
-                        Bootstrap.hudManager.refresh();
+                        Bootstrap.hudManager.markChanged();
                     }
                 }
                 break;
@@ -214,7 +214,7 @@ public class FriendListScreen extends BaseScreen {
             if (ChatTranslator.instance.isActive()) {
                 ChatTranslator.instance.rebuildTables();
             }
-            Bootstrap.hudManager.refresh();
+            Bootstrap.hudManager.markChanged();
         }
     }
 }

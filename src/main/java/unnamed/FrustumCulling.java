@@ -174,7 +174,7 @@ public class FrustumCulling {
         vecCoord[1] = vecCoord[1] * vecCoord[3] + 0.5F;
         vecCoord[2] = vecCoord[2] * vecCoord[3] + 0.5F;
 
-        NvgRenderer renderer = Bootstrap.renderManager.getRenderer();
+        NvgRenderer renderer = Bootstrap.renderManager.getRenderState();
         vec2.posX = (int) (vecCoord[0] * renderer.width);
         vec2.posY = (int) ((1.0 - vecCoord[1]) * renderer.height);
         return true;

@@ -15,7 +15,7 @@ public class HitboxEsp extends FeatureModule.ESPMode {
     public boolean visibleOnly;
 
     public HitboxEsp(FeatureModule featureModule) {
-        super(TextUtil2.decode("\uc363\uc421\uc3e5\uc41e"), featureModule);
+        super(TextUtil2.mapString("\uc363\uc421\uc3e5\uc41e"), featureModule);
         this.visibleOnly = false;
     }
 

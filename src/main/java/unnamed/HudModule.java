@@ -153,7 +153,7 @@ public class HudModule implements SelectionState {
             // If onEnable throws, the module is reported as disabled again and the error is logged
             // under the module name.
             this.enabled = false;
-            Bootstrap.errorReporter.logError(this.getName(), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6\uc37e\uc438\uc3e5\uc38b\uc402\uc447\uc3d6"), e);
+            Bootstrap.errorReporter.logException(this.getName(), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6\uc37e\uc438\uc3e5\uc38b\uc402\uc447\uc3d6"), e);
           }
         }
       } else {
@@ -167,7 +167,7 @@ public class HudModule implements SelectionState {
 
             this.onDisable();
           } catch (Throwable e) {
-            Bootstrap.errorReporter.logError(this.getName(), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc38b\uc41f\uc406\uc3c8\uc444\uc447\uc3d6\uc37e\uc438\uc3e5\uc38b\uc402\uc447\uc3d6"), e);
+            Bootstrap.errorReporter.logException(this.getName(), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc38b\uc41f\uc406\uc3c8\uc444\uc447\uc3d6\uc37e\uc438\uc3e5\uc38b\uc402\uc447\uc3d6"), e);
           }
         }
       }
@@ -188,7 +188,7 @@ public class HudModule implements SelectionState {
   }
 
   public final String getTooltip() {
-    return Bootstrap.registry.translate(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca") + this.name + TextUtil2.mapString("\uc3ca\uc38b\uc3d6\uc406\uc360\uc42e\uc41f\uc390\uc3bc\uc41f\uc3e5\uc40e")) + (this.showName ? TextUtil2.mapString("\uc35c\uc35c\uc360\uc447\uc41f\uc390\uc411") + this.name : TextUtil2.mapString(""));
+    return Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca") + this.name + TextUtil2.mapString("\uc3ca\uc38b\uc3d6\uc406\uc360\uc42e\uc41f\uc390\uc3bc\uc41f\uc3e5\uc40e")) + (this.showName ? TextUtil2.mapString("\uc35c\uc35c\uc360\uc447\uc41f\uc390\uc411") + this.name : TextUtil2.mapString(""));
   }
 
   public String getLabel() {
@@ -228,7 +228,7 @@ public class HudModule implements SelectionState {
   }
 
   public String getHeader() {
-    return Bootstrap.registry.translate(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca") + this.name + TextUtil2.mapString("\uc3ca\uc40e\uc3c8\uc438\uc3d6"));
+    return Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca") + this.name + TextUtil2.mapString("\uc3ca\uc40e\uc3c8\uc438\uc3d6"));
   }
 
   public final Category getCategory() {
@@ -247,7 +247,7 @@ public class HudModule implements SelectionState {
       if (this.children.isEmpty()) {
         this.errorAnim.start(600);
         this.open = false;
-        Bootstrap.renderManager.getChat().sendTranslated(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc406\uc3ca\uc40e\uc3e5\uc3b4\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc402\uc42e\uc3c8\uc3bc\uc41f\uc3e5\uc40e"), this.getLabel());
+        Bootstrap.renderManager.getChat().warning(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc406\uc3ca\uc40e\uc3e5\uc3b4\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc402\uc42e\uc3c8\uc3bc\uc41f\uc3e5\uc40e"), this.getLabel());
         this.errorUntil = System.currentTimeMillis() + 15000L;
       } else if (state) {
         this.openAnim.start(150);
@@ -364,7 +364,7 @@ public class HudModule implements SelectionState {
     float hoverAlpha = this.hovered ? this.hoverInAnim.getProgress() : 1.0F - this.hoverOutAnim.getProgress();
     // While this module is renderer.theme, the label alternates by wall clock. It shows one text
     // for 0–500 ms of each second and the other for the remaining 499 ms.
-    if (renderer.drawListButton(mouseX, mouseY, Objects.equals(renderer.theme, this) ? (System.currentTimeMillis() % 1000L <= 500L ? TextUtil2.mapString("\uc417\uc37e") + Bootstrap.registry.translate(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc438\uc406\uc391")) + TextUtil2.mapString("\uc37e\uc417") : TextUtil2.mapString("\uc417\uc37e\uc37e\uc417")) : this.getLabel(), width, 24, true, labelAlpha, hoverAlpha)) {
+    if (renderer.drawListButton(mouseX, mouseY, Objects.equals(renderer.theme, this) ? (System.currentTimeMillis() % 1000L <= 500L ? TextUtil2.mapString("\uc417\uc37e") + Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc438\uc406\uc391")) + TextUtil2.mapString("\uc37e\uc417") : TextUtil2.mapString("\uc417\uc37e\uc37e\uc417")) : this.getLabel(), width, 24, true, labelAlpha, hoverAlpha)) {
       if (!this.hovered) {
         this.hoverInAnim.start(150);
         this.hovered = true;
@@ -394,25 +394,25 @@ public class HudModule implements SelectionState {
     if (this.isOpen() || System.currentTimeMillis() < this.errorUntil) {
       int colorAlpha = 20;
       boolean hovered = renderer.isHovered(mouseX, mouseY, width - x - 16, 0, 20, 24);
-      renderer.drawOutlinedGlyph(width - x, 12, this.unfolded ? 128263 : 128266, 14.0F, false, colorAlpha, (hovered ? 0.5F : 0.0F) + (this.unfolded ? 0.0F : 0.5F), this.unfolded ? 0.6F : 1.0F);
+      renderer.drawCenteredGlyph(width - x, 12, this.unfolded ? 128263 : 128266, 14.0F, false, colorAlpha, (hovered ? 0.5F : 0.0F) + (this.unfolded ? 0.0F : 0.5F), this.unfolded ? 0.6F : 1.0F);
       x += 21;
       if (hovered) {
         if (this.unfolded) {
-          renderer.setHoverId(Bootstrap.registry.translate(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc406\uc404\uc3e5\uc355\uc447\uc41f\uc406\uc3bc")));
+          renderer.setHoverId(Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc406\uc404\uc3e5\uc355\uc447\uc41f\uc406\uc3bc")));
         } else {
-          renderer.setHoverId(Bootstrap.registry.translate(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc404\uc41f\uc38b\uc3d6\uc447\uc41f\uc406\uc3bc")));
+          renderer.setHoverId(Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc404\uc41f\uc38b\uc3d6\uc447\uc41f\uc406\uc3bc")));
         }
       }
 
       if (this.canHaveKeyBind() && this.getSelectedIndex() != 0) {
         hovered = renderer.isHovered(mouseX, mouseY, width - x - 16, 0, 20, 24);
-        renderer.drawOutlinedGlyph(width - x, 12, 59297, 14.0F, false, colorAlpha, (hovered ? 0.5F : 0.0F) + (this.holdMode ? 0.5F : 0.0F), this.holdMode ? 1.0F : 0.6F);
+        renderer.drawCenteredGlyph(width - x, 12, 59297, 14.0F, false, colorAlpha, (hovered ? 0.5F : 0.0F) + (this.holdMode ? 0.5F : 0.0F), this.holdMode ? 1.0F : 0.6F);
         x += 21;
         if (hovered) {
           if (this.isSelected()) {
-            renderer.setHoverId(Bootstrap.registry.translate(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc404\uc3e5\uc447\uc38b\uc3ca\uc38b\uc41f\uc406\uc3c8\uc444\uc447\uc3d6")));
+            renderer.setHoverId(Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc404\uc3e5\uc447\uc38b\uc3ca\uc38b\uc41f\uc406\uc3c8\uc444\uc447\uc3d6")));
           } else {
-            renderer.setHoverId(Bootstrap.registry.translate(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc404\uc3e5\uc447\uc38b\uc3ca\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6")));
+            renderer.setHoverId(Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc404\uc3e5\uc447\uc38b\uc3ca\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6")));
           }
         }
       }
@@ -436,10 +436,10 @@ public class HudModule implements SelectionState {
 
       if (!bindsBuilder.isEmpty()) {
         boolean hovered = renderer.isHovered(mouseX, mouseY, width - x - 16, 0, 20, 24);
-        renderer.drawOutlinedGlyph(width - x, 12, 9888, 12.0F, false, 20, hovered ? 0.5F : 0.0F, 1.0F);
+        renderer.drawCenteredGlyph(width - x, 12, 9888, 12.0F, false, 20, hovered ? 0.5F : 0.0F, 1.0F);
         x += 21;
         if (hovered) {
-          renderer.setHoverId(Bootstrap.registry.translate(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc402\uc41f\uc3ca\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc360\uc3e5\uc447\uc447\uc41f\uc406\uc41f\uc3e5\uc40e"), bindsBuilder.toString()));
+          renderer.setHoverId(Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc402\uc41f\uc3ca\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc360\uc3e5\uc447\uc447\uc41f\uc406\uc41f\uc3e5\uc40e"), bindsBuilder.toString()));
         }
       }
     }
@@ -560,7 +560,7 @@ public class HudModule implements SelectionState {
         try {
           setting.fromJson(jsonObject.get(string));
         } catch (Throwable e) {
-          Bootstrap.errorReporter.logError(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc42e\uc3d6\uc3c8\uc38b\uc37e\uc431\uc3c8\uc447\uc402\uc3d6\uc37e") + string + TextUtil2.mapString("\uc37e\uc41f\uc40e\uc37e\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc37e") + this.name + TextUtil2.mapString("\uc37e\uc385\uc431\uc3c8\uc447\uc42b") + String.valueOf(jsonObject.get(string)) + TextUtil2.mapString("\uc3aa"), e);
+          Bootstrap.errorReporter.logException(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc42e\uc3d6\uc3c8\uc38b\uc37e\uc431\uc3c8\uc447\uc402\uc3d6\uc37e") + string + TextUtil2.mapString("\uc37e\uc41f\uc40e\uc37e\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc37e") + this.name + TextUtil2.mapString("\uc37e\uc385\uc431\uc3c8\uc447\uc42b") + String.valueOf(jsonObject.get(string)) + TextUtil2.mapString("\uc3aa"), e);
         }
       }
     }
@@ -579,7 +579,7 @@ public class HudModule implements SelectionState {
             jsonObject.add(entry.getKey(), element);
           }
         } catch (Throwable e) {
-          Bootstrap.errorReporter.logError(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc355\uc42e\uc41f\uc3bc\uc3d6\uc37e\uc431\uc3c8\uc447\uc402\uc3d6\uc37e") + (String)entry.getKey() + TextUtil2.mapString("\uc37e\uc41f\uc40e\uc37e\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc37e") + this.name, e);
+          Bootstrap.errorReporter.logException(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc355\uc42e\uc41f\uc3bc\uc3d6\uc37e\uc431\uc3c8\uc447\uc402\uc3d6\uc37e") + (String)entry.getKey() + TextUtil2.mapString("\uc37e\uc41f\uc40e\uc37e\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc37e") + this.name, e);
         }
       }
     }
@@ -618,13 +618,13 @@ public class HudModule implements SelectionState {
     // Index 0 clears the binding. A nonzero code without a key name is rejected with a chat
     // message and nothing changes.
     if (index != 0 && HudScreen.getKeyName(index) == null) {
-      Bootstrap.renderManager.getChat().sendTranslatedNumber(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc402\uc40e\uc3c1\uc40e\uc3e5\uc355\uc40e"), index);
+      Bootstrap.renderManager.getChat().warning(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc402\uc40e\uc3c1\uc40e\uc3e5\uc355\uc40e"), index);
     } else {
       this.keyCode = index;
       // Hold mode is forced off for modules that cannot have a key bind.
       this.holdMode = invertMode && this.canHaveKeyBind();
       if (Bootstrap.hudManager != null) {
-        Bootstrap.hudManager.refresh();
+        Bootstrap.hudManager.markChanged();
       }
 
     }

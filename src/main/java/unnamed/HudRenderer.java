@@ -60,7 +60,6 @@ public class HudRenderer extends HudModule {
         }
     }
 
-    @Override
     public void render(NvgRenderer renderer) throws Throwable {
         if (!isActive()) return;
         // The image is created on the first render, when a NanoVG context exists. 0 means "not
@@ -794,10 +793,10 @@ public class HudRenderer extends HudModule {
                     int maxPing = Integer.MIN_VALUE;
                     for (int i = 0; i < pings.size(); i++) {
                         PingTracker.Ping ping = (PingTracker.Ping) pings.get(i);
-                        minTime = Math.min(minTime, ping.getTime());
-                        maxTime = Math.max(maxTime, ping.getTime());
-                        minPing = Math.min(minPing, ping.getPing());
-                        maxPing = Math.max(maxPing, ping.getPing());
+                        minTime = Math.min(minTime, ping.time());
+                        maxTime = Math.max(maxTime, ping.time());
+                        minPing = Math.min(minPing, ping.ping());
+                        maxPing = Math.max(maxPing, ping.ping());
                     }
                     long timeRange = maxTime - minTime;
                     int pingRange = maxPing - minPing;
@@ -807,11 +806,11 @@ public class HudRenderer extends HudModule {
                         PingTracker.Ping ping = (PingTracker.Ping) pings.get(i);
                         // Time is mapped from [minTime, maxTime] to x in [3 + height, width - 3],
                         // so the graph stays right of the icon cell with 3 px margins.
-                        float px = (ping.getTime() - minTime) / (1.0f * timeRange) * (width - 6 - height) + 3 + height;
+                        float px = (ping.time() - minTime) / (1.0f * timeRange) * (width - 6 - height) + 3 + height;
                         // Example for height 22: the lowest ping gives y = 4.4 and the highest
                         // gives y = 17.6. Larger pings sit lower on screen because y grows
                         // downward.
-                        float py = ((ping.getPing() - minPing) / (1.0f * pingRange) * 0.6f + 0.2f) * height;
+                        float py = ((ping.ping() - minPing) / (1.0f * pingRange) * 0.6f + 0.2f) * height;
                         if (i == 0) {
                             org.lwjgl.nanovg.NanoVG.nvgMoveTo(vg, px, py);
                         } else {
@@ -820,9 +819,9 @@ public class HudRenderer extends HudModule {
                     }
                     // The same path is filled, closed implicitly, and then stroked as the line on
                     // top.
-                    org.lwjgl.nanovg.NanoVG.nvgFillColor(vg, renderer.tintColor(renderer.accentColor, 0.5f, 50, NvgRenderer.scratchColor));
+                    org.lwjgl.nanovg.NanoVG.nvgFillColor(vg, renderer.scaleColor(renderer.accentColor, 0.5f, 50, NvgRenderer.scratchColor));
                     org.lwjgl.nanovg.NanoVG.nvgFill(vg);
-                    org.lwjgl.nanovg.NanoVG.nvgStrokeColor(vg, renderer.tintColor(renderer.accentColor, 0.7f, 80, NvgRenderer.scratchColor));
+                    org.lwjgl.nanovg.NanoVG.nvgStrokeColor(vg, renderer.scaleColor(renderer.accentColor, 0.7f, 80, NvgRenderer.scratchColor));
                     org.lwjgl.nanovg.NanoVG.nvgStroke(vg);
                 }
             } catch (Throwable t) {
@@ -838,12 +837,12 @@ public class HudRenderer extends HudModule {
             float textWidth = TextUtil2.measureText(vg, 0,0, TextUtil2.mapString("\uc3ae\uc3d9\uc3d9\uc37e\uc438\uc406"), null);
             // A fixed string is measured so the width stays steady. 25 px are added for the graph
             // only while PingTracker is active and has samples.
-            return textWidth + getHeight(renderer) + 5 + 5 + 3 + (PingTracker.INSTANCE.isActive() && !PingTracker.getPings().isEmpty() ? 25 : 0);
+            return textWidth + getHeight(renderer) + 5 + 5 + 3 + (PingTracker.instance.isActive() && !PingTracker.getPings().isEmpty() ? 25 : 0);
         }
 
         @Override
         public String getText(float partialTicks) {
-            return PingTracker.getCurrentPing() + TextUtil2.mapString("\uc37e\uc438\uc406");
+            return PingTracker.currentPingText() + TextUtil2.mapString("\uc37e\uc438\uc406");
         }
 
         @Override
@@ -1315,7 +1314,7 @@ public class HudRenderer extends HudModule {
                 try {
                     // The anchor moves down 20 * scaleMod per entry in getBossBars(). If the
                     // accessor fails, it stays at SPACING.
-                    return SPACING + (scaleMod * 20 * (((BossBarHudAccessor) class_310.method_1551().field_1705.method_1740()).getBossBars().size()));
+                    return SPACING + (scaleMod * 20 * (((BossBarProvider) class_310.method_1551().field_1705.method_1740()).getBossBars().size()));
                 } catch (Throwable t) {
                     return SPACING;
                 }

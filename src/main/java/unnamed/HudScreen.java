@@ -203,20 +203,20 @@ public class HudScreen {
 
                 // partialTick wraps back toward 0 at each tick boundary, which makes the
                 // difference negative. In that case the new partialTick is used as the step: 0.9
-                // then 0.1 gives 0.1. lastFrameTime is also overwritten in renderFrame, so the
+                // then 0.1 gives 0.1. now is also overwritten in renderFrame, so the
                 // step is measured against whichever pass ran last.
-                float timeDelta = partialTick - state.lastFrameTime;
+                float timeDelta = partialTick - state.now;
                 if (timeDelta < 0.0f) {
                     timeDelta = partialTick;
                 }
 
                 state.deltaTime = timeDelta;
-                state.lastFrameTime = partialTick;
+                state.now = partialTick;
                 state.scrollSpeed += state.deltaTime;
                 state.animTime += state.deltaTime * this.config.scale.getValue();
 
                 this.gpuTimer.begin(state.width, state.height);
-                Bootstrap.networkHandler.dispatch(
+                Bootstrap.networkHandler.post(
                         RenderEvent.obtain(matrices, partialTick, state.deltaTime, cameraPos));
                 this.gpuTimer.end();
             } finally {
@@ -288,15 +288,15 @@ public class HudScreen {
             state.height = (int) ((float) window.method_4507() * this.guiScale / Bootstrap.getScaleFactor());
             state.lastX = (int) ((float) class_310.method_1551().field_1729.method_1603() * this.guiScale / Bootstrap.getScaleFactor());
             state.lastY = (int) ((float) class_310.method_1551().field_1729.method_1604() * this.guiScale / Bootstrap.getScaleFactor());
-            state.lastFrameTime = partialTick;
+            state.now = partialTick;
             state.offsetX = 0;
             state.offsetY = 0;
             state.lastTick = context.method_51421();
             state.frameCount = context.method_51443();
-            this.config.baseColor.toNvgColor(1.0F, state.baseColor);
+            this.config.backgroundColor.toNvgColor(1.0F, state.baseColor);
             this.config.accentColor.toNvgColor(1.0F, state.accentColor);
             this.config.textColor.toNvgColor(1.0F, state.textColor);
-            this.config.highlightColor.toNvgColor(1.0F, state.highlightColor);
+            this.config.outlineColor.toNvgColor(1.0F, state.highlightColor);
             state.shadowStrength = this.config.width.getValue();
             // keyPressed sets dirty after a binding key arrives, and the pending binding target is
             // dropped here on the next frame.
@@ -314,7 +314,7 @@ public class HudScreen {
 
             FrustumCulling.checkGlError("updateUI");
 
-            Bootstrap.commandManager.update(state);
+            Bootstrap.commandManager.releaseDeleted(state);
             FrustumCulling.checkGlError("videoManager");
             this.gpuTimer.begin(state.width, state.height);
             FrustumCulling.checkGlError("frame render");
@@ -322,10 +322,10 @@ public class HudScreen {
             // resolution while layout uses the logical canvas size.
             NanoVG.nvgBeginFrame(state.vgContext, (float) state.width, (float) state.height, 1.0F / this.guiScale);
             FrustumCulling.checkGlError("begin frame");
-            Bootstrap.networkHandler.dispatch(PacketEvent.obtainWith(state));
+            Bootstrap.networkHandler.post(PacketEvent.obtainWith(state));
             this.renderHud(context, partialTick, true);
             FrustumCulling.checkGlError("render hud");
-            Bootstrap.networkHandler.dispatch(PooledRenderState.obtain(state));
+            Bootstrap.networkHandler.post(PooledRenderState.obtain(state));
             NanoVG.nvgEndFrame(state.vgContext);
             FrustumCulling.checkGlError("end frame");
             GL11.glFlush();
@@ -387,7 +387,7 @@ public class HudScreen {
                 if (class_310.method_1498() && !class_310.method_1551().method_53526().method_53536()) {
                     if (Bootstrap.isInWorld()) {
                         if (Bootstrap.isNoScreenOpen()) {
-                            Bootstrap.networkHandler.dispatch(PooledRenderState.obtain(state));
+                            Bootstrap.networkHandler.post(PooledRenderState.obtain(state));
                         }
 
                         // Sidebar and title HUD also stay visible under the ClickGuiScreen tracker
@@ -762,7 +762,7 @@ public class HudScreen {
                 return true;
             } else {
                 return Bootstrap.networkHandler
-                        .dispatch(DoubleEvent.obtain(modifier)).isCancelled();
+                        .post(DoubleEvent.obtain(modifier)).isCancelled();
             }
         } catch (Throwable exception) {
             Bootstrap.reportCrash(TextUtil2.mapString("\uc35a\uc43e\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"),
@@ -789,7 +789,7 @@ public class HudScreen {
      * type-to-search is on, unless keyBinds is active with moveInGui enabled.
      */
     public boolean canOpenSearch() {
-        return this.searchText.length() > 0 || this.config.typeToSearch.getValue() && (!this.keyBinds.isActive()
+        return this.searchText.length() > 0 || this.config.blurBackground.getValue() && (!this.keyBinds.isActive()
                 || !this.keyBinds.moveInGui.getValue());
     }
 
@@ -838,7 +838,7 @@ public class HudScreen {
             // out of keyHeld.
             if (keyCode >= 0 && keyCode < 1024) {
                 this.renderState.keyHeld[keyCode] = action != 0;
-                this.renderState.scancodeHeld[scanCode] = action != 0;
+                this.renderState.keyPressed[scanCode] = action != 0;
             }
 
             if (this.config.isActive()) {

@@ -33,13 +33,13 @@ public class InventorySorter extends SortInventoryScreen {
 	public long pauseUntil;
 
 	public InventorySorter() {
-		super(Category.MISC, Category2.INVENTORY, StringPool.mapString("\uc43e\uc40e\uc431\uc3d6\uc40e\uc3bc\uc3e5\uc42e\uc365\uc424\uc3e5\uc42e\uc3bc"));
-		slotCategories = new ItemCategorySetting2(this, StringPool.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc402\uc42e\uc3c8\uc3bc\uc41f\uc3e5\uc40e"), new ItemCategory[46]);
+		super(Category.MISC, Category2.INVENTORY, TextUtil2.mapString("\uc43e\uc40e\uc431\uc3d6\uc40e\uc3bc\uc3e5\uc42e\uc365\uc424\uc3e5\uc42e\uc3bc"));
+		slotCategories = new ItemCategorySetting2(this, TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc402\uc42e\uc3c8\uc3bc\uc41f\uc3e5\uc40e"), new ItemCategory[46]);
 		
-		swapDelay = new FloatSlider(this, StringPool.mapString("\uc406\uc3bc\uc3c8\uc42e\uc3bc\uc3b4\uc38b\uc3d6\uc447\uc3c8\uc365"), 0, 0.2f, 5);
-		autoRefill = new BooleanSetting(this, StringPool.mapString("\uc3c8\uc402\uc3bc\uc3e5\uc3b4\uc42e\uc3d6\uc362\uc41f\uc447\uc447"), false);
-		autoSwap = new BooleanSetting(this, StringPool.mapString("\uc360\uc447\uc41f\uc360\uc3c1\uc3b4\uc41f\uc40e\uc3bc\uc3d6\uc42e\uc42e\uc402\uc390\uc3bc\uc41f\uc3e5\uc40e"), true);
-		autoSwapDelay = new FloatSlider(this, StringPool.mapString("\uc360\uc447\uc41f\uc360\uc3c1\uc3b4\uc41f\uc40e\uc3bc\uc3d6\uc42e\uc42e\uc402\uc390\uc3bc\uc41f\uc3e5\uc40e\uc3b4\uc38b\uc3d6\uc447\uc3c8\uc365"), 0.2f, 0.5f, 1);
+		swapDelay = new FloatSlider(this, TextUtil2.mapString("\uc406\uc3bc\uc3c8\uc42e\uc3bc\uc3b4\uc38b\uc3d6\uc447\uc3c8\uc365"), 0, 0.2f, 5);
+		autoRefill = new BooleanSetting(this, TextUtil2.mapString("\uc3c8\uc402\uc3bc\uc3e5\uc3b4\uc42e\uc3d6\uc362\uc41f\uc447\uc447"), false);
+		autoSwap = new BooleanSetting(this, TextUtil2.mapString("\uc360\uc447\uc41f\uc360\uc3c1\uc3b4\uc41f\uc40e\uc3bc\uc3d6\uc42e\uc42e\uc402\uc390\uc3bc\uc41f\uc3e5\uc40e"), true);
+		autoSwapDelay = new FloatSlider(this, TextUtil2.mapString("\uc360\uc447\uc41f\uc360\uc3c1\uc3b4\uc41f\uc40e\uc3bc\uc3d6\uc42e\uc42e\uc402\uc390\uc3bc\uc41f\uc3e5\uc40e\uc3b4\uc38b\uc3d6\uc447\uc3c8\uc365"), 0.2f, 0.5f, 1);
 		
 		this.autoSwapDelay.dependsOn(autoSwap);
 		
@@ -136,7 +136,7 @@ public class InventorySorter extends SortInventoryScreen {
 	}
 
 	@Override
-	public void drawSlotHighlight(ContainerView.Container container, int i, Color color, class_1799 stack) {
+	public void drawSlotHighlight(ContainerOverlay.Container container, int i, Color color, class_1799 stack) {
 		if (pauseUntil > System.currentTimeMillis()) {
 			color = null;
 		}
@@ -145,7 +145,7 @@ public class InventorySorter extends SortInventoryScreen {
 	}
 	
 	public void handleScreen(ContainerMoveEvent p) {
-		if (autoSwap.getValue() && Bootstrap.renderManager.getInputState().buttonsDown[0]) {
+		if (autoSwap.getValue() && Bootstrap.renderManager.getRenderState().buttonHeld[0]) {
 			pauseUntil = System.currentTimeMillis() + (int) (1000 * autoSwapDelay.getValue());
 		}
 		
@@ -166,7 +166,7 @@ public class InventorySorter extends SortInventoryScreen {
 		}
 		
 		ItemCategory[] slotCategories = this.slotCategories.getValue();
-		ContainerView.Container container = p.getTarget();
+		ContainerOverlay.Container container = p.getTarget();
 		
 		class_1799 heldItem = ((class_490) class_310.method_1551().field_1755).method_17577().method_34255();
 		

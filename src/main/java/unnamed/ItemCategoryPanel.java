@@ -141,7 +141,7 @@ public class ItemCategoryPanel extends BaseScreen {
                 int listPosY = i * listItemHeight - listItemHeight / 2;
                 ctx.translate(listPosX, listPosY);
                 boolean listButtonHover = ctx.isHovered(mouseX, mouseY, 0, 0, listWidth, 28);
-                ctx.drawListButton(mouseX, mouseY, Bootstrap.registry.translate(presetList[i]), listWidth, 28, true, listButtonHover ? 1 : 0, listButtonHover ? 1 : 0);
+                ctx.drawListButton(mouseX, mouseY, Bootstrap.registry.format(presetList[i]), listWidth, 28, true, listButtonHover ? 1 : 0, listButtonHover ? 1 : 0);
                 ctx.translate(-listPosX, -listPosY);
 
                 if(listButtonHover) {
@@ -239,13 +239,13 @@ public class ItemCategoryPanel extends BaseScreen {
                 }
             }
 
-            Bootstrap.renderManager.getImageRenderer().drawImage(category.icon, listPosX + width + 10 + 12, listPosY + 4 + 1, 26, 26, 1);
+            Bootstrap.renderManager.getOverlay().drawImage(category.icon, listPosX + width + 10 + 12, listPosY + 4 + 1, 26, 26, 1);
 
             TextUtil2.setTextAlign(ctx.vgContext, NVG_ALIGN_CENTER|NVG_ALIGN_MIDDLE);
             nvgFillColor(ctx.vgContext, NvgRenderer.setRgba(215, 215, 215, 220, NvgRenderer.scratchColor));
             nvgFontSize(ctx.vgContext, 16);
             nvgFontFace(ctx.vgContext, ClickGuiModule.lastSearch);
-            TextUtil2.drawText(ctx.vgContext, listPosX + width + 12 + listWidth/2, listPosY + 18, Bootstrap.registry.translate(TextUtil2.mapString("\uc360\uc3c8\uc3bc\uc3d6\uc391\uc3e5\uc42e\uc365\uc3ca\uc40e\uc3c8\uc438\uc3d6\uc3ca") + category.getKey()));
+            TextUtil2.drawText(ctx.vgContext, listPosX + width + 12 + listWidth/2, listPosY + 18, Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3c8\uc3bc\uc3d6\uc391\uc3e5\uc42e\uc365\uc3ca\uc40e\uc3c8\uc438\uc3d6\uc3ca") + category.getKey()));
 
             listLine++;
             if(listLine >= 13) {
@@ -270,7 +270,7 @@ public class ItemCategoryPanel extends BaseScreen {
         int slotPadding = 10;
         int slotOffset = 11;
 
-        NvgRenderer ctx = Bootstrap.renderManager.getNvgRenderer();
+        NvgRenderer ctx = Bootstrap.renderManager.getRenderState();
         // The hit box matches the drawn square: it is offset by 2 + padding (12) horizontally and
         // 2 + offset (13) vertically.
         boolean slotHover = ctx.isHovered(mouseX, mouseY, slot.posX + 2 + slotPadding, slot.posY + 2 + slotOffset, BUTTON_SIZE, BUTTON_SIZE);
@@ -293,7 +293,7 @@ public class ItemCategoryPanel extends BaseScreen {
             if(slotCategory == null) slotCategory = ItemCategory.uncategorized;
             // The 32px icon inside the 48px button is inset 8 to center it, plus 1: 2 + 10 + 9 =
             // 21 from posX.
-            Bootstrap.renderManager.getImageRenderer().drawImage(slotCategory.icon, slot.posX + 2 + slotPadding + 8 + 1, slot.posY + 2 + slotOffset + 8 + 1, 32, 32, 1);
+            Bootstrap.renderManager.getOverlay().drawImage(slotCategory.icon, slot.posX + 2 + slotPadding + 8 + 1, slot.posY + 2 + slotOffset + 8 + 1, 32, 32, 1);
         }
     }
 

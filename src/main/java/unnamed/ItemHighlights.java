@@ -26,32 +26,32 @@ import static org.lwjgl.nanovg.NanoVG.nvgRect;
 @Approved(version = 1)
 public class ItemHighlights extends HudModule
 {
-	public final IntSlider iconSize =             new IntSlider(this,  TextUtil_sans.mapString("\uc406\uc41f\uc3f1\uc3d6"), 16, 32, 64);
-	public final ColorSetting normalColor =       new ColorSetting(this, TextUtil_sans.mapString("\uc438\uc3c8\uc42e\uc3c1\uc40e\uc3e5\uc42e\uc438\uc3c8\uc447"),  0f, 1f, 1f);
+	public final IntSlider iconSize =             new IntSlider(this,  TextUtil2.mapString("\uc406\uc41f\uc3f1\uc3d6"), 16, 32, 64);
+	public final ColorSetting normalColor =       new ColorSetting(this, TextUtil2.mapString("\uc438\uc3c8\uc42e\uc3c1\uc40e\uc3e5\uc42e\uc438\uc3c8\uc447"),  0f, 1f, 1f);
 	
-	public final BooleanSetting highlightBetter = new BooleanSetting(this, TextUtil_sans.mapString("\uc438\uc3c8\uc42e\uc3c1\uc444\uc3d6\uc3bc\uc3bc\uc3d6\uc42e"), true);
-	public final ColorSetting betterColor =       new ColorSetting(this, TextUtil_sans.mapString("\uc438\uc3c8\uc42e\uc3c1\uc360\uc3e5\uc447\uc3e5\uc42e"),   0.33f, 1f, 1f);
-	public final BooleanSetting onlyBetter =      new BooleanSetting(this, TextUtil_sans.mapString("\uc3e5\uc40e\uc447\uc365\uc444\uc3d6\uc3bc\uc3bc\uc3d6\uc42e"), true);
+	public final BooleanSetting highlightBetter = new BooleanSetting(this, TextUtil2.mapString("\uc438\uc3c8\uc42e\uc3c1\uc444\uc3d6\uc3bc\uc3bc\uc3d6\uc42e"), true);
+	public final ColorSetting betterColor =       new ColorSetting(this, TextUtil2.mapString("\uc438\uc3c8\uc42e\uc3c1\uc360\uc3e5\uc447\uc3e5\uc42e"),   0.33f, 1f, 1f);
+	public final BooleanSetting onlyBetter =      new BooleanSetting(this, TextUtil2.mapString("\uc3e5\uc40e\uc447\uc365\uc444\uc3d6\uc3bc\uc3bc\uc3d6\uc42e"), true);
 
-	public final BooleanSetting enabledFlag =     new BooleanSetting(this, TextUtil_sans.mapString("\uc406\uc404\uc3e5\uc355\uc3c8\uc438\uc3e5\uc402\uc40e\uc3bc"), true);
+	public final BooleanSetting enabledFlag =     new BooleanSetting(this, TextUtil2.mapString("\uc406\uc404\uc3e5\uc355\uc3c8\uc438\uc3e5\uc402\uc40e\uc3bc"), true);
 	
-	public final IntSlider glowStrength =         new IntSlider(this,  TextUtil_sans.mapString("\uc391\uc447\uc3e5\uc355\uc40e\uc3d6\uc406\uc406"), 0, 60, 100);
-	public final IntSlider innerRadius =          new IntSlider(this,  TextUtil_sans.mapString("\uc42e\uc3e5\uc402\uc40e\uc38b\uc40e\uc3d6\uc406\uc406"),  0, 100, 100);
-	public final IntSlider fillOpacity =          new IntSlider(this,  TextUtil_sans.mapString("\uc3e5\uc390\uc3c8\uc360\uc41f\uc3bc\uc365"),  0, 75, 100);
+	public final IntSlider glowStrength =         new IntSlider(this,  TextUtil2.mapString("\uc391\uc447\uc3e5\uc355\uc40e\uc3d6\uc406\uc406"), 0, 60, 100);
+	public final IntSlider innerRadius =          new IntSlider(this,  TextUtil2.mapString("\uc42e\uc3e5\uc402\uc40e\uc38b\uc40e\uc3d6\uc406\uc406"),  0, 100, 100);
+	public final IntSlider fillOpacity =          new IntSlider(this,  TextUtil2.mapString("\uc3e5\uc390\uc3c8\uc360\uc41f\uc3bc\uc365"),  0, 75, 100);
 	
 
-	public final ItemCategorySetting categories = new ItemCategorySetting(this, TextUtil_sans.mapString("\uc41f\uc3bc\uc3d6\uc438\uc406"));
+	public final ItemCategorySetting categories = new ItemCategorySetting(this, TextUtil2.mapString("\uc41f\uc3bc\uc3d6\uc438\uc406"));
 
-	public final BooleanSetting clusterItems =    new BooleanSetting(this, TextUtil_sans.mapString("\uc391\uc42e\uc3e5\uc402\uc390"), true);
-	public final FloatSlider clusterRadius =      new FloatSlider(this, TextUtil_sans.mapString("\uc360\uc447\uc402\uc406\uc3bc\uc3d6\uc42e\uc3b4\uc406\uc41f\uc3f1\uc3d6"),0.5f, 1.5f, 5f);
-	public final BooleanSetting limitEnabled =    new BooleanSetting(this, TextUtil_sans.mapString("\uc360\uc3c8\uc390\uc3b4\uc41f\uc3bc\uc3d6\uc438\uc406"),true);
-	public final IntSlider maxItems =             new IntSlider(this, TextUtil_sans.mapString("\uc438\uc3c8\uc41e\uc3b4\uc41f\uc3bc\uc3d6\uc438\uc406"),0,200,1000);
+	public final BooleanSetting clusterItems =    new BooleanSetting(this, TextUtil2.mapString("\uc391\uc42e\uc3e5\uc402\uc390"), true);
+	public final FloatSlider clusterRadius =      new FloatSlider(this, TextUtil2.mapString("\uc360\uc447\uc402\uc406\uc3bc\uc3d6\uc42e\uc3b4\uc406\uc41f\uc3f1\uc3d6"),0.5f, 1.5f, 5f);
+	public final BooleanSetting limitEnabled =    new BooleanSetting(this, TextUtil2.mapString("\uc360\uc3c8\uc390\uc3b4\uc41f\uc3bc\uc3d6\uc438\uc406"),true);
+	public final IntSlider maxItems =             new IntSlider(this, TextUtil2.mapString("\uc438\uc3c8\uc41e\uc3b4\uc41f\uc3bc\uc3d6\uc438\uc406"),0,200,1000);
 
 
 	
 	public ItemHighlights()
 	{
-		super(Category.EXPLOIT, Category2.COMBAT, TextUtil_sans.mapString("\uc43e\uc3bc\uc3d6\uc438\uc3ea\uc424\uc3ef"));
+		super(Category.EXPLOIT, Category2.COMBAT, TextUtil2.mapString("\uc43e\uc3bc\uc3d6\uc438\uc3ea\uc424\uc3ef"));
 		
 		activateAll();
 		
@@ -64,7 +64,7 @@ public class ItemHighlights extends HudModule
 		betterColor.dependsOn(highlightBetter);
 	}
 	
-	private final Vector2f renderPos = new Vector2f();
+	private final Vector2f2 renderPos = new Vector2f2();
 	public void renderHighlights(PacketEvent event)
 	{
 		NvgRenderer renderer = event.getPacket();
@@ -151,7 +151,7 @@ public class ItemHighlights extends HudModule
 		for (ItemEntry entry : items)
 		{			
 				// skip items that are not on screen
-				if (!FrustumCulling.isVisibleBox(entry.pos.method_1031(0, 0.25, 0).method_1020(eyePos), renderPos))
+				if (!FrustumCulling.projectVecToScreenCulled(entry.pos.method_1031(0, 0.25, 0).method_1020(eyePos), renderPos))
 					continue;
 			
 			// Integer halving shifts the icon so it is centred on the projected point. With size
@@ -238,7 +238,7 @@ public class ItemHighlights extends HudModule
 	}
 
 	
-	public void drawItemBox(NvgRenderer renderer, class_1799 stack, int count, Vector2f pos, boolean better, int iconDim)
+	public void drawItemBox(NvgRenderer renderer, class_1799 stack, int count, Vector2f2 pos, boolean better, int iconDim)
 	{
 		// Draw Box
 		if (better)
@@ -269,7 +269,7 @@ public class ItemHighlights extends HudModule
 	
 		
 		// Draw icon
-		Bootstrap.renderManager.getItemRenderer().drawItem(stack, pos.posX, pos.posY, iconDim, iconDim, 1);
+		Bootstrap.renderManager.getOverlay().drawItem(stack, pos.posX, pos.posY, iconDim, iconDim, 1);
 		
 		
 		// Single items show no count.

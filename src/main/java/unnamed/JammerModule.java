@@ -85,7 +85,7 @@ public class JammerModule extends EntityFilter implements EntityJammerModule.Jam
 				for (var jamEntity : jamEntities.values()) {
 					if (boxOpacity.getValue() > 0) {
 						class_243 lerpPos = jamEntity.interpPos.method_35590(
-								jamEntity.currentPos, tickDet);
+								jamEntity.prevPos, tickDet);
 						renderer.method_62424(
 								jamEntity.entity, lerpPos.field_1352, lerpPos.field_1351, lerpPos.field_1350,
 								tickDet, event.getMatrices(), immediate, renderer.method_23839(jamEntity.entity, tickDet)
@@ -116,10 +116,10 @@ public class JammerModule extends EntityFilter implements EntityJammerModule.Jam
 			// 待機中
 			synchronized (jamEntities) {
 				jamEntities.values().forEach(jamEntity -> {
-					jamEntity.interpPos = jamEntity.currentPos;
-					jamEntity.currentPos = jamEntity.serverPos;
+					jamEntity.interpPos = jamEntity.prevPos;
+					jamEntity.prevPos = jamEntity.serverPos;
 					jamEntity.opacity = jamEntity.scale;
-					if (jamEntity.currentPos.method_1025(position) < distance)
+					if (jamEntity.prevPos.method_1025(position) < distance)
 						jamEndTime = System.currentTimeMillis() - 1L;
 				});
 			}

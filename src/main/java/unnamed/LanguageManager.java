@@ -22,8 +22,8 @@ public class LanguageManager {
                 && TranslationTestModule.instance.testTranslations != null) {
             return TranslationTestModule.instance.testTranslations;
         }
-        return getLanguage(Bootstrap.renderManager == null || Bootstrap.renderManager.language == null ? TextUtil2.mapString("\uc3d6\uc40e\uc3b4\uc35a\uc424")
-                : (String) Bootstrap.renderManager.language.languageOption.getValue());
+        return getLanguage(Bootstrap.renderManager == null || Bootstrap.renderManager.config == null ? TextUtil2.mapString("\uc3d6\uc40e\uc3b4\uc35a\uc424")
+                : (String) Bootstrap.renderManager.config.themeMode.getValue());
     }
 
     public String format(String key, Object... args) {

@@ -215,7 +215,7 @@ public class MaceAura extends HudModule {
             // Attack only once the eased look ray reaches the target's hitbox within reach
             boolean inReach = hitbox.method_1006(eyePos) || intersection.isPresent() && eyePos.method_1025(intersection.get()) <= reach * reach;
             if (inReach && this.attacked) {
-               ((MinecraftClientAccessor) class_310.method_1551()).getInteractionManager().method_2918(player, target);
+               ((ClientAccessor) class_310.method_1551()).getInteractionManager().method_2918(player, target);
                player.method_6104(class_1268.field_5808);
                this.attacked = false;
                this.hitPending = true;

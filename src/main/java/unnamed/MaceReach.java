@@ -66,7 +66,7 @@ public class MaceReach extends HudModule {
          if (this.lastTargetId != target.method_5628()) {
             this.hitCount = 0;
          } else if (++this.hitCount == 1) {
-            ((MinecraftClientAccessor) class_310.method_1551()).getInteractionManager().method_2918(player, target);
+            ((ClientAccessor) class_310.method_1551()).getInteractionManager().method_2918(player, target);
             player.method_6104(class_1268.field_5808);
          }
 

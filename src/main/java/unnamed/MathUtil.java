@@ -42,7 +42,7 @@ public class MathUtil {
         float maxX = 1.4E-45f;
         float maxY = 1.4E-45f;
         for (class_243 pos : new class_243[]{camera.method_1031(-halfExtend / 2, 0.0, -halfExtend / 2), camera.method_1031(halfExtend / 2, 0.0, -halfExtend / 2), camera.method_1031(-halfExtend / 2, 0.0, halfExtend / 2), camera.method_1031(halfExtend / 2, 0.0, halfExtend / 2), camera.method_1031(-halfExtend / 2, height, -halfExtend / 2), camera.method_1031(halfExtend / 2, height, -halfExtend / 2), camera.method_1031(-halfExtend / 2, height, halfExtend / 2), camera.method_1031(halfExtend / 2, height, halfExtend / 2)}) {
-            FrustumCulling.isVisibleBox(pos, false, scratch);
+            FrustumCulling.projectVecToScreen(pos, false, scratch);
             maxX = Math.max(scratch.posX, maxX);
             maxY = Math.max(scratch.posY, maxY);
             minX = Math.min(scratch.posX, minX);

@@ -80,7 +80,7 @@ public class ModuleKillAura extends HudModule {
 
     public void onTick(GameEvent event) {
         if (Bootstrap.isNoScreenOpen() && (!playerState.isActive() || playerState.isRunning() == false)) {
-            if (Bootstrap.renderManager.getRenderer().buttonHeld[0] || rotationHelper.hasTarget) {
+            if (Bootstrap.renderManager.getRenderState().buttonHeld[0] || rotationHelper.hasTarget) {
                 class_746 player = class_310.method_1551().field_1724;
 
                 if ((boolean) sneakOnly.getValue() && player.method_5715() == false) {
@@ -134,8 +134,8 @@ public class ModuleKillAura extends HudModule {
                         }
                     }
                 } else if (type instanceof class_3965 hResult) {
-                    if (interactionManager.isActive() == false || interactionManager.cooldown.isReady() == false) {
-                        if (Bootstrap.renderManager.getRenderer().buttonHeld[0]) {
+                    if (interactionManager.isActive() == false || interactionManager.isRunning() == false) {
+                        if (Bootstrap.renderManager.getRenderState().buttonHeld[0]) {
                             class_2338 pos = hResult.method_17777();
                             class_2680 blockState = class_310.method_1551().field_1687.method_8320(pos);
 

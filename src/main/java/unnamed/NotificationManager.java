@@ -104,8 +104,8 @@ public class NotificationManager {
 
         Notification(NotificationType type, String base, Object ...args) {
             this.type = type;
-            this.title = Bootstrap.registry.translate(base + TextUtil2.mapString("\uc3ca\uc3bc\uc41f\uc3bc\uc447\uc3d6"), args);
-            this.message = Bootstrap.registry.translate(base + TextUtil2.mapString("\uc3ca\uc3bc\uc3d6\uc41e\uc3bc"), args);
+            this.title = Bootstrap.registry.format(base + TextUtil2.mapString("\uc3ca\uc3bc\uc41f\uc3bc\uc447\uc3d6"), args);
+            this.message = Bootstrap.registry.format(base + TextUtil2.mapString("\uc3ca\uc3bc\uc3d6\uc41e\uc3bc"), args);
             this.duration = type == NotificationType.LOADING ? 3600_000L : NotificationManager.DEFAULT_DURATION;
             this.onDismiss = this.type == NotificationType.LOADING ? n -> {} : n -> n.duration = 0;
         }
@@ -202,10 +202,10 @@ public class NotificationManager {
 
                     // Title
                     NVGColor color = renderer.scaleColor(renderer.textColor, 0.7f, 220, NvgRenderer.scratchColor);
-                    renderer.drawTextAligned(170, 20, title, 20, renderer.loadFont(Bootstrap.renderManager.fonts.fontSetting.getValue(), "bold"), NanoVG.NVG_ALIGN_MIDDLE | NanoVG.NVG_ALIGN_CENTER, 0, 1, color);
+                    renderer.drawTextAligned(170, 20, title, 20, renderer.loadFont(Bootstrap.renderManager.config.fontMode.getValue(), "bold"), NanoVG.NVG_ALIGN_MIDDLE | NanoVG.NVG_ALIGN_CENTER, 0, 1, color);
 
                     // Message
-                    renderer.drawTextAligned(170, 42, message, 16, renderer.loadFont(Bootstrap.renderManager.fonts.fontSetting.getValue(), "regular"), NanoVG.NVG_ALIGN_MIDDLE | NanoVG.NVG_ALIGN_CENTER, 0, 1, color);
+                    renderer.drawTextAligned(170, 42, message, 16, renderer.loadFont(Bootstrap.renderManager.config.fontMode.getValue(), "regular"), NanoVG.NVG_ALIGN_MIDDLE | NanoVG.NVG_ALIGN_CENTER, 0, 1, color);
 
                     if (type == NotificationType.LOADING) {
                         float centerX = 30;
@@ -238,7 +238,7 @@ public class NotificationManager {
                         NanoVG.nvgFill(vgContext);
 
                     } else {
-                        renderer.drawOutlinedGlyph(10, 30, type.color, 32, false, NanoVG.NVG_ALIGN_LEFT | NanoVG.NVG_ALIGN_MIDDLE, 0, 1);
+                        renderer.drawCenteredGlyph(10, 30, type.color, 32, false, NanoVG.NVG_ALIGN_LEFT | NanoVG.NVG_ALIGN_MIDDLE, 0, 1);
                     }
 
                     NanoVG.nvgFontSize(vgContext, (buttonSize - 8));

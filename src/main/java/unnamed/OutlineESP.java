@@ -124,7 +124,7 @@ public class OutlineESP extends FeatureModule.ESPMode {
     public void onUpdate(NvgRenderer renderer) {
         NanoVG.nvgBeginPath(renderer.vgContext);
         NanoVG.nvgRect(renderer.vgContext, 0.0f, 0.0f, renderer.width, renderer.height);
-        NVGPaint paint = NanoVG.nvgImagePattern(renderer.vgContext, 0.0f, renderer.height, renderer.width, -renderer.height, 0.0f, this.outlineBuffer.getNvgImage(), 1.0f, NvgRenderer.imagePaint);
+        NVGPaint paint = NanoVG.nvgImagePattern(renderer.vgContext, 0.0f, renderer.height, renderer.width, -renderer.height, 0.0f, this.outlineBuffer.getNvgImage(), 1.0f, NvgRenderer.gradientPaint);
         NanoVG.nvgFillPaint(renderer.vgContext, paint);
         NanoVG.nvgFill(renderer.vgContext);
     }

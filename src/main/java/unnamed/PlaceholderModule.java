@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.TextUtil.mapString;
+import static unnamed.TextUtil2.mapString;
 
 public class PlaceholderModule extends HudModule {
     public PlaceholderModule() {

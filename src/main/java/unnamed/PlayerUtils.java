@@ -35,7 +35,6 @@ import net.minecraft.class_2596;
 import net.minecraft.class_2818;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
-import net.minecraft.class_3244;
 import net.minecraft.class_3532;
 import net.minecraft.class_3959;
 import net.minecraft.class_3965;
@@ -55,8 +54,8 @@ public class PlayerUtils {
         var player2 = class_310.method_1551().field_1724;
         deltaYaw = (float) ((int) (deltaYaw / 0.15D / sensitivity) * sensitivity) * 0.15F;
         deltaPitch = (float) ((int) (deltaPitch / 0.15D / sensitivity) * sensitivity) * 0.15F;
-        if (Client.traceLogging) {
-            Client.debugLog(TextUtil2.mapString("\uc392\uc3fe\uc35a\uc3bc\uc41f\uc447\uc406"), TextUtil2.mapString("\uc438\uc3e5\uc431\uc3d6\uc3b6\uc40e\uc391\uc447\uc3d6"), player2.method_36454(), (double) deltaYaw, player2.method_36455(), (double) deltaPitch);
+        if (Bootstrap.traceLogging) {
+            Bootstrap.debugLog(TextUtil2.mapString("\uc392\uc3fe\uc35a\uc3bc\uc41f\uc447\uc406"), TextUtil2.mapString("\uc438\uc3e5\uc431\uc3d6\uc3b6\uc40e\uc391\uc447\uc3d6"), player2.method_36454(), (double) deltaYaw, player2.method_36455(), (double) deltaPitch);
         }
         player2.method_36457((float) class_3532.method_15350((double) player2.method_36455() + (double) deltaPitch, -90, 90));
         player2.method_36456((float) ((double) player2.method_36454() + deltaYaw));
@@ -163,7 +162,7 @@ public class PlayerUtils {
     }
 
     public static class_1297 getCrosshairEntity() {
-        return Client.getClient().getCrosshairTarget() instanceof class_3966 entityHitResult ? entityHitResult.method_17782() : null;
+        return Bootstrap.getClient().getCrosshairTarget() instanceof class_3966 entityHitResult ? entityHitResult.method_17782() : null;
     }
 
     public static class_238 createCenteredBox(class_243 feetPos, float width, float height) {
@@ -171,21 +170,21 @@ public class PlayerUtils {
         return new class_238(feetPos.field_1352 - halfWidth, feetPos.field_1351, feetPos.field_1350 - halfWidth, feetPos.field_1352 + halfWidth, feetPos.field_1351 + height, feetPos.field_1350 + halfWidth);
     }
 
-    public static void sendServerPacket(class_2596<class_3244> packet) {
+    public static void sendServerPacket(class_2596<?> packet) {
         try {
-            Client.enabledFlag = true;
+            Bootstrap.enabledFlag = true;
             class_310.method_1551().method_1562().method_52787(packet);
         } finally {
-            Client.enabledFlag = false;
+            Bootstrap.enabledFlag = false;
         }
     }
 
     public static void sendClientPacket(class_2596<class_634> packet) {
         try {
-            Client.enabledFlag = true;
+            Bootstrap.enabledFlag = true;
             packet.method_65081(class_310.method_1551().method_1562());
         } finally {
-            Client.enabledFlag = false;
+            Bootstrap.enabledFlag = false;
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import net.minecraft.class_1297;
 import net.minecraft.class_238;
 
-public class PooledEntityBox extends PoolableObject {
+public class PooledEntityBox extends Event {
     private static PerThreadFactory<PooledEntityBox> pool = new PerThreadFactory<>(() -> new PooledEntityBox());
     private class_1297 entity;
     private class_238 box;

@@ -1,21 +1,20 @@
 package unnamed;
 
 import net.minecraft.class_2596;
-import net.minecraft.class_3244;
 
 public class PooledPacketEvent extends PooledEvent
 {
     private static PerThreadFactory<PooledPacketEvent> pool = new PerThreadFactory(() -> new PooledPacketEvent());
-    private class_2596<class_3244> packet;
+    private class_2596<?> packet;
     
-    public static PooledPacketEvent obtain(final class_2596<class_3244> packet) {
+    public static PooledPacketEvent obtain(final class_2596<?> packet) {
         final PooledPacketEvent pooledPacketEvent = (PooledPacketEvent)pool.getForCurrentThread();
         pooledPacketEvent.setCancelled(false);
         pooledPacketEvent.packet = packet;
         return pooledPacketEvent;
     }
     
-    public class_2596<class_3244> getPacket() {
+    public class_2596<?> getPacket() {
         return this.packet;
     }
 

@@ -15,10 +15,10 @@ import net.minecraft.class_746;
 public class PotionSwap extends Module {
 
     public static int amount = 15;
-    public final FloatRangeSetting smooth = new FloatRangeSetting(this, StringMapper.mapString("\uc3d6\uc41e\uc3d6\uc360\uc402\uc3bc\uc3d6\uc38b\uc3d6\uc447\uc3c8\uc365"), 0.00f, 0.05f, 0.1f, 1);
-    public final FloatSetting healthLimit = new FloatSetting(this, StringMapper.mapString("\uc438\uc41f\uc40e\uc404\uc3d6\uc3c8\uc447\uc3bc\uc404"), 0, 5, 9);
-    public final BooleanSetting silent = new BooleanSetting(this, StringMapper.mapString("\uc406\uc41f\uc447\uc3d6\uc40e\uc3bc"), false);
-    public final FloatRangeSetting swapDelay = new FloatRangeSetting(this, StringMapper.mapString("\uc3c8\uc41f\uc438\uc3b4\uc406\uc390\uc3d6\uc3d6\uc38b"), 0, 0.15f, 0.3f, 0.7f);
+    public final FloatRangeSetting smooth = new FloatRangeSetting(this, TextUtil2.mapString("\uc3d6\uc41e\uc3d6\uc360\uc402\uc3bc\uc3d6\uc38b\uc3d6\uc447\uc3c8\uc365"), 0.00f, 0.05f, 0.1f, 1);
+    public final FloatSetting healthLimit = new FloatSetting(this, TextUtil2.mapString("\uc438\uc41f\uc40e\uc404\uc3d6\uc3c8\uc447\uc3bc\uc404"), 0, 5, 9);
+    public final BooleanSetting silent = new BooleanSetting(this, TextUtil2.mapString("\uc406\uc41f\uc447\uc3d6\uc40e\uc3bc"), false);
+    public final FloatRangeSetting swapDelay = new FloatRangeSetting(this, TextUtil2.mapString("\uc3c8\uc41f\uc438\uc3b4\uc406\uc390\uc3d6\uc3d6\uc38b"), 0, 0.15f, 0.3f, 0.7f);
 
     public SilentAim rotator;
 
@@ -29,7 +29,7 @@ public class PotionSwap extends Module {
     public float jitter;
 
     public PotionSwap() {
-        super(ModuleCategory.MISC, ModuleCategory2.MOVEMENT, StringMapper.mapString("\uc3b6\uc402\uc3bc\uc3e5\uc429\uc3d6\uc3c8\uc447"));
+        super(Category.MISC, Category2.MOVEMENT, TextUtil2.mapString("\uc3b6\uc402\uc3bc\uc3e5\uc429\uc3d6\uc3c8\uc447"));
         setShowName();
     }
 
@@ -38,9 +38,9 @@ public class PotionSwap extends Module {
         state = 0;
     }
 
-    public void onUpdate(Event event) {
+    public void onUpdate(GameEvent event) {
         class_746 player = class_310.method_1551().field_1724;
-        if (!Client.isNoScreenOpen()) return;
+        if (!Bootstrap.isNoScreenOpen()) return;
         switch (state) {
             case 0:
                 if (!player.method_24828() || player.method_6032() / 2.0f > healthLimit.getValue()) return;

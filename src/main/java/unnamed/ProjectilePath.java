@@ -24,7 +24,7 @@ public class ProjectilePath {
     private class_243 position;
     private class_243 prevPosition;
 
-    public final Trajectories.TrajectoryType trajectoryType;
+    public final TrajectoryEsp2.TrajectoryType trajectoryType;
     public final List<class_265> collidedShapes = new ArrayList<>();
 
     private class_243 initialVelocity;
@@ -32,7 +32,7 @@ public class ProjectilePath {
 
     public boolean finished;
 
-    public ProjectilePath(net.minecraft.class_1937 world, class_1297 owner, class_243 position, class_243 velocity, Trajectories.TrajectoryType trajectoryType) {
+    public ProjectilePath(net.minecraft.class_1937 world, class_1297 owner, class_243 position, class_243 velocity, TrajectoryEsp2.TrajectoryType trajectoryType) {
         this.world = world;
         this.owner = owner;
         this.position = position;

@@ -23,14 +23,14 @@ public class ProjectileTracker extends HudModule implements EntityJammerModule.J
     private class_238 hitBox;
 
     public ProjectileTracker() {
-        super(Category.RENDER, Category2.INVENTORY, TextUtil2.decode("\uc3b6\uc42e\uc42e\uc3e5\uc355\uc399\uc3e5\uc38b\uc391\uc3d6"));
-        this.steps = new IntSlider(this, TextUtil2.decode("\uc390\uc42e\uc3d6\uc38b\uc41f\uc360\uc3bc\uc41f\uc3e5\uc40e"), 1, 10, 20);
-        this.hitboxExpand = new IntSlider(this, TextUtil2.decode("\uc3bc\uc3e5\uc447\uc3d6\uc42e\uc3c8\uc40e\uc360\uc3d6"), 0, 75, 100);
-        this.alpha = new IntSlider(this, TextUtil2.decode("\uc444\uc3e5\uc41e\uc3b4\uc3e5\uc390\uc3c8\uc360\uc41f\uc3bc\uc365"), 0, 40, 100);
-        this.color = new ColorSetting(this, TextUtil2.decode("\uc444\uc3e5\uc41e\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e"), Color.yellow);
+        super(Category.RENDER, Category2.INVENTORY, TextUtil2.mapString("\uc3b6\uc42e\uc42e\uc3e5\uc355\uc399\uc3e5\uc38b\uc391\uc3d6"));
+        this.steps = new IntSlider(this, TextUtil2.mapString("\uc390\uc42e\uc3d6\uc38b\uc41f\uc360\uc3bc\uc41f\uc3e5\uc40e"), 1, 10, 20);
+        this.hitboxExpand = new IntSlider(this, TextUtil2.mapString("\uc3bc\uc3e5\uc447\uc3d6\uc42e\uc3c8\uc40e\uc360\uc3d6"), 0, 75, 100);
+        this.alpha = new IntSlider(this, TextUtil2.mapString("\uc444\uc3e5\uc41e\uc3b4\uc3e5\uc390\uc3c8\uc360\uc41f\uc3bc\uc365"), 0, 40, 100);
+        this.color = new ColorSetting(this, TextUtil2.mapString("\uc444\uc3e5\uc41e\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e"), Color.yellow);
         this.cooldown = 0;
         this.color.setCondition(() -> alpha.getValue() > 0);
-        activateChildren(TextUtil2.decode("\uc444\uc3e5\uc41e\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e"), TextUtil2.decode("\uc444\uc3e5\uc41e\uc3b4\uc3e5\uc390\uc3c8\uc360\uc41f\uc3bc\uc365"));
+        activateChildren(TextUtil2.mapString("\uc444\uc3e5\uc41e\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e"), TextUtil2.mapString("\uc444\uc3e5\uc41e\uc3b4\uc3e5\uc390\uc3c8\uc360\uc41f\uc3bc\uc365"));
         setShowName();
     }
 
@@ -67,7 +67,7 @@ public class ProjectileTracker extends HudModule implements EntityJammerModule.J
             if (entity instanceof class_1667) {
                 class_1667 p = (class_1667) entity;
                 ProjectilePath pr = new ProjectilePath(world, entity, entity.method_19538(), entity.method_19538().method_1023(entity.field_6014, entity.field_6036, entity.field_5969), TrajectoryEsp2.TrajectoryType.bow);
-                ProjectilePath me = new ProjectilePath(world, user, user.method_19538(), user.method_18798(), TrajectoryEsp2.TrajectoryType.PLAYER);
+                ProjectilePath me = new ProjectilePath(world, user, user.method_19538(), user.method_18798(), TrajectoryEsp2.TrajectoryType.thrownItem);
                 int i = 0;
                 // Step the projectile and the player forward together and test for a hit against the player's expanded box
                 while (i++ <= ((Integer) this.steps.getValue()).intValue()) {
@@ -94,7 +94,7 @@ public class ProjectileTracker extends HudModule implements EntityJammerModule.J
 
     @Override
     public String getLabel() {
-        return super.getLabel() + (this.cooldown > 0 ? TextUtil2.decode("\uc3da") + Bootstrap.registry.translate(TextUtil2.decode("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3c8\uc42e\uc42e\uc3e5\uc355\uc38b\uc3e5\uc38b\uc391\uc3d6\uc3ca\uc3c8\uc360\uc3bc\uc41f\uc431\uc3d6")) + TextUtil2.decode("\uc430") : TextUtil2.decode(""));
+        return super.getLabel() + (this.cooldown > 0 ? TextUtil2.mapString("\uc3da") + Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3c8\uc42e\uc42e\uc3e5\uc355\uc38b\uc3e5\uc38b\uc391\uc3d6\uc3ca\uc3c8\uc360\uc3bc\uc41f\uc431\uc3d6")) + TextUtil2.mapString("\uc430") : TextUtil2.mapString(""));
     }
 
     @Override

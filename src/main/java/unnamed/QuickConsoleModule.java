@@ -59,12 +59,12 @@ public class QuickConsoleModule extends HudModule {
             setEnabled(false, false);
             return;
         }
-        final NvgRenderer renderer = Bootstrap.renderManager.getRenderer();
+        final NvgRenderer renderer = Bootstrap.renderManager.getRenderState();
 
         nvgFontFace(renderer.vgContext, ClickGuiModule.lastCategory);
         nvgFontSize(renderer.vgContext, 22f);
 
-        final String searchText = query.length() <= 0 ? Bootstrap.registry.translate("module.quickconsole.empty_label") : TextUtil2.trimSpaces(query);
+        final String searchText = query.length() <= 0 ? Bootstrap.registry.format("module.quickconsole.empty_label") : TextUtil2.trimSpaces(query);
 
         float cWidth = renderer.width * (((Integer) widthPercent.getValue()) / 100f);
         float centerX = renderer.width / 2 - cWidth / 2;

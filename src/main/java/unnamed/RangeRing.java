@@ -14,12 +14,12 @@ import net.minecraft.class_746;
 @Approved(version = 1)
 public class RangeRing extends Module {
 
-    public final ModeOption mode = new ModeOption(this, StringMapper.mapString("\uc42e\uc3d6\uc3c8\uc360\uc404"), StringMapper.mapString("\uc38b\uc3d6\uc362\uc3c8\uc402\uc447\uc3bc"), StringMapper.mapString("\uc42e\uc3d6\uc3c8\uc360\uc404"), StringMapper.mapString("\uc3c8\uc41f\uc438\uc3c8\uc406\uc406\uc41f\uc406\uc3bc"));
-    public final BooleanSetting ignoreFriends = new BooleanSetting(this, StringMapper.mapString("\uc41f\uc391\uc40e\uc3e5\uc42e\uc3d6\uc3b4\uc362\uc42e\uc41f\uc3d6\uc40e\uc38b"), true);
+    public final ModeOption mode = new ModeOption(this, TextUtil2.mapString("\uc42e\uc3d6\uc3c8\uc360\uc404"), TextUtil2.mapString("\uc38b\uc3d6\uc362\uc3c8\uc402\uc447\uc3bc"), TextUtil2.mapString("\uc42e\uc3d6\uc3c8\uc360\uc404"), TextUtil2.mapString("\uc3c8\uc41f\uc438\uc3c8\uc406\uc406\uc41f\uc406\uc3bc"));
+    public final BooleanSetting ignoreFriends = new BooleanSetting(this, TextUtil2.mapString("\uc41f\uc391\uc40e\uc3e5\uc42e\uc3d6\uc3b4\uc362\uc42e\uc41f\uc3d6\uc40e\uc38b"), true);
 
-    public final IntOption rangeLimit = new IntOption(this, StringMapper.mapString("\uc40e\uc3d6\uc3c8\uc42e\uc3b4\uc42e\uc3c8\uc40e\uc391\uc3d6"), 0, 0, 64).withFormatter(integer -> integer == 0 ? StringMapper.mapString("\uc3b6\uc402\uc3bc\uc3e5"): StringMapper.mapString("") + integer);
-    public final FloatSetting size = new FloatSetting(this, StringMapper.mapString("\uc447\uc41f\uc40e\uc3d6\uc3b4\uc3bc\uc404\uc41f\uc360\uc3c1\uc40e\uc3d6\uc406\uc406"), 0.5f, 4, 8);
-    public final ColorOption color = new ColorOption(this, StringMapper.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e"), Color.red);
+    public final IntOption rangeLimit = new IntOption(this, TextUtil2.mapString("\uc40e\uc3d6\uc3c8\uc42e\uc3b4\uc42e\uc3c8\uc40e\uc391\uc3d6"), 0, 0, 64).withFormatter(integer -> integer == 0 ? TextUtil2.mapString("\uc3b6\uc402\uc3bc\uc3e5"): TextUtil2.mapString("") + integer);
+    public final FloatSetting size = new FloatSetting(this, TextUtil2.mapString("\uc447\uc41f\uc40e\uc3d6\uc3b4\uc3bc\uc404\uc41f\uc360\uc3c1\uc40e\uc3d6\uc406\uc406"), 0.5f, 4, 8);
+    public final ColorOption color = new ColorOption(this, TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e"), Color.red);
 
     public AimAssist rangeSetting;
     public Criticals targetSetting;
@@ -28,14 +28,14 @@ public class RangeRing extends Module {
     public PlayerFilter bots;
 
     public RangeRing() {
-        super(ModuleCategory.EXPLOIT, ModuleCategory2.COMBAT, StringMapper.mapString("\uc43b\uc3d6\uc3c8\uc42e\uc444\uc365\uc41a\uc3c8\uc42e\uc40e"));
+        super(Category.EXPLOIT, Category2.COMBAT, TextUtil2.mapString("\uc43b\uc3d6\uc3c8\uc42e\uc444\uc365\uc41a\uc3c8\uc42e\uc40e"));
 
         this.activateAll();
     }
 
     private static final long serialVersionUID = -9153122120772470237L;
 
-    public void onRender(RenderWorldEvent event) {
+    public void onRender(RenderEvent event) {
 
 
         float tickDelta = event.getTickDelta();
@@ -48,11 +48,11 @@ public class RangeRing extends Module {
         float range = 3.5f;
 
         if (rangeLimit.getValue() != 0) range = rangeLimit.getValue();
-        else if (mode.getValue().equals(StringMapper.mapString("\uc3c8\uc41f\uc438\uc3c8\uc406\uc406\uc41f\uc406\uc3bc"))) {
+        else if (mode.getValue().equals(TextUtil2.mapString("\uc3c8\uc41f\uc438\uc3c8\uc406\uc406\uc41f\uc406\uc3bc"))) {
             if (rangeSetting.isActive()) {
                 range = rangeSetting.range.getValue();
             }
-        } else if (mode.getValue().equals(StringMapper.mapString("\uc42e\uc3d6\uc3c8\uc360\uc404"))) {
+        } else if (mode.getValue().equals(TextUtil2.mapString("\uc42e\uc3d6\uc3c8\uc360\uc404"))) {
             if (targetSetting.isActive()) {
                 range = targetSetting.fallDistance.getMaximum();
             }
@@ -62,7 +62,7 @@ public class RangeRing extends Module {
         double radius = 2 * ((System.currentTimeMillis() % 500) / 500f);
         Color color = this.color.getColor();
 
-        for (class_1297 entity : WorldEntities.getAllEntities()) {
+        for (class_1297 entity : EntityUtil.getAllEntities()) {
             if (!(entity instanceof class_1657) ||
                     entity instanceof class_746 ||
                     bots.isIgnored(entity) ||

@@ -3,7 +3,7 @@ package unnamed;
 import net.minecraft.class_243;
 import net.minecraft.class_4587;
 
-public class RenderEvent extends DefaultSetting {
+public class RenderEvent extends Event {
     private static PerThreadFactory<RenderEvent> pool = new PerThreadFactory<>(() -> new RenderEvent());
     private class_243 cameraPos;
 

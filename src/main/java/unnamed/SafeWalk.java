@@ -123,9 +123,9 @@ public class SafeWalk extends HudModule {
     }
 
     public void onKeyInput(KeyEvent event) {
-        if (event.getKey().getName().equals(TextUtil2.keyName("key.sneak")) && sneakWhenEdge.getValue() && shouldSneak) {
+        if (event.getKey().getName().equals(TextUtil2.identity("key.sneak")) && sneakWhenEdge.getValue() && shouldSneak) {
             event.setPressed(true);
-        } else if (event.getKey().getName().equals(TextUtil2.keyName("key.jump")) && jumpWhenEdge.getValue() && shouldSneak) {
+        } else if (event.getKey().getName().equals(TextUtil2.identity("key.jump")) && jumpWhenEdge.getValue() && shouldSneak) {
             event.setPressed(false);
         }
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 import static org.lwjgl.glfw.GLFW.GLFW_KEY_BACKSPACE;
 import static org.lwjgl.nanovg.NanoVG.*;
-import static unnamed.TextUtil.drawText;
-import static unnamed.TextUtil.lowerMapped;
-import static unnamed.TextUtil.mapChar;
-import static unnamed.TextUtil.mapString;
-import static unnamed.TextUtil.setTextAlign;
+import static unnamed.TextUtil2.drawText;
+import static unnamed.TextUtil2.lowerMapped;
+import static unnamed.TextUtil2.mapChar;
+import static unnamed.TextUtil2.mapString;
+import static unnamed.TextUtil2.setTextAlign;
 
 import net.minecraft.class_310;
 
@@ -94,7 +94,7 @@ public class SearchScreen extends BaseScreen {
 
         int newSelectedIndex = -1;
         int counter = 0;
-        for (Category category : Category.all()) {
+        for (Category category : Category.values()) {
             renderer.translate(5, scrollHeight);
             hovered = renderer.isHovered(mouseX, mouseY, 0, 0, categoryWidth, 28);
             if (renderer.drawListButton(

@@ -34,7 +34,7 @@ public class SlotAutoClicker extends HudModule {
             }
 
             // Quick-move the hovered slot while the button is held
-            if (Bootstrap.renderManager.getRenderContext().buttonHeld[0]) {
+            if (Bootstrap.renderManager.getRenderState().buttonHeld[0]) {
                 class_1735 slot = ((FocusedSlotAccessor) screen).getFocusedSlot();
                 {
                     class_1703 screenHandler = screen.method_17577();

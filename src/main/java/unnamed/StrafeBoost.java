@@ -19,9 +19,9 @@ public class StrafeBoost extends HudModule {
     private boolean jumping, sneaking;
 
     public StrafeBoost() {
-        super(Category.MOVEMENT, Category2.WORLD, TextUtil2.decode("\uc3c7\uc447\uc365"));
-        this.speed = new IntSlider(this, TextUtil2.decode("\uc406\uc390\uc3d6\uc3d6\uc38b"), 1, 100, 300);
-        this.multiplier = new FloatSlider(this, TextUtil2.decode("\uc38b\uc42e\uc3c8\uc362\uc3bc"), 0.0f, 0.6f, 1.0f);
+        super(Category.MOVEMENT, Category2.WORLD, TextUtil2.mapString("\uc3c7\uc447\uc365"));
+        this.speed = new IntSlider(this, TextUtil2.mapString("\uc406\uc390\uc3d6\uc3d6\uc38b"), 1, 100, 300);
+        this.multiplier = new FloatSlider(this, TextUtil2.mapString("\uc38b\uc42e\uc3c8\uc362\uc3bc"), 0.0f, 0.6f, 1.0f);
         setShowName();
     }
 
@@ -38,7 +38,7 @@ public class StrafeBoost extends HudModule {
             KeyBindingAccessor sprintKey = (KeyBindingAccessor) class_310.method_1551().field_1690.field_1867;
             var kb = sprintKey.getBoundKey();
             int code = kb.method_1444();
-            bl = Bootstrap.renderManager.getRenderer().keyHeld[code];
+            bl = Bootstrap.renderManager.getRenderState().keyHeld[code];
         } catch (Throwable ignored) {
         }
 
@@ -76,7 +76,7 @@ public class StrafeBoost extends HudModule {
         player.method_24830(true);
     }
 
-    public void onKeyInput(KeyInputEvent keyInputEvent) {
+    public void onKeyInput(KeyEvent keyInputEvent) {
         switch (keyInputEvent.getKey().getName()) {
 
             case "key.forward":

@@ -52,7 +52,7 @@ public class StringSetSetting extends Setting {
     }
 
     public void openEditor() {
-        Bootstrap.renderManager.getStateHolder().stateTracker = new BlacklistPanel(this.getTooltip(), this);
+        Bootstrap.renderManager.getRenderState().stateTracker = new BlacklistPanel(this.getTooltip(), this);
     }
 
     public boolean contains2(String itemId) {

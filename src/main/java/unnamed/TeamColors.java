@@ -14,7 +14,7 @@ import net.minecraft.class_310;
 public class TeamColors extends Module {
 
     public TeamColors() {
-        super(ModuleCategory.VISUAL, ModuleCategory2.COMBAT, StringMapper.mapString("\uc44b\uc3d6\uc3c8\uc438\uc406"));
+        super(Category.VISUAL, Category2.COMBAT, TextUtil2.mapString("\uc44b\uc3d6\uc3c8\uc438\uc406"));
 
         TeamColors.instance = this;
     }

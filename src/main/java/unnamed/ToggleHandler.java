@@ -18,7 +18,7 @@ public class ToggleHandler extends HudModule {
 	public final BooleanSetting moveInInventory = new BooleanSetting(this, TextUtil2.mapString("\uc41f\uc40e\uc431\uc3b4\uc438\uc3e5\uc431\uc3d6"), false);
 
 	public ToggleHandler() {
-		super(ModuleCategory.CHAT, ModuleCategory2.INVENTORY, TextUtil2.mapString("\uc424\uc360\uc42e\uc3d6\uc3d6\uc40e\uc392\uc3e5\uc431\uc3d6"));
+		super(Category.CHAT, Category2.INVENTORY, TextUtil2.mapString("\uc424\uc360\uc42e\uc3d6\uc3d6\uc40e\uc392\uc3e5\uc431\uc3d6"));
 	}
 
 	public void syncMovementKeys(GameEvent event) {

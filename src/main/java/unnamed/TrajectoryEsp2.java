@@ -124,7 +124,7 @@ public class TrajectoryEsp2 extends HudModule
                     
                     if (power <= 0) continue;
                     
-                    final class_243 trajectoryVel = MathUtil.directionFromRotation(interpolatedYaw, interpolatedPitch).method_1021(power);
+                    final class_243 trajectoryVel = MathUtil.rotationToVector(interpolatedYaw, interpolatedPitch).method_1021(power);
                     
                     drawTrajectory(event.getMatrices(), world, event.getCameraPos(), yaw, entity, null, type, trajectoryPos, trajectoryVel, tickDelta);
                 }
@@ -210,7 +210,7 @@ public class TrajectoryEsp2 extends HudModule
     
         ProjectilePath       path          = new ProjectilePath(world, projectile, trajectoryPos, trajectoryVel, type);
         class_3966           collision     = null;
-        VertexBuilder buffer        = !(shooter instanceof class_746) && this.batchRender.getValue() ? VertexBuilder.begin(matrices) : null;
+        VertexBuilder buffer        = !(shooter instanceof class_746) && this.batchRender.getValue() ? VertexBuilder.of(matrices) : null;
         
         try
         {
@@ -434,7 +434,7 @@ public class TrajectoryEsp2 extends HudModule
             
             final long vgContext = renderer.vgContext;
             
-            nvgFontFace(vgContext, Fonts.lastSearch);
+            nvgFontFace(vgContext, ClickGuiModule.lastSearch);
             TextUtil2.setTextAlign(vgContext, NVG_ALIGN_LEFT | NVG_ALIGN_TOP);
             nvgFontSize(vgContext, fontSize);
             

@@ -30,7 +30,7 @@ public class TranslationTestModule extends HudModule {
     @Override
     public void onEnable() {
         testTranslations = null;
-        Bootstrap.renderManager.getNotifier().showSuccess(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc38b\uc3d6\uc431\uc3d6\uc447\uc3e5\uc390\uc3d6\uc42e\uc3ca\uc447\uc3c8\uc40e\uc391\uc3ca\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6\uc38b"));
+        Bootstrap.renderManager.getChat().info(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc38b\uc3d6\uc431\uc3d6\uc447\uc3e5\uc390\uc3d6\uc42e\uc3ca\uc447\uc3c8\uc40e\uc391\uc3ca\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6\uc38b"));
     }
 
     // The saved config always stores this extra property as false
@@ -54,7 +54,7 @@ public class TranslationTestModule extends HudModule {
     }
 
     public void renderTestOverlay(PooledRenderState event) {
-        NvgRenderer nvg = Bootstrap.renderManager.getRenderer();
+        NvgRenderer nvg = Bootstrap.renderManager.getRenderState();
 
         float textWidth = event.getRenderContext().textWidthSized(TextUtil2.mapString("\uc399\uc3ea\uc443\uc3ea\uc3a0\uc363\uc3ef\uc3ea\uc445\uc37e\uc392\uc363\uc399\uc3ea"), 32.0f);
         NanoVG.nvgBeginPath(nvg.vgContext);
@@ -117,7 +117,7 @@ public class TranslationTestModule extends HudModule {
             }
 
             // 빠진 번역은 전역 기본값으로 채움
-            TranslationBundle defaults = Bootstrap.registry.getBundle("en_US");
+            TranslationBundle defaults = Bootstrap.registry.getLanguage("en_US");
             int added = 0;
 
             for (var entry : defaults.getEntries().entrySet()) {
@@ -135,17 +135,17 @@ public class TranslationTestModule extends HudModule {
                             .forEach(e -> ps.println(TextUtil2.remapString(e.getKey()) + "=" + TextUtil2.remapString(e.getValue())));
                 }
 
-                Bootstrap.renderManager.getNotifier().showSuccess(
+                Bootstrap.renderManager.getChat().info(
                         TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc38b\uc3d6\uc431\uc3d6\uc447\uc3e5\uc390\uc3d6\uc42e\uc3ca\uc447\uc3c8\uc40e\uc391\uc3ca\uc42e\uc3d6\uc447\uc3e5\uc3c8\uc38b\uc3b4\uc3c8\uc38b\uc38b\uc3d6\uc38b"), added);
             } else {
-                Bootstrap.renderManager.getNotifier().showInfo(
+                Bootstrap.renderManager.getChat().info(
                         TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc38b\uc3d6\uc431\uc3d6\uc447\uc3e5\uc390\uc3d6\uc42e\uc3ca\uc447\uc3c8\uc40e\uc391\uc3ca\uc42e\uc3d6\uc447\uc3e5\uc3c8\uc38b\uc3d6\uc38b"));
             }
 
             Bootstrap.tick();
 
         } catch (Throwable e) {
-            Bootstrap.renderManager.getNotifier().showError(
+            Bootstrap.renderManager.getChat().error(
                     TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc38b\uc3d6\uc431\uc3d6\uc447\uc3e5\uc390\uc3d6\uc42e\uc3ca\uc447\uc3c8\uc40e\uc391\uc3ca\uc362\uc3c8\uc41f\uc447\uc3d6\uc38b"),
                     e.getMessage()
             );

@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.TextUtil.mapString;
+import static unnamed.TextUtil2.mapString;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -168,7 +168,7 @@ public class VideoCache implements Runnable {
                 GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGB, width, height, 0, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, BufferUtils.createByteBuffer(data.length).put(data).flip());
                 this.imageHandle = NanoVGGL3.nvglCreateImageFromHandle(renderer.vgContext, this.textureId, width, height, 0);
             } catch (Throwable e) {
-                Bootstrap.errorReporter.error(mapString("\uc443\uc41f\uc38b\uc3d6\uc3e5\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc42e\uc3d6\uc3c8\uc38b\uc37e\uc362\uc42e\uc3c8\uc438\uc3d6\uc37e") + currentFrame, e);
+                Bootstrap.errorReporter.logException(mapString("\uc443\uc41f\uc38b\uc3d6\uc3e5\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc42e\uc3d6\uc3c8\uc38b\uc37e\uc362\uc42e\uc3c8\uc438\uc3d6\uc37e") + currentFrame, e);
             }
 
             return imageHandle;
@@ -183,7 +183,7 @@ public class VideoCache implements Runnable {
                     frameCount = grabber.getVideoTrack().getMeta().getTotalFrames();
                 }
             } catch (Throwable e) {
-                Bootstrap.errorReporter.error(mapString("\uc443\uc41f\uc38b\uc3d6\uc3e5\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc42e\uc3d6\uc3c8\uc38b\uc37e\uc431\uc41f\uc38b\uc3d6\uc3e5\uc37e") + this.source, e);
+                Bootstrap.errorReporter.logException(mapString("\uc443\uc41f\uc38b\uc3d6\uc3e5\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc42e\uc3d6\uc3c8\uc38b\uc37e\uc431\uc41f\uc38b\uc3d6\uc3e5\uc37e") + this.source, e);
                 failed = true;
             }
         }

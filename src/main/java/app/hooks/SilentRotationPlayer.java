@@ -10,7 +10,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import unnamed.Bootstrap;
 import unnamed.PooledSingleton;
-import unnamed.PoolableEvent;
+import unnamed.PooledToggle;
 
 @Mixin(net.minecraft.class_746.class)
 public abstract class SilentRotationPlayer extends net.minecraft.class_742 {
@@ -30,7 +30,7 @@ public abstract class SilentRotationPlayer extends net.minecraft.class_742 {
 
 	@Inject(method = "tickNausea(Z)V", at = @At("RETURN"))
 	public void tickNausea(CallbackInfo info) {
-		if (Bootstrap.initialized && Bootstrap.networkHandler.post(PoolableEvent.obtain()).isCancelled()) {
+		if (Bootstrap.initialized && Bootstrap.networkHandler.post(PooledToggle.obtain()).isCancelled()) {
 			field_44911 = 0.0F;
 			field_44912 = 0.0F;
 		}

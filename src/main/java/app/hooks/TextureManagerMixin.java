@@ -16,7 +16,7 @@ public class TextureManagerMixin {
     @Inject(at = @At("HEAD"), method = "getTexture", cancellable = true)
     public void getTexture(class_2960 id, CallbackInfoReturnable<class_1044> callback) {
         if (Bootstrap.initialized) {
-            class_1044 tex = Bootstrap.renderManager.getCustomTexture(id);
+            class_1044 tex = Bootstrap.renderManager.loadTexture(id);
             if (tex != null) callback.setReturnValue(tex);
         }
     }

@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import unnamed.Bootstrap;
-import unnamed.PoolableEvent;
+import unnamed.PooledToggle;
 import unnamed.RenderAccessor;
 import unnamed.UpdateEvent;
 import unnamed.WorldRenderEvent;
@@ -37,7 +37,7 @@ public abstract class WorldRendererHook implements RenderAccessor {
 			matrixStack.method_23760().method_23761().set(positionMatrix);
 			matrixStack.method_23760().method_23762().set(projectionMatrix);
 
-			Bootstrap.renderManager.render(matrixStack, tickCounter.method_60637(false));
+			Bootstrap.renderManager.renderWorld(matrixStack, tickCounter.method_60637(false));
 		}
 	}
 
@@ -47,7 +47,7 @@ public abstract class WorldRendererHook implements RenderAccessor {
 
 	@Inject(method = "hasBlindnessOrDarkness(Lnet/minecraft/client/render/Camera;)Z", at = @At("HEAD"), cancellable = true)
 	public void hasBlindnessOrDarkness(net.minecraft.class_4184 camera, CallbackInfoReturnable<Boolean> callback) {
-		if (Bootstrap.initialized && Bootstrap.networkHandler.post(PoolableEvent.obtain()).isCancelled()) callback.setReturnValue(false);
+		if (Bootstrap.initialized && Bootstrap.networkHandler.post(PooledToggle.obtain()).isCancelled()) callback.setReturnValue(false);
 	}
 
 	@Override

@@ -4,7 +4,10 @@ package net.minecraft;
 import java.util.*;
 import java.util.function.*;
 
-// entity.player.PlayerPosition (record)
+// entity.player.PlayerPosition (record: position, deltaMovement, yaw, pitch)
 public class class_10182 {
-    public class_243 comp_3149() { return null; }  // 2nd component (deltaMovement by order; mod uses it as position)
+    private final class_243 position;
+    private final class_243 deltaMovement;
+    public class_10182(class_243 position, class_243 deltaMovement) { this.position = position; this.deltaMovement = deltaMovement; }
+    public class_243 comp_3149() { return deltaMovement; }  // 2nd component (deltaMovement by order; mod uses it as position)
 }

@@ -6,5 +6,7 @@ import java.util.function.*;
 
 // component.type.EquippableComponent (record, 1.21.2+)
 public class class_10192 {
-    public class_1304 comp_3174() { return null; }  // slot (first component)
+    private final class_1304 slot;
+    public class_10192(class_1304 slot) { this.slot = slot; }
+    public class_1304 comp_3174() { return slot; }  // slot (first component)
 }

@@ -6,5 +6,5 @@ import java.util.function.*;
 
 // client.render.model.SimpleModelWrapper (1.21.5 record; BlockModelPart)
 public class class_10801 {
-    public List<class_777> getQuads(class_2350 face) { return null; }  // getQuads(Direction): mixin target by yarn name; intermediary id unknown here
+    public List<class_777> getQuads(class_2350 face) { return List.of(); }  // getQuads(Direction): mixin target by yarn name; intermediary id unknown here
 }

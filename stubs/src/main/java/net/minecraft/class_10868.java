@@ -8,5 +8,5 @@ import com.mojang.blaze3d.textures.TextureFormat;
 
 // client.texture.GlTexture (1.21.5; OpenGL GpuTexture impl)
 public class class_10868 extends GpuTexture {
-    protected class_10868(String label, TextureFormat format, int width, int height, int mipLevels, int glId) { super((String) null, (TextureFormat) null, 0, 0, 0); }  // <init> // super(label, format, width, height, mipLevels)
+    protected class_10868(String label, TextureFormat format, int width, int height, int mipLevels, int glId) { super(label, format, width, height, mipLevels); }  // <init>
 }

@@ -8,4 +8,5 @@ import java.util.function.*;
 public interface class_1263 {
     class_1799 method_5438(int slot);  // getStack
     int method_5439();  // size
+    void method_5447(int slot, class_1799 stack);  // setStack
 }

@@ -6,4 +6,5 @@ import java.util.function.*;
 
 // util.ActionResult
 public interface class_1269 {
+    class_1269 field_5812 = new class_1269() { };  // SUCCESS
 }

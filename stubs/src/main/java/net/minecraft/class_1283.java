@@ -6,6 +6,7 @@ import java.util.function.*;
 
 // entity.damage.DamageTracker
 public class class_1283 {
-    public class_1309 field_5877;  // entity
+    public final class_1309 field_5877;  // entity
+    public class_1283(class_1309 entity) { field_5877 = entity; }
     public void method_5547(class_1282 source, float damage) { }  // onDamage (mixin target)
 }

@@ -6,5 +6,7 @@ import java.util.function.*;
 
 // entity.effect.StatusEffect
 public class class_1291 {
-    public class_4081 method_18792() { return null; }  // getCategory
+    private final class_4081 category;
+    public class_1291(class_4081 category) { this.category = category; }
+    public class_4081 method_18792() { return category; }  // getCategory
 }

@@ -6,4 +6,7 @@ import java.util.function.*;
 
 // entity.attribute.EntityAttribute
 public class class_1320 {
+    final double fallback;
+    public class_1320() { this(0.0); }
+    public class_1320(double fallback) { this.fallback = fallback; }
 }

@@ -6,5 +6,7 @@ import java.util.function.*;
 
 // entity.attribute.EntityAttributeModifier
 public class class_1322 {
-    public double comp_2449() { return 0d; }  // value (record component)
+    private final double value;
+    public class_1322(double value) { this.value = value; }
+    public double comp_2449() { return value; }  // value (record component)
 }

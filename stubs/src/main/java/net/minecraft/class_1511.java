@@ -6,5 +6,5 @@ import java.util.function.*;
 
 // entity.decoration.EndCrystalEntity
 public class class_1511 extends class_1297 {
-    public class_1511() { super((class_1299) null, (class_1937) null); }
+    public class_1511() { super(null, null); width = 2.0F; height = 2.0F; }
 }

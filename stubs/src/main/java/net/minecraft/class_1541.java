@@ -6,6 +6,8 @@ import java.util.function.*;
 
 // entity.TntEntity
 public class class_1541 extends class_1297 {
-    public class_1541() { super((class_1299) null, (class_1937) null); }
-    public int method_6969() { return 0; }  // getFuse
+    private int fuse = 80;
+    public class_1541() { super(null, null); width = 0.98F; height = 0.98F; }
+    public int method_6969() { return fuse; }  // getFuse
+    public void tick() { super.tick(); if (fuse > 0) fuse--; }
 }

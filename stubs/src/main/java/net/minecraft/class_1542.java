@@ -6,6 +6,7 @@ import java.util.function.*;
 
 // entity.ItemEntity
 public class class_1542 extends class_1297 {
-    public class_1542() { super((class_1299) null, (class_1937) null); }
-    public class_1799 method_6983() { return null; }  // getStack
+    private final class_1799 stack;
+    public class_1542(class_1799 stack) { super(null, null); this.stack = stack; width = 0.25F; height = 0.25F; }
+    public class_1799 method_6983() { return stack; }  // getStack
 }

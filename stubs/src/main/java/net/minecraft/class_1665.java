@@ -6,4 +6,5 @@ import java.util.function.*;
 
 // entity.projectile.PersistentProjectileEntity
 public abstract class class_1665 extends class_1676 {
+    public class_1665() { width = 0.5F; height = 0.5F; }
 }

@@ -6,4 +6,5 @@ import java.util.function.*;
 
 // entity.projectile.ExplosiveProjectileEntity
 public abstract class class_1668 extends class_1676 {
+    public class_1668() { width = 1.0F; height = 1.0F; }
 }

@@ -6,5 +6,6 @@ import java.util.function.*;
 
 // entity.projectile.ProjectileEntity
 public abstract class class_1676 extends class_1297 {
-    public class_1676() { super((class_1299) null, (class_1937) null); }
+    public class_1676() { this(null, null); }
+    protected class_1676(class_1299<?> type, class_1937 world) { super(type, world); width = 0.25F; height = 0.25F; }
 }

@@ -6,4 +6,5 @@ import java.util.function.*;
 
 // entity.projectile.SmallFireballEntity
 public class class_1677 extends class_1668 {
+    public class_1677() { width = 0.3125F; height = 0.3125F; }
 }

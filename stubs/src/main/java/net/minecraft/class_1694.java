@@ -6,5 +6,5 @@ import java.util.function.*;
 
 // entity.vehicle.ChestMinecartEntity
 public class class_1694 extends class_1297 {
-    public class_1694() { super((class_1299) null, (class_1937) null); }
+    public class_1694() { super(null, null); width = 0.98F; height = 0.7F; }
 }

@@ -6,5 +6,7 @@ import java.util.function.*;
 
 // item.BlockItem
 public class class_1747 extends class_1792 {
-    public class_2248 method_7711() { return null; }  // getBlock
+    private final class_2248 block;
+    public class_1747(class_2248 block) { this.block = block; }
+    public class_2248 method_7711() { return block; }  // getBlock
 }

@@ -6,6 +6,8 @@ import java.util.function.*;
 
 // util.DyeColor
 public enum class_1767 {
-    field_7952;
-    public int method_7787() { return 0; }  // getEntityColor
+    field_7952(0xF9FFFE);
+    private final int entityColor;
+    class_1767(int entityColor) { this.entityColor = entityColor; }
+    public int method_7787() { return entityColor; }  // getEntityColor
 }

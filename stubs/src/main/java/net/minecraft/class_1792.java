@@ -4,9 +4,18 @@ package net.minecraft;
 import java.util.*;
 import java.util.function.*;
 
-// item.Item
+// item.Item: what the game's item settings give it is set by class_1802 (Items)
 public class class_1792 implements class_1935 {
-    public class_9323 method_57347() { return null; }  // getComponents
-    public int method_7882() { return 0; }  // getMaxCount
-    public String method_7876() { return null; }  // getTranslationKey
+    public static final Map<class_2248, class_1792> field_8003 = new HashMap<>();  // BLOCK_ITEMS
+    final Map<class_9331<?>, Object> components = new HashMap<>();
+    String translationKey;
+    int maxCount = 64;
+    int maxDamage;
+    float miningSpeed = 1;  // on the blocks in `mineable`
+    Set<class_2248> mineable = Set.of();
+    class_1304 modifierSlot;  // where the attribute modifiers apply
+    final Map<class_6880<class_1320>, Double> modifiers = new LinkedHashMap<>();
+    public class_9323 method_57347() { return class_9323.of(components); }  // getComponents
+    public int method_7882() { return maxCount; }  // getMaxCount
+    public String method_7876() { return translationKey; }  // getTranslationKey
 }

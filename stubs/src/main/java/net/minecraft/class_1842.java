@@ -6,4 +6,6 @@ import java.util.function.*;
 
 // potion.Potion
 public class class_1842 {
+    final List<class_1293> effects;
+    public class_1842(class_1293... effects) { this.effects = List.of(effects); }
 }

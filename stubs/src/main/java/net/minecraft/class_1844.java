@@ -6,7 +6,8 @@ import java.util.function.*;
 
 // component.type.PotionContentsComponent (record)
 public class class_1844 {
-    public static final class_1844 field_49274 = null;  // DEFAULT
-    public class_1844(class_6880<class_1842> potion) { }  // <init>(RegistryEntry<Potion>)
-    public Iterable<class_1293> method_57397() { return null; }  // getEffects
+    public static final class_1844 field_49274 = new class_1844(null);  // DEFAULT
+    private final class_6880<class_1842> potion;
+    public class_1844(class_6880<class_1842> potion) { this.potion = potion; }  // <init>(RegistryEntry<Potion>)
+    public Iterable<class_1293> method_57397() { return potion == null ? List.of() : potion.comp_349().effects; }  // getEffects
 }

@@ -6,6 +6,9 @@ import java.util.function.*;
 
 // enchantment.Enchantment (record)
 public class class_1887 {
-    public class_2561 comp_2686() { return null; }  // description
-    public boolean method_8192(class_1799 stack) { return false; }  // isAcceptableItem
+    private final class_2561 description;
+    private final Set<class_1792> supportedItems;
+    public class_1887(class_2561 description, Set<class_1792> supportedItems) { this.description = description; this.supportedItems = supportedItems; }
+    public class_2561 comp_2686() { return description; }  // description
+    public boolean method_8192(class_1799 stack) { return supportedItems.contains(stack.method_7909()); }  // isAcceptableItem
 }

@@ -6,5 +6,5 @@ import java.util.function.*;
 
 // enchantment.Enchantments
 public class class_1893 {
-    public static final class_5321<class_1887> field_9103 = null;  // ? (see md)
+    public static final class_5321<class_1887> field_9103 = new class_5321<>(class_2960.method_60656("enchantment"), class_2960.method_60656("efficiency"));  // ? (see md)
 }

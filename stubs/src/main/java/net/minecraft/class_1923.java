@@ -6,6 +6,8 @@ import java.util.function.*;
 
 // util.math.ChunkPos
 public class class_1923 {
-    public int field_9181;  // x
-    public int field_9180;  // z
+    public final int field_9181;  // x
+    public final int field_9180;  // z
+    public class_1923(int x, int z) { field_9181 = x; field_9180 = z; }
+    public class_1923(class_2338 pos) { this(pos.method_10263() >> 4, pos.method_10260() >> 4); }
 }

@@ -6,5 +6,6 @@ import java.util.function.*;
 
 // block.BedBlock
 public class class_2244 extends class_2383 {
-    public static final class_2754<class_2742> field_9967 = null;  // PART
+    public class_2244() { defaultState = defaultState.with(field_9967, class_2742.field_12557); }
+    public static final class_2754<class_2742> field_9967 = new class_2754<>("part");  // PART
 }

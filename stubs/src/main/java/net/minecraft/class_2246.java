@@ -6,10 +6,10 @@ import java.util.function.*;
 
 // block.Blocks
 public class class_2246 {
-    public static final class_2248 field_10124 = null;  // AIR
-    public static final class_2248 field_10382 = null;  // WATER
-    public static final class_2248 field_10030 = null;  // ? (see md)
-    public static final class_2248 field_10161 = null;  // OAK_PLANKS
-    public static final class_2248 field_10340 = null;  // STONE
-    public static final class_2248 field_16328 = null;  // ? (see md)
+    public static final class_2248 field_10124 = new class_2248(new class_4970.class_2251(false, false));  // AIR
+    public static final class_2248 field_10382 = new class_2248(new class_4970.class_2251(false, false));  // WATER
+    public static final class_2248 field_10030 = new class_2248(new class_4970.class_2251(false, false));  // ? (see md)
+    public static final class_2248 field_10161 = new class_2248(new class_4970.class_2251());  // OAK_PLANKS
+    public static final class_2248 field_10340 = new class_2248(new class_4970.class_2251());  // STONE
+    public static final class_2248 field_16328 = new class_2248(new class_4970.class_2251(false, false));  // ? (see md)
 }

@@ -6,5 +6,5 @@ import java.util.function.*;
 
 // block.FireBlock
 public class class_2358 extends class_2248 {
-    public class_2358() { super((class_4970.class_2251) null); }
+    public class_2358() { super(new class_4970.class_2251(false, false)); }
 }

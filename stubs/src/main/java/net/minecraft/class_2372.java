@@ -6,5 +6,5 @@ import java.util.function.*;
 
 // block.GrassBlock
 public class class_2372 extends class_2248 {
-    public class_2372() { super((class_4970.class_2251) null); }
+    public class_2372() { super(new class_4970.class_2251()); }
 }

@@ -6,6 +6,6 @@ import java.util.function.*;
 
 // block.HorizontalFacingBlock
 public abstract class class_2383 extends class_2248 {
-    public class_2383() { super((class_4970.class_2251) null); }
-    public static final class_2754<class_2350> field_11177 = null;  // FACING
+    public class_2383() { super(new class_4970.class_2251()); defaultState = defaultState.with(field_11177, class_2350.field_11043); }
+    public static final class_2754<class_2350> field_11177 = new class_2754<>("facing");  // FACING
 }

@@ -6,7 +6,7 @@ import java.util.function.*;
 
 // util.math.Vec2f
 public class class_241 {
-    public float field_1343;  // x
-    public float field_1342;  // y
-    public class_241(float x, float y) { }  // <init>
+    public final float field_1343;  // x
+    public final float field_1342;  // y
+    public class_241(float x, float y) { field_1343 = x; field_1342 = y; }  // <init>
 }

@@ -6,5 +6,5 @@ import java.util.function.*;
 
 // block.PillarBlock
 public class class_2465 extends class_2248 {
-    public class_2465() { super((class_4970.class_2251) null); }
+    public class_2465() { super(new class_4970.class_2251()); }
 }

@@ -6,5 +6,5 @@ import java.util.function.*;
 
 // block.CobwebBlock
 public class class_2560 extends class_2248 {
-    public class_2560() { super((class_4970.class_2251) null); }
+    public class_2560() { super(new class_4970.class_2251(false, false)); }
 }

@@ -10,7 +10,7 @@ public interface class_2561 extends class_5348 {
     class_7417 method_10851();  // getContent
     List<class_2561> method_10855();  // getSiblings
     class_2583 method_10866();  // getStyle
-    static class_5250 method_43470(String s) { return null; }  // literal
-    static class_5250 method_43471(String key) { return null; }  // translatable
-    static class_5250 method_43473() { return null; }  // empty
+    static class_5250 method_43470(String s) { return class_5250.method_43477(class_8828.method_54232(s)); }  // literal
+    static class_5250 method_43471(String key) { return class_5250.method_43477(new class_2588(key, null, new Object[0])); }  // translatable
+    static class_5250 method_43473() { return method_43470(""); }  // empty
 }

@@ -6,6 +6,9 @@ import java.util.function.*;
 
 // block.entity.BlockEntity
 public abstract class class_2586 {
-    public class_2338 method_11016() { return null; }  // getPos
-    public class_2680 method_11010() { return null; }  // getCachedState
+    private final class_2338 pos;
+    private final class_2680 cachedState;
+    protected class_2586(class_2338 pos, class_2680 state) { this.pos = pos; this.cachedState = state; }
+    public class_2338 method_11016() { return pos; }  // getPos
+    public class_2680 method_11010() { return cachedState; }  // getCachedState
 }

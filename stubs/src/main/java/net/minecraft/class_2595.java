@@ -6,5 +6,6 @@ import java.util.function.*;
 
 // block.entity.ChestBlockEntity
 public class class_2595 extends class_2586 {
-    public static int method_11048(class_1922 world, class_2338 pos) { return 0; }  // getPlayersLookingInChestCount
+    public class_2595(class_2338 pos, class_2680 state) { super(pos, state); }
+    public static int method_11048(class_1922 world, class_2338 pos) { return 0; }  // getPlayersLookingInChestCount (no other players open chests here)
 }

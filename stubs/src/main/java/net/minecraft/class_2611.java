@@ -6,4 +6,5 @@ import java.util.function.*;
 
 // block.entity.EnderChestBlockEntity
 public class class_2611 extends class_2586 {
+    public class_2611(class_2338 pos, class_2680 state) { super(pos, state); }
 }

@@ -6,4 +6,5 @@ import java.util.function.*;
 
 // block.entity.TrappedChestBlockEntity
 public class class_2646 extends class_2595 {
+    public class_2646(class_2338 pos, class_2680 state) { super(pos, state); }
 }

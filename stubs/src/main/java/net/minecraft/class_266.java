@@ -6,6 +6,8 @@ import java.util.function.*;
 
 // scoreboard.ScoreboardObjective
 public class class_266 {
-    public class_2561 method_1114() { return null; }  // getDisplayName
-    public void method_1121(class_2561 name) { }  // setDisplayName
+    private class_2561 displayName;
+    public class_266(class_2561 displayName) { this.displayName = displayName; }
+    public class_2561 method_1114() { return displayName; }  // getDisplayName
+    public void method_1121(class_2561 name) { displayName = name; }  // setDisplayName
 }

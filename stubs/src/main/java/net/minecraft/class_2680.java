@@ -6,4 +6,8 @@ import java.util.function.*;
 
 // block.BlockState
 public class class_2680 extends class_4970.class_4971 {
+    public class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> entries) { super(block, entries); }
+    public <T extends Comparable<T>> class_2680 with(class_2769<T> property, T value) { Map<class_2769<?>, Comparable<?>> copy = new HashMap<>(entries); copy.put(property, value); return new class_2680(owner, copy); }
+    public boolean equals(Object o) { return o instanceof class_2680 s && s.owner == owner && s.entries.equals(entries); }
+    public int hashCode() { return System.identityHashCode(owner) * 31 + entries.hashCode(); }
 }

@@ -6,4 +6,7 @@ import java.util.function.*;
 
 // network.packet.s2c.play.EntityVelocityUpdateS2CPacket
 public class class_2743 implements class_2596<class_2602> {
+    final int entityId;
+    final class_243 velocity;
+    public class_2743(int entityId, class_243 velocity) { this.entityId = entityId; this.velocity = velocity; }
 }

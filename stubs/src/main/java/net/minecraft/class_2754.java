@@ -6,4 +6,5 @@ import java.util.function.*;
 
 // state.property.EnumProperty
 public final class class_2754<T extends Enum<T>> extends class_2769<T> {
+    class_2754(String name) { super(name); }
 }

@@ -6,4 +6,7 @@ import java.util.function.*;
 
 // state.property.Property
 public abstract class class_2769<T extends Comparable<T>> {
+    private final String name;
+    protected class_2769(String name) { this.name = name; }
+    public String toString() { return name; }
 }

@@ -6,6 +6,9 @@ import java.util.function.*;
 
 // network.packet.s2c.play.EntityPositionS2CPacket (record)
 public class class_2777 implements class_2596<class_2602> {
-    public int comp_3237() { return 0; }  // entityId
-    public class_10182 comp_3238() { return null; }  // change
+    private final int entityId;
+    private final class_10182 change;
+    public class_2777(int entityId, class_10182 change) { this.entityId = entityId; this.change = change; }
+    public int comp_3237() { return entityId; }  // entityId
+    public class_10182 comp_3238() { return change; }  // change
 }

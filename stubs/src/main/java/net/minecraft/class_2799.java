@@ -6,7 +6,8 @@ import java.util.function.*;
 
 // network.packet.c2s.play.ClientStatusC2SPacket
 public class class_2799 implements class_2596<class_2792> {
-    public class_2799(class_2799.class_2800 mode) { }  // <init>
+    private final class_2799.class_2800 mode;
+    public class_2799(class_2799.class_2800 mode) { this.mode = mode; }  // <init>
     // network.packet.c2s.play.ClientStatusC2SPacket$Mode
     public static enum class_2800 {
         field_12774, field_12775;

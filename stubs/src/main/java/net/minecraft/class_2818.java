@@ -6,5 +6,12 @@ import java.util.function.*;
 
 // world.chunk.WorldChunk
 public class class_2818 {
-    public Map<class_2338, class_2586> method_12214() { return null; }  // getBlockEntities
+    private final class_1937 world;
+    private final int chunkX, chunkZ;
+    public class_2818(class_1937 world, int chunkX, int chunkZ) { this.world = world; this.chunkX = chunkX; this.chunkZ = chunkZ; }
+    public Map<class_2338, class_2586> method_12214() {  // getBlockEntities
+        Map<class_2338, class_2586> found = new HashMap<>();
+        world.blockEntities.forEach((pos, be) -> { if (pos.method_10263() >> 4 == chunkX && pos.method_10260() >> 4 == chunkZ) found.put(pos, be); });
+        return found;
+    }
 }

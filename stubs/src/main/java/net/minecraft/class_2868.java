@@ -6,5 +6,6 @@ import java.util.function.*;
 
 // network.packet.c2s.play.UpdateSelectedSlotC2SPacket
 public class class_2868 implements class_2596<class_2792> {
-    public class_2868(int slot) { }  // <init>
+    private final int slot;
+    public class_2868(int slot) { this.slot = slot; }  // <init>
 }

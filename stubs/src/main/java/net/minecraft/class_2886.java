@@ -6,5 +6,9 @@ import java.util.function.*;
 
 // network.packet.c2s.play.PlayerInteractItemC2SPacket
 public class class_2886 implements class_2596<class_2792> {
-    public class_2886(class_1268 hand, int sequence, float yaw, float pitch) { }  // <init>
+    private final class_1268 hand;
+    private final int sequence;
+    private final float yaw;
+    private final float pitch;
+    public class_2886(class_1268 hand, int sequence, float yaw, float pitch) { this.hand = hand; this.sequence = sequence; this.yaw = yaw; this.pitch = pitch; }  // <init>
 }

@@ -6,5 +6,7 @@ import java.util.function.*;
 
 // network.packet.s2c.query.PingResultS2CPacket (record)
 public class class_2923 implements class_2596<class_2602> {
-    public long comp_2201() { return 0L; }  // startTime
+    private final long startTime;
+    public class_2923(long startTime) { this.startTime = startTime; }
+    public long comp_2201() { return startTime; }  // startTime
 }

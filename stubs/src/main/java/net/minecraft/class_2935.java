@@ -6,5 +6,6 @@ import java.util.function.*;
 
 // network.packet.c2s.query.QueryPingC2SPacket
 public class class_2935 implements class_2596<class_2792> {
-    public class_2935(long startTime) { }  // <init>
+    private final long startTime;
+    public class_2935(long startTime) { this.startTime = startTime; }  // <init>
 }

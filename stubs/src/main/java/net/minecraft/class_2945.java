@@ -6,6 +6,8 @@ import java.util.function.*;
 
 // entity.data.DataTracker
 public class class_2945 {
-    public <T> T method_12789(class_2940<T> data) { return null; }  // get
-    public <T> void method_12778(class_2940<T> key, T value) { }  // set
+    private final Map<class_2940<?>, Object> values = new HashMap<>();
+    @SuppressWarnings("unchecked")
+    public <T> T method_12789(class_2940<T> data) { return (T) values.get(data); }  // get
+    public <T> void method_12778(class_2940<T> key, T value) { values.put(key, value); }  // set
 }

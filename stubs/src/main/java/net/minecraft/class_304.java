@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (net.minecraft.class_304), written from the mod's calls; not the game's code.
+
 package net.minecraft;
 
 import java.util.*;
@@ -10,9 +10,13 @@ public class class_304 implements Comparable<class_304> {
     private class_3675.class_306 field_1655;  // boundKey
     private boolean field_1653;  // pressed
     private int field_1661;  // timesPressed
-    public boolean method_1434() { return false; }  // isPressed (Overwrite target)
-    public void method_23481(boolean pressed) { }  // setPressed
-    public boolean method_1417(int keyCode, int scanCode) { return false; }  // matchesKey
-    public String method_1431() { return null; }  // getTranslationKey
-    public int compareTo(class_304 o) { return 0; }
+    public class_304(String translationKey, int code, boolean mouseButton) {  // <init>(key, type, code)
+        field_1660 = translationKey;
+        field_1655 = new class_3675.class_306(code, mouseButton);
+    }
+    public boolean method_1434() { return field_1653; }  // isPressed (Overwrite target)
+    public void method_23481(boolean pressed) { field_1653 = pressed; }  // setPressed
+    public boolean method_1417(int keyCode, int scanCode) { return !field_1655.mouseButton && field_1655.method_1444() == keyCode; }  // matchesKey
+    public String method_1431() { return field_1660; }  // getTranslationKey
+    public int compareTo(class_304 o) { return field_1660.compareTo(o.field_1660); }
 }

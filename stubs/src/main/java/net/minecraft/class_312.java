@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (net.minecraft.class_312), written from the mod's calls; not the game's code.
+
 package net.minecraft;
 
 import java.util.*;
@@ -6,6 +6,7 @@ import java.util.function.*;
 
 // client.Mouse
 public class class_312 {
-    public double method_1603() { return 0d; }  // getX
-    public double method_1604() { return 0d; }  // getY
+    public double x, y;  // (stand-in only) cursor position in window pixels, set by the game loop
+    public double method_1603() { return x; }  // getX
+    public double method_1604() { return y; }  // getY
 }

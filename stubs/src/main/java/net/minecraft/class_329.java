@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (net.minecraft.class_329), written from the mod's calls; not the game's code.
+
 package net.minecraft;
 
 import java.util.*;
@@ -6,6 +6,12 @@ import java.util.function.*;
 
 // client.gui.hud.InGameHud
 public class class_329 {
-    public class_338 method_1743() { return null; }  // getChatHud
-    public class_337 method_1740() { return null; }  // getBossBarHud
+    private final class_338 chatHud = new class_338();
+    private final class_337 bossBarHud = new class_337();
+    private class_2561 field_2016;  // title
+    private class_2561 field_2039;  // subtitle
+    public class_338 method_1743() { return chatHud; }  // getChatHud
+    public class_337 method_1740() { return bossBarHud; }  // getBossBarHud
+    public void method_34004(class_2561 title) { field_2016 = title; }  // setTitle
+    public void method_34002(class_2561 subtitle) { field_2039 = subtitle; }  // setSubtitle
 }

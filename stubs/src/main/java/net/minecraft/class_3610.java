@@ -6,5 +6,7 @@ import java.util.function.*;
 
 // fluid.FluidState
 public final class class_3610 {
-    public boolean method_15769() { return false; }  // isEmpty
+    private final boolean empty;
+    public class_3610(boolean empty) { this.empty = empty; }
+    public boolean method_15769() { return empty; }  // isEmpty
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (net.minecraft.class_3675), written from the mod's calls; not the game's code.
+
 package net.minecraft;
 
 import java.util.*;
@@ -8,6 +8,9 @@ import java.util.function.*;
 public class class_3675 {
     // client.util.InputUtil$Key
     public static final class class_306 {
-        public int method_1444() { return 0; }  // getCode
+        private final int code;
+        final boolean mouseButton;
+        public class_306(int code, boolean mouseButton) { this.code = code; this.mouseButton = mouseButton; }
+        public int method_1444() { return code; }  // getCode
     }
 }

@@ -6,5 +6,5 @@ import java.util.function.*;
 
 // entity.EntityPose
 public enum class_4050 {
-    field_18078;
+    field_18076, field_18078;  // STANDING, SLEEPING
 }

@@ -6,5 +6,5 @@ import java.util.function.*;
 
 // util.thread.ReentrantThreadExecutor
 public abstract class class_4093<R extends Runnable> extends class_3846<R> {
-    public class_4093(String name) { super((String) null); }  // <init>(String) // super(name)
+    public class_4093(String name) { super(name); }  // <init>(String)
 }

@@ -6,5 +6,7 @@ import java.util.function.*;
 
 // component.type.FoodComponent (record)
 public class class_4174 {
-    public float comp_2492() { return 0f; }  // saturation (2nd component; see md)
+    private final float saturation;
+    public class_4174(float saturation) { this.saturation = saturation; }
+    public float comp_2492() { return saturation; }  // saturation (2nd component; see md)
 }

@@ -6,5 +6,5 @@ import java.util.function.*;
 
 // client.gui.screen.MessageScreen
 public class class_424 extends class_437 {
-    public class_424(class_2561 text) { super((class_2561) null); }  // <init>(Text) // super(text)
+    public class_424(class_2561 text) { super(text); }  // <init>(Text)
 }

@@ -6,5 +6,8 @@ import java.util.function.*;
 
 // text.TextColor
 public final class class_5251 {
-    public int method_27716() { return 0; }  // getRgb
+    private final int rgb;
+    private class_5251(int rgb) { this.rgb = rgb; }
+    public static class_5251 method_27717(int rgb) { return new class_5251(rgb); }  // fromRgb
+    public int method_27716() { return rgb; }  // getRgb
 }

@@ -6,5 +6,6 @@ import java.util.function.*;
 
 // util.math.random.CheckedRandom
 public class class_5820 implements class_5819 {
-    public class_5820(long seed) { }  // <init>(seed)
+    final Random random;
+    public class_5820(long seed) { random = new Random(seed); }  // <init>(seed)
 }

@@ -4,10 +4,30 @@ package net.minecraft;
 import java.util.*;
 import java.util.function.*;
 
-// client.network.ClientPlayerInteractionManager
+// client.network.ClientPlayerInteractionManager: clicks, attacks and block uses are recorded and printed; a slot click also moves the stacks
 public class class_636 {
-    public class_1269 method_2896(class_746 player, class_1268 hand, class_3965 hit) { return null; }  // interactBlock
-    public void method_2906(int syncId, int slotId, int button, class_1713 action, class_1657 player) { }  // clickSlot
-    public void method_2918(class_1657 player, class_1297 target) { }  // attackEntity
-    public class_1934 method_2920() { return null; }  // getCurrentGameMode
+    private int field_3716;  // blockBreakingCooldown (Accessor "blockBreakingCooldown")
+    public final List<String> calls = new ArrayList<>();  // what reached the server, in order (read by tests)
+    private class_1934 gameMode = class_1934.field_9215;
+    private void record(String call) {
+        calls.add(call);
+        System.out.println("[game] " + call);
+    }
+    public class_1269 method_2896(class_746 player, class_1268 hand, class_3965 hit) {  // interactBlock
+        record("interactBlock hand=" + hand + " pos=" + hit.method_17777());
+        class_310.method_1551().method_1562().method_52787(new class_2885(hand, hit.method_17777(), 0));
+        return class_1269.field_5812;
+    }
+    public void method_2906(int syncId, int slotId, int button, class_1713 action, class_1657 player) {  // clickSlot
+        record("clickSlot syncId=" + syncId + " slot=" + slotId + " button=" + button + " action=" + action);
+        class_437 screen = class_310.method_1551().field_1755;
+        if (screen instanceof class_465<?> handled && handled.method_17577().field_7763 == syncId) handled.method_17577().method_7593(slotId, button, action, player);
+    }
+    public void method_2918(class_1657 player, class_1297 target) {  // attackEntity
+        record("attackEntity target=" + target.method_5628());
+        class_310.method_1551().method_1562().method_52787(new class_2824(target.method_5628(), 1, player.method_5715()));
+        player.method_7324(target);
+    }
+    public class_1934 method_2920() { return gameMode; }  // getCurrentGameMode
+    public void method_2907(class_1934 gameMode) { this.gameMode = gameMode; }  // setGameMode
 }

@@ -6,7 +6,8 @@ import java.util.function.*;
 
 // client.network.PendingUpdateManager
 public class class_7202 implements AutoCloseable {
-    public class_7202 method_41937() { return null; }  // incrementSequence
-    public int method_41942() { return 0; }  // getSequence
+    private int sequence;
+    public class_7202 method_41937() { sequence++; return this; }  // incrementSequence
+    public int method_41942() { return sequence; }  // getSequence
     public void close() { }
 }

@@ -7,5 +7,5 @@ import com.mojang.authlib.GameProfile;
 
 // client.network.OtherClientPlayerEntity
 public class class_745 extends class_742 {
-    public class_745(class_638 world, GameProfile profile) { super((class_638) null, (GameProfile) null); }  // <init>(ClientWorld, GameProfile) (own FreecamDummy extends it) // super(world, profile)
+    public class_745(class_638 world, GameProfile profile) { super(world, profile); }  // <init>(ClientWorld, GameProfile) (own FreecamDummy extends it) // super(world, profile)
 }

@@ -7,10 +7,22 @@ import com.mojang.authlib.GameProfile;
 
 // client.network.ClientPlayerEntity
 public class class_746 extends class_742 {
-    public class_746() { super((class_638) null, (GameProfile) null); }
-    public class_634 field_3944;  // networkHandler
+    private double lastX, lastY, lastZ;
+    private float lastYaw, lastPitch;
+    private boolean sentOnce;
+    public class_746(class_638 world, GameProfile profile, class_634 networkHandler) { super(world, profile); field_3944 = networkHandler; }
+    public final class_634 field_3944;  // networkHandler
     public float field_44911;  // nauseaIntensity
     public float field_44912;  // prevNauseaIntensity (lastNauseaIntensity)
-    private void method_60887(boolean fromPortalEffect) { }  // tickNausea (mixin target "tickNausea(Z)V")
-    private void method_3136() { }  // sendMovementPackets (mixin target "sendMovementPackets()V")
+    private void method_60887(boolean fromPortalEffect) { field_44912 = field_44911; field_44911 = method_6059(class_1294.field_5916) ? Math.min(field_44911 + 1.0F / 60.0F, 1.0F) : Math.max(field_44911 - 0.05F, 0.0F); }  // tickNausea (mixin target "tickNausea(Z)V")
+    private void method_3136() {  // sendMovementPackets (mixin target "sendMovementPackets()V"): tells the server where the player is and looks, when that changed
+        double x = method_23317(), y = method_23318(), z = method_23321();
+        float yaw = method_36454(), pitch = method_36455();
+        boolean moved = !sentOnce || x != lastX || y != lastY || z != lastZ, turned = !sentOnce || yaw != lastYaw || pitch != lastPitch;
+        if (turned) field_3944.method_52787(new class_2828.class_2830(x, y, z, yaw, pitch, method_24828(), field_5976));
+        else if (moved) field_3944.method_52787(new class_2828.class_2829(x, y, z, method_24828(), field_5976));
+        lastX = x; lastY = y; lastZ = z; lastYaw = yaw; lastPitch = pitch; sentOnce = true;
+    }
+    public void method_6104(class_1268 hand) { field_3944.method_52787(new class_2879()); }  // swingHand: the server is told
+    public void tick() { super.tick(); method_60887(false); method_3136(); }
 }

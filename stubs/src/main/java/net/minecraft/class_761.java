@@ -1,21 +1,45 @@
-// Stand-in for Minecraft 1.21.5 (net.minecraft.class_761), written from the mod's calls; not the game's code.
+
 package net.minecraft;
 
 import java.util.*;
 import java.util.function.*;
 import org.joml.Matrix4f;
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
+import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 
 // client.render.WorldRenderer
 public class class_761 {
-    private it.unimi.dsi.fastutil.ints.Int2ObjectMap<class_3191> field_4058;  // blockBreakingInfos (Accessor)
+    private final it.unimi.dsi.fastutil.ints.Int2ObjectMap<class_3191> field_4058 = new Int2ObjectOpenHashMap<>();  // blockBreakingInfos (Accessor)
     private int field_4073;  // ticks (Accessor)
-    private class_4604 field_27740;  // frustum (Accessor)
-    public void method_3279() { }  // reload
-    public boolean method_40050(class_2338 pos) { return false; }  // isRenderingReady
-    public void method_22710(class_9922 allocator, class_9779 tickCounter, boolean renderBlockOutline, class_4184 camera, class_757 gameRenderer, Matrix4f positionMatrix, Matrix4f projectionMatrix) { }  // render (Inject RETURN)
-    private void method_22977(class_1297 entity, double cameraX, double cameraY, double cameraZ, float tickDelta, class_4587 matrices, class_4597 vertexConsumers) { }  // renderEntity (Shadow + Inject HEAD)
-    private void method_62207(class_4587 matrices, class_4597.class_4598 immediate, class_4184 camera, class_9779 tickCounter, List<class_1297> entities) { }  // renderEntities (Inject HEAD)
-    private boolean method_43788(class_4184 camera) { return false; }  // hasBlindnessOrDarkness (Inject HEAD)
+    private class_4604 field_27740 = new class_4604();  // frustum (Accessor)
+    public void tick() { field_4073++; }  // (stand-in) the client tick's part of the world renderer
+    public void method_3279() { }  // reload: the stand-in keeps no chunk meshes to rebuild
+    public boolean method_40050(class_2338 pos) { return true; }  // isRenderingReady
+    // render: the weather, then every entity but the camera's own in first person; the stand-in draws none of it
+    public void method_22710(class_9922 allocator, class_9779 tickCounter, boolean renderBlockOutline, class_4184 camera, class_757 gameRenderer, Matrix4f positionMatrix, Matrix4f projectionMatrix) {
+        class_310 client = class_310.method_1551();
+        if (client.field_1687 == null) return;
+        field_27740 = new class_4604();
+        method_43788(camera);
+        method_62215(client.field_1687);
+        List<class_1297> entities = new ArrayList<>();
+        for (class_1297 entity : client.field_1687.method_18112())
+            if (entity != client.field_1724 || client.field_1690.method_31044() != class_5498.field_26664) entities.add(entity);
+        method_62207(new class_4587(), client.method_22940().method_23000(), camera, tickCounter, entities);
+    }
+    private void method_22977(class_1297 entity, double cameraX, double cameraY, double cameraZ, float tickDelta, class_4587 matrices, class_4597 vertexConsumers) {  // renderEntity (Shadow + Inject HEAD)
+        class_243 pos = entity.method_30950(tickDelta);
+        class_898 dispatcher = class_310.method_1551().method_1561();
+        dispatcher.method_62424(entity, pos.field_1352 - cameraX, pos.field_1351 - cameraY, pos.field_1350 - cameraZ, tickDelta, matrices, vertexConsumers, dispatcher.method_23839(entity, tickDelta));
+    }
+    private void method_62207(class_4587 matrices, class_4597.class_4598 immediate, class_4184 camera, class_9779 tickCounter, List<class_1297> entities) {  // renderEntities (Inject HEAD)
+        class_243 cam = camera.method_19326();
+        float tickDelta = tickCounter.method_60637(false);
+        for (class_1297 entity : entities) method_22977(entity, cam.field_1352, cam.field_1351, cam.field_1350, tickDelta, matrices, immediate);
+    }
+    private boolean method_43788(class_4184 camera) {  // hasBlindnessOrDarkness (Inject HEAD)
+        class_746 player = class_310.method_1551().field_1724;
+        return player != null && (player.method_6059(class_1294.field_5919) || player.method_6059(class_1294.field_38092));
+    }
     private static void method_62215(class_638 world) { world.method_8430(0f); }  // lambda in WorldRenderer named literally in the Redirect; descriptor free, body must INVOKE class_638.method_8430(F)F
 }

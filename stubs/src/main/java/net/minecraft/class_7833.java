@@ -7,9 +7,9 @@ import org.joml.Quaternionf;
 
 // util.math.RotationAxis
 public interface class_7833 {
-    public static final class_7833 field_40714 = null;  // POSITIVE_X
-    public static final class_7833 field_40716 = null;  // POSITIVE_Y
-    public static final class_7833 field_40718 = null;  // POSITIVE_Z
+    public static final class_7833 field_40714 = rad -> new Quaternionf().rotationX(rad);  // POSITIVE_X
+    public static final class_7833 field_40716 = rad -> new Quaternionf().rotationY(rad);  // POSITIVE_Y
+    public static final class_7833 field_40718 = rad -> new Quaternionf().rotationZ(rad);  // POSITIVE_Z
     Quaternionf rotation(float rad);  // rotation (SAM; name kept in intermediary)
-    Quaternionf rotationDegrees(float deg);  // rotationDegrees (default method; name kept in intermediary)
+    default Quaternionf rotationDegrees(float deg) { return rotation((float) Math.toRadians(deg)); }  // rotationDegrees (default method; name kept in intermediary)
 }

@@ -6,9 +6,11 @@ import java.util.function.*;
 
 // text.PlainTextContent
 public interface class_8828 extends class_7417 {
-    static class_8828 method_54232(String s) { return null; }  // of
+    static class_8828 method_54232(String s) { return new class_2585(s); }  // of
     // text.PlainTextContent$Literal (record)
     public static class class_2585 implements class_8828 {
-        public String comp_737() { return null; }  // string
+        private final String string;
+        public class_2585(String string) { this.string = string; }
+        public String comp_737() { return string; }  // string
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (net.minecraft.class_898), written from the mod's calls; not the game's code.
+
 package net.minecraft;
 
 import java.util.*;
@@ -6,9 +6,17 @@ import java.util.function.*;
 
 // client.render.entity.EntityRenderDispatcher
 public class class_898 {
-    public void method_3948(boolean v) { }  // setRenderShadows
-    public <E extends class_1297> boolean method_3950(E entity, class_4604 frustum, double x, double y, double z) { return false; }  // shouldRender
-    public <T extends class_1297> class_897<? super T, ?> method_3953(T entity) { return null; }  // getRenderer
-    public <E extends class_1297> int method_23839(E entity, float tickDelta) { return 0; }  // getLight
-    public <E extends class_1297> void method_62424(E entity, double x, double y, double z, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) { }  // render
+    private final class_1007 playerRenderer = new class_1007();
+    private final class_897<class_1297, class_10017> entityRenderer = new class_897<>() {
+        protected class_10017 method_55269() { return new class_10017(); }
+    };
+    private boolean renderShadows = true;
+    public void method_3948(boolean v) { renderShadows = v; }  // setRenderShadows
+    public <E extends class_1297> boolean method_3950(E entity, class_4604 frustum, double x, double y, double z) { return true; }  // shouldRender
+    @SuppressWarnings("unchecked")
+    public <T extends class_1297> class_897<? super T, ?> method_3953(T entity) {  // getRenderer: players get the player renderer
+        return entity instanceof class_742 ? (class_897<? super T, ?>) (class_897<?, ?>) playerRenderer : entityRenderer;
+    }
+    public <E extends class_1297> int method_23839(E entity, float tickDelta) { return 0xF000F0; }  // getLight: full light, the stand-in has no light map
+    public <E extends class_1297> void method_62424(E entity, double x, double y, double z, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) { }  // render: the stand-in draws no entities
 }

@@ -6,8 +6,9 @@ import java.util.function.*;
 
 // scoreboard.ScoreboardEntry (record)
 public class class_9011 {
-    private String comp_2127;  // owner (record field; Accessor "owner")
-    private class_2561 comp_2129;  // display (record field; Accessor "display")
-    public String comp_2127() { return null; }  // owner()
-    public class_2561 comp_2129() { return null; }  // display()
+    private final String comp_2127;  // owner (record field; Accessor "owner")
+    private final class_2561 comp_2129;  // display (record field; Accessor "display")
+    public class_9011(String owner, class_2561 display) { comp_2127 = owner; comp_2129 = display; }
+    public String comp_2127() { return comp_2127; }  // owner()
+    public class_2561 comp_2129() { return comp_2129; }  // display()
 }

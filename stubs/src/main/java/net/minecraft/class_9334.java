@@ -6,7 +6,8 @@ import java.util.function.*;
 
 // component.DataComponentTypes
 public class class_9334 {
-    public static final class_9331<class_1844> field_49651 = null;  // POTION_CONTENTS
-    public static final class_9331<class_4174> field_50075 = null;  // FOOD
-    public static final class_9331<class_10192> field_54196 = null;  // EQUIPPABLE
+    public static final class_9331<class_1844> field_49651 = new class_9331<>() { };  // POTION_CONTENTS
+    public static final class_9331<class_4174> field_50075 = new class_9331<>() { };  // FOOD
+    public static final class_9331<class_10192> field_54196 = new class_9331<>() { };  // EQUIPPABLE
+    public static final class_9331<class_9304> field_49633 = new class_9331<>() { };  // ENCHANTMENTS
 }

@@ -6,5 +6,5 @@ import java.util.function.*;
 
 // client.render.DefaultFramebufferSet
 public class class_9960 implements class_279.class_9961 {
-    public static final Set<class_2960> field_53902 = null;  // MAIN_ONLY
+    public static final Set<class_2960> field_53902 = Set.of(class_2960.method_60656("main"));  // MAIN_ONLY
 }

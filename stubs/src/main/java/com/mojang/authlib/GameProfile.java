@@ -7,7 +7,9 @@ import net.minecraft.*;
 
 // authlib GameProfile
 public class GameProfile {
-    public GameProfile(UUID id, String name) { }
-    public String getName() { return null; }
-    public UUID getId() { return null; }
+    private final UUID id;
+    private final String name;
+    public GameProfile(UUID id, String name) { this.id = id; this.name = name; }
+    public String getName() { return name; }
+    public UUID getId() { return id; }
 }

@@ -8,6 +8,7 @@ import net.minecraft.*;
 
 // RenderSystem
 public final class RenderSystem {
-    public static Matrix4f getProjectionMatrix() { return null; }  // 1.21.5
+    private static final Matrix4f projectionMatrix = new Matrix4f();  // set by the game renderer each frame
+    public static Matrix4f getProjectionMatrix() { return projectionMatrix; }  // 1.21.5
     public static void setShaderColor(float r, float g, float b, float a) { }  // 1.21.5 (removed in 1.21.6)
 }

@@ -9,7 +9,7 @@ import net.minecraft.class_243;
 import net.minecraft.class_310;
 import net.minecraft.class_746;
 
-public class AimAssist extends HudModule {
+public class AimAssist2 extends HudModule {
     public static final int ROTATION_SLOT = 11;
     public SilentAim rotationHelper;
     public boolean clickPending = false;
@@ -17,7 +17,7 @@ public class AimAssist extends HudModule {
     private FloatSlider range = new FloatSlider(this, TextUtil2.mapString("\uc42e\uc3d6\uc3c8\uc360\uc404"), 2.5f, 4.0f, 5.0f);
     public FloatSlider rangePadding = new FloatSlider(this, TextUtil2.mapString("\uc3c8\uc41f\uc438\uc3b4\uc42e\uc3d6\uc3c8\uc360\uc404"), 0.0f, 1.0f, 15.0f);
 
-    public AimAssist() {
+    public AimAssist2() {
         super(Category.WORLD, Category2.MOVEMENT, TextUtil2.mapString("\uc3b6\uc40e\uc3bc\uc41f\uc3c7\uc41f\uc42e\uc3d6\uc444\uc3c8\uc447\uc447"));
         setShowName();
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BreakCooldownSetter {
+    void setBlockBreakingCooldown(int cooldown);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import net.minecraft.class_1297;
+import net.minecraft.class_1657;
+
+/** Holds the friend list; friends are players whose original profile name is on it. */
+public class FriendTracker extends HudModule {
+
+    public final FriendList friends = new FriendList(this, "friends");
+
+    public FriendTracker() {
+        super(Category.HUD, Category2.COMBAT, TextUtil2.mapString("\uc3c7\uc42e\uc41f\uc3d6\uc40e\uc38b"));
+        activateAll();
+    }
+
+    public boolean isFriend(class_1297 entity) {
+        return entity instanceof class_1657 player
+                && friends.containsName(((OriginalProfileHolder) player).getOrginalProfile().getName());
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.mojang.authlib.GameProfile;
+
+/**
+ * The player's own profile, as it was before any name or skin translation.
+ */
+public interface OriginalProfileHolder {
+    GameProfile getOrginalProfile();
+}
