@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AllowedItemsWidget extends Setting {
+public class AllowedItemsWidget extends Setting<List<String>> {
 
 	public AllowedItemsWidget(HudModule m, String nameKey, List<String> defaultValue) {
 		super(m, nameKey, defaultValue);

@@ -26,7 +26,7 @@ public class AutoCrafter extends SortInventoryScreen {
 
     public AutoCrafter() {
         super(Category.MISC, Category2.INVENTORY, TextUtil2.mapString("\uc3b6\uc402\uc3bc\uc3e5\uc3fe\uc42e\uc3c8\uc362\uc3bc"));
-        initialize();
+        activateAll();
     }
 
     @Override

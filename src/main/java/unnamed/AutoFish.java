@@ -10,7 +10,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_746;
 
 @Approved(version = 1)
-public class AutoFish extends Module {
+public class AutoFish extends HudModule {
 
     public FloatRangeSetting delay = new FloatRangeSetting(this, TextUtil2.mapString("\uc38b\uc3d6\uc447\uc3c8\uc365"), 0.00f, 0.05f, 0.1f, 1);
 

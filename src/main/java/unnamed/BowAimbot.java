@@ -130,7 +130,7 @@ public class BowAimbot extends HudModule {
         final class_243 direction = MathUtil.rotationToVector(yaw, pitch).method_1021(shotVelocity);
 
         for (final class_1297 entity : EntityUtil.getAllEntities()) {
-            if (!Bootstrap.targets.isTarget(entity) || !localPlayer.method_6057(entity)) {
+            if (!Bootstrap.targets.isValidTarget(entity) || !localPlayer.method_6057(entity)) {
                 continue;
             }
 
@@ -165,7 +165,7 @@ public class BowAimbot extends HudModule {
                     continue;
                 }
                 willHit = true;
-                if (ignoreWalls.isPressed() || autoRelease.getValue()) {
+                if (ignoreWalls.isKeyPressed() || autoRelease.getValue()) {
                     class_310.method_1551().field_1690.field_1904.method_23481(false);
                 }
                 break;

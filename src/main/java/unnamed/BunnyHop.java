@@ -17,8 +17,8 @@ public class BunnyHop extends HudModule {
 	public BunnyHop() {
 		super(Category.CHAT, Category2.MOVEMENT, TextUtil2.mapString("\uc3b6\uc40e\uc3bc\uc41f\uc3b6\uc3c7\uc36d"));
 		
-		jumpCooldown.visibleWhen(() -> mode.getValue().equals(TextUtil2.mapString("\uc360\uc41f\uc42e\uc360\uc447\uc3d6\uc406")));
-		jumpSpeed.visibleWhen(() -> !mode.getValue().equals(TextUtil2.mapString("\uc360\uc41f\uc42e\uc360\uc447\uc3d6\uc406")));
+		jumpCooldown.setCondition(() -> mode.getValue().equals(TextUtil2.mapString("\uc360\uc41f\uc42e\uc360\uc447\uc3d6\uc406")));
+		jumpSpeed.setCondition(() -> !mode.getValue().equals(TextUtil2.mapString("\uc360\uc41f\uc42e\uc360\uc447\uc3d6\uc406")));
 		
 		setShowName();
 	}

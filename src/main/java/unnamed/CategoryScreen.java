@@ -106,7 +106,7 @@ public class CategoryScreen extends BaseScreen {
         NanoVG.nvgFill(renderer.vgContext);
         renderer.drawListButton(mouseX, mouseY, TextUtil2.mapString(""), height, height, true, defaultValue ? 1 : 0, hovered ? 1 : 0);
         renderer.drawText(48, 10, text, 22, false, 9, 0, 1);
-        Bootstrap.renderManager.getOverlay().drawItem(category.icon, 4, 4, 32, 32, 1);
+        Bootstrap.renderManager.getOverlay().drawItemIcon(category.icon, 4, 4, 32, 32, 1);
 
         // Toggles membership by changing the current set in place. setValue is not called, so
         // neither the listener nor notifyChange runs.

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class ColorMapSetting extends Setting {
+public class ColorMapSetting extends Setting<Map<String, float[]>> {
     public ColorMapSetting(HudModule parent, String name, Map<String, float[]> value) {
         super(parent, name, value);
         // Arrays are deep-copied so later edits don't change the caller's map.

@@ -442,7 +442,7 @@ public class ContainerOverlay extends HudModule {
                          Runnable not) {
         if (runMode == ContainerMoveEvent.RunMode.SPREAD) {
             pendingRunnables.add(not);
-            nextRunTime = System.currentTimeMillis() + (int) (1000.0F * sortInventoryScreen.sortButton.getFloatValue());
+            nextRunTime = System.currentTimeMillis() + (int) (1000.0F * sortInventoryScreen.sortButton.randomValue());
         }
     }
     

@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Setting that holds one string from a fixed list of options.
  */
-public class DropdownSetting extends Setting implements Drawable {
+public class DropdownSetting extends Setting<String> implements Drawable {
     private final String[] options;
     private int popupX;
     public int popupY;

@@ -48,7 +48,7 @@ public class EventLogger extends HudModule {
         this.logBuffer.append(TextUtil2.mapString("\uc3b3\uc35a\uc406\uc3d6\uc42e\uc40e\uc3c8\uc438\uc3d6\uc411\uc37e")).append(Bootstrap.channel).append(TextUtil2.mapString("\uc35c"));
         this.logBuffer.append(TextUtil2.mapString("\uc3b3\uc35a\uc406\uc3d6\uc42e\uc43e\uc399\uc411\uc37e")).append(Bootstrap.buildTag).append(TextUtil2.mapString("\uc35c"));
         Bootstrap.appendSystemInfo(this.logBuffer);
-        Bootstrap.errorReporter.log(this.logBuffer);
+        Bootstrap.errorReporter.appendTo(this.logBuffer);
         this.logBuffer.append(TextUtil2.mapString("\uc417\uc417\uc417\uc37e\uc421\uc3d6\uc391\uc41f\uc40e\uc37e\uc3bc\uc42e\uc3c8\uc360\uc3d6\uc37e\uc417\uc417\uc417\uc35c\uc35c"));
         Bootstrap.traceLogging = true;
     }

@@ -30,12 +30,12 @@ public class FeatureModule extends EntityFilter {
 
 		public final BooleanSetting useCustomShader;
 		public final BooleanSetting useFlatColor;
-		public final ColorOption defaultColor;
-		public final ColorOption livingColor;
-		public final ColorOption playerColor;
-		public final ColorOption friendColor;
+		public final ColorSetting defaultColor;
+		public final ColorSetting livingColor;
+		public final ColorSetting playerColor;
+		public final ColorSetting friendColor;
 		public final BooleanSetting hurtHighlight;
-		public final ColorOption hurtColor;
+		public final ColorSetting hurtColor;
 		public final IntSlider opacity;
 
 		public ESPMode(String modeName, FeatureModule owner) {
@@ -44,49 +44,49 @@ public class FeatureModule extends EntityFilter {
 
 			this.opacity = new IntSlider(owner,
 					TextUtil2.lowerMapped(this.modeName) + TextUtil2.mapString("\uc3ca\uc3e5\uc390\uc3c8\uc360\uc41f\uc3bc\uc365"), 0, 60, 100);
-			this.opacity.fixedText = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc3e5\uc390\uc3c8\uc360\uc41f\uc3bc\uc365");
+			this.opacity.defaultTooltipKey = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc3e5\uc390\uc3c8\uc360\uc41f\uc3bc\uc365");
 
-			this.defaultColor = new ColorOption(owner,
+			this.defaultColor = new ColorSetting(owner,
 					TextUtil2.lowerMapped(this.modeName) + TextUtil2.mapString("\uc3ca\uc360\uc3e5\uc447\uc3e5\uc42e"), 0.5f, 1.0f,
 					1.0f);
-			this.defaultColor.fixedText = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc360\uc3e5\uc447\uc3e5\uc42e");
+			this.defaultColor.defaultTooltipKey = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc360\uc3e5\uc447\uc3e5\uc42e");
 
 			this.useCustomShader = new BooleanSetting(owner,
 					TextUtil2.lowerMapped(this.modeName) + TextUtil2.mapString("\uc3ca\uc3bc\uc3d6\uc3c8\uc438\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e"),
 					true);
-			this.useCustomShader.fixedText = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc3bc\uc3d6\uc3c8\uc438\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e");
+			this.useCustomShader.defaultTooltipKey = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc3bc\uc3d6\uc3c8\uc438\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e");
 			this.useFlatColor = new BooleanSetting(owner,
 					TextUtil2.lowerMapped(this.modeName) + TextUtil2.mapString("\uc3ca\uc406\uc3c8\uc438\uc3d6\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e"),
 					false);
-			this.useFlatColor.fixedText = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc406\uc3c8\uc438\uc3d6\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e");
+			this.useFlatColor.defaultTooltipKey = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc406\uc3c8\uc438\uc3d6\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e");
 
-			this.livingColor = new ColorOption(owner,
+			this.livingColor = new ColorSetting(owner,
 					TextUtil2.lowerMapped(this.modeName) + TextUtil2.mapString("\uc3ca\uc360\uc3e5\uc447\uc3e5\uc42e\uc3b4\uc438\uc3e5\uc444\uc406"), 0.6f,
 					1.0f, 1.0f);
-			this.livingColor.fixedText = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc360\uc3e5\uc447\uc3e5\uc42e\uc3b4\uc438\uc3e5\uc444\uc406");
+			this.livingColor.defaultTooltipKey = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc360\uc3e5\uc447\uc3e5\uc42e\uc3b4\uc438\uc3e5\uc444\uc406");
 
-			this.playerColor = new ColorOption(owner,
+			this.playerColor = new ColorSetting(owner,
 					TextUtil2.lowerMapped(this.modeName)
 							+ TextUtil2.mapString("\uc3ca\uc360\uc3e5\uc447\uc3e5\uc42e\uc3b4\uc390\uc447\uc3c8\uc365\uc3d6\uc42e\uc406"),
 					0.15f, 0.8f, 0.8f);
-			this.playerColor.fixedText = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc360\uc3e5\uc447\uc3e5\uc42e\uc3b4\uc390\uc447\uc3c8\uc365\uc3d6\uc42e\uc406");
+			this.playerColor.defaultTooltipKey = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc360\uc3e5\uc447\uc3e5\uc42e\uc3b4\uc390\uc447\uc3c8\uc365\uc3d6\uc42e\uc406");
 
-			this.friendColor = new ColorOption(owner,
+			this.friendColor = new ColorSetting(owner,
 					TextUtil2.lowerMapped(this.modeName)
 							+ TextUtil2.mapString("\uc3ca\uc360\uc3e5\uc447\uc3e5\uc42e\uc3b4\uc362\uc42e\uc41f\uc3d6\uc40e\uc38b\uc406"),
 					0.3f, 1.0f, 1.0f);
-			this.friendColor.fixedText = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc360\uc3e5\uc447\uc3e5\uc42e\uc3b4\uc362\uc42e\uc41f\uc3d6\uc40e\uc38b\uc406");
+			this.friendColor.defaultTooltipKey = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc360\uc3e5\uc447\uc3e5\uc42e\uc3b4\uc362\uc42e\uc41f\uc3d6\uc40e\uc38b\uc406");
 
 			this.hurtHighlight = new BooleanSetting(owner,
 					TextUtil2.lowerMapped(this.modeName)
 							+ TextUtil2.mapString("\uc3ca\uc404\uc402\uc42e\uc3bc\uc3b4\uc41f\uc40e\uc38b\uc41f\uc360\uc3c8\uc3bc\uc3e5\uc42e"),
 					false);
-			this.hurtHighlight.fixedText = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc404\uc402\uc42e\uc3bc\uc3b4\uc41f\uc40e\uc38b\uc41f\uc360\uc3c8\uc3bc\uc3e5\uc42e");
+			this.hurtHighlight.defaultTooltipKey = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc404\uc402\uc42e\uc3bc\uc3b4\uc41f\uc40e\uc38b\uc41f\uc360\uc3c8\uc3bc\uc3e5\uc42e");
 
-			this.hurtColor = new ColorOption(owner,
+			this.hurtColor = new ColorSetting(owner,
 					TextUtil2.lowerMapped(this.modeName) + TextUtil2.mapString("\uc3ca\uc404\uc402\uc42e\uc3bc\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e"), 0,
 					1.0f, 1.0f);
-			this.hurtColor.fixedText = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc404\uc402\uc42e\uc3bc\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e");
+			this.hurtColor.defaultTooltipKey = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc404\uc402\uc42e\uc3bc\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e");
 
 			this.livingColor.setCondition(() -> {
 				return !this.useFlatColor.getValue();
@@ -183,7 +183,7 @@ public class FeatureModule extends EntityFilter {
 
 	public AimAssist nametagGate;
 
-	public FriendList friends;
+	public FriendTracker friends;
 
 	public TeamColors shaderModule;
 
@@ -196,7 +196,7 @@ public class FeatureModule extends EntityFilter {
 		this.activateAll();
 		this.setShowName();
 		for (FeatureModule.ESPMode i : modes) {
-			ArrayList<Setting> settings = new ArrayList<>();
+			ArrayList<Setting<?>> settings = new ArrayList<>();
 			for (Field f : i.getClass().getFields()) {
 				if (!Setting.class.isAssignableFrom(f.getType())) {
 					continue;
@@ -240,7 +240,7 @@ public class FeatureModule extends EntityFilter {
 		for (int i = 0; i < this.modes.length; i++) {
 			if (this.modes[i].isEnabled()) {
 				b.append(Bootstrap.registry
-						.translate(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca") + this.modes[i].modeName
+						.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca") + this.modes[i].modeName
 								+ TextUtil2.mapString("\uc3ca\uc40e\uc3c8\uc438\uc3d6")));
 				b.append(TextUtil2.mapString("\uc37f\uc37e"));
 			}

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import net.minecraft.class_241;
 
-public class FloatRangeSetting extends Setting {
+public class FloatRangeSetting extends Setting<class_241> {
         private float maximum;
         public float minimum;
         public float dragStartValue;
@@ -67,12 +67,12 @@ public class FloatRangeSetting extends Setting {
 
     @Override
     public String getTooltip() {
-        return TextUtil.replace(TextUtil2.mapString("\uc38f\uc3ae"), MathUtil.formatFloat(this.getRangeMin())).replace(TextUtil2.mapString("\uc38f\uc39e"), MathUtil.formatFloat(this.getRangeMax()));
+        return tooltipKey.replace(TextUtil2.mapString("\uc38f\uc3ae"), MathUtil.formatFloat(this.getRangeMin())).replace(TextUtil2.mapString("\uc38f\uc39e"), MathUtil.formatFloat(this.getRangeMax()));
     }
 
     @Override
     public String getHint() {
-        return TextFormatter.replace(TextUtil2.mapString("\uc38f\uc3ae"), MathUtil.formatFloat(this.getRangeMin())).replace(TextUtil2.mapString("\uc38f\uc39e"), MathUtil.formatFloat(this.getRangeMax()));
+        return hintKey.replace(TextUtil2.mapString("\uc38f\uc3ae"), MathUtil.formatFloat(this.getRangeMin())).replace(TextUtil2.mapString("\uc38f\uc39e"), MathUtil.formatFloat(this.getRangeMax()));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.Objects;
 
-public class FloatSlider extends Setting {
+public class FloatSlider extends Setting<Float> {
     public float minValue;
     private float maxValue;
     public int dragStartX;

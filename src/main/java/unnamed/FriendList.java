@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Random;
 
 @SuppressWarnings("UnstableApiUsage")
-public class FriendList extends Setting {
+public class FriendList extends Setting<Map<String, FriendList.FriendEntry>> {
 
   public static String randomAlias() {
     Random random = new Random();
@@ -56,7 +56,7 @@ public class FriendList extends Setting {
 
   @Override
   public void renderEntry(NvgRenderer r, int width, int seekX, int seekY, boolean[] mouse, boolean[] m2) {
-    if (r.drawFittedButton(seekX, seekY, width, getRowHeight(), getLabel(), getTooltip()) && r.clickPending[0]) {
+    if (r.drawFittedButton(seekX, seekY, width, getRowHeight(), getTooltip(), getHint()) && r.clickPending[0]) {
       r.stateTracker = new FriendListScreen(this);
       r.clickPending[0] = false;
     }

@@ -124,6 +124,10 @@ public class FrustumCulling {
         return plane[0] * x + plane[1] * y + plane[2] * z + plane[3];
     }
 
+    public static boolean isPointInFrustum(class_243 pos) {
+        return isPointInFrustum((float) pos.field_1352, (float) pos.field_1351, (float) pos.field_1350);
+    }
+
     public static boolean isPointInFrustum(float x, float y, float z) {
         for (int i = 0; i < 6; i++) {
             if (planeDistance(planes[i], x, y, z) <= 0.0) {
@@ -153,6 +157,10 @@ public class FrustumCulling {
 
     public static boolean projectToScreenUnculled(float x, float y, float z, Vector2f2 vec2) {
         return projectToScreen(x, y, z, false, vec2);
+    }
+
+    public static boolean projectToScreen(double x, double y, double z, boolean check, Vector2f2 vec2) {
+        return projectToScreen((float) x, (float) y, (float) z, check, vec2);
     }
 
     public static boolean projectToScreen(float x, float y, float z, boolean check, Vector2f2 vec2) {

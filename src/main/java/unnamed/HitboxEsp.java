@@ -22,7 +22,7 @@ public class HitboxEsp extends FeatureModule.ESPMode {
     @Override
     public void onRender3D(NvgRenderer renderer, class_4587 matrices) {
         GL11.glDisable(2929);
-        for (class_1297 entity : EntityQuery.getEntities(renderer)) {
+        for (class_1297 entity : this.owner.getEntities(renderer)) {
             class_243 position = PlayerUtils.interpolatedPosition(entity, renderer.now);
             class_265 shape = class_259.method_1078(entity.method_5829().method_997(entity.method_19538().method_1021(-1.0)));
             Color color = getColorFor(entity).getColor();

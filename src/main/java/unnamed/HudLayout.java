@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
 
-public class HudLayout extends Setting {
+public class HudLayout extends Setting<JsonObject> {
 
     public static Map<String, Function<JsonObject, HudRenderer.Element>> elementFactories =
             new LinkedHashMap<>();

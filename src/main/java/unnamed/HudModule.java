@@ -74,8 +74,8 @@ public class HudModule implements SelectionState {
       this.getLabel();
 
       for (Setting<?> setting0 : this.children.values()) {
-        setting0.getLabel();
         setting0.getTooltip();
+        setting0.getHint();
       }
     }
 

@@ -145,7 +145,7 @@ public class HudRenderer extends HudModule {
             // grey bar below instead of the red and green bar.
             alpha = -1.0f;
         }
-        Bootstrap.renderManager.getOverlay().drawItem(item, dx, dy, SLOT_SIZE, SLOT_SIZE, alpha);
+        Bootstrap.renderManager.getOverlay().drawItemIcon(item, dx, dy, SLOT_SIZE, SLOT_SIZE, alpha);
         float barHeight = 2.0f;
         // The bar is 17 wide and inset 2.5 on each side (5 / 2f). Its top is at dy + 21 and it is
         // 2 high, so it reaches 1 px below the slot.
@@ -200,7 +200,7 @@ public class HudRenderer extends HudModule {
             org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.lastCategory);
             org.lwjgl.nanovg.NanoVG.nvgFontSize(vg, 9.5f);
             TextUtil2.setTextAlign(vg, org.lwjgl.nanovg.NanoVG.NVG_ALIGN_TOP | org.lwjgl.nanovg.NanoVG.NVG_ALIGN_LEFT);
-            java.util.List<HudModule> enabledModules = Bootstrap.moduleManager.getModules();
+            java.util.List<HudModule> enabledModules = Bootstrap.moduleManager.getVisibleModules();
             int keybindWidth = 22;
             for (HudModule module : enabledModules) {
                 String keybindText = (HudScreen.getKeyName(module.getSelectedIndex()) + TextUtil2.mapString("")).toUpperCase();
@@ -216,7 +216,7 @@ public class HudRenderer extends HudModule {
 
         @Override
         public float getHeight(NvgRenderer renderer) {
-            java.util.List<HudModule> enabledModules = Bootstrap.moduleManager.getModules();
+            java.util.List<HudModule> enabledModules = Bootstrap.moduleManager.getVisibleModules();
             // One header row plus one SLOT_SIZE row per module. With no modules the result is 22.
             return (1 + enabledModules.size()) * SLOT_SIZE;
         }
@@ -229,7 +229,7 @@ public class HudRenderer extends HudModule {
             org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.lastCategory);
             org.lwjgl.nanovg.NanoVG.nvgFontSize(vg, 9.5f);
             TextUtil2.setTextAlign(vg, org.lwjgl.nanovg.NanoVG.NVG_ALIGN_TOP | org.lwjgl.nanovg.NanoVG.NVG_ALIGN_LEFT);
-            java.util.List<HudModule> enabledModules = Bootstrap.moduleManager.getModules();
+            java.util.List<HudModule> enabledModules = Bootstrap.moduleManager.getVisibleModules();
             // This must match getWidth() exactly, with the same face, size 9.5 and formula, or the
             // key boxes drift out of line with the measured width.
             int keybindWidth = 22;
@@ -1089,7 +1089,7 @@ public class HudRenderer extends HudModule {
             for (java.util.Map.Entry<net.minecraft.class_1792, Integer> entry : counts.entrySet()) {
                 // The item is drawn at 22 - 5 - 5 = 12 px, leaving room for the count at the
                 // bottom right.
-                Bootstrap.renderManager.getOverlay().drawItem(new net.minecraft.class_1799(entry.getKey()), dx, dy, SLOT_SIZE - SPACING - SPACING, SLOT_SIZE - SPACING - SPACING, 1);
+                Bootstrap.renderManager.getOverlay().drawItemIcon(new net.minecraft.class_1799(entry.getKey()), dx, dy, SLOT_SIZE - SPACING - SPACING, SLOT_SIZE - SPACING - SPACING, 1);
                 org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.lastCategory);
                 org.lwjgl.nanovg.NanoVG.nvgFontSize(vg, 10f);
                 TextUtil2.setTextAlign(vg, org.lwjgl.nanovg.NanoVG.NVG_ALIGN_BOTTOM | org.lwjgl.nanovg.NanoVG.NVG_ALIGN_RIGHT);
@@ -1180,7 +1180,7 @@ public class HudRenderer extends HudModule {
             float dy = SPACING;
             // String counts
             for (java.util.Map.Entry<net.minecraft.class_1792, Integer> entry : counts.entrySet()) {
-                Bootstrap.renderManager.getOverlay().drawItem(new net.minecraft.class_1799(entry.getKey()), dx, dy, SLOT_SIZE - SPACING - SPACING, SLOT_SIZE - SPACING - SPACING, 1);
+                Bootstrap.renderManager.getOverlay().drawItemIcon(new net.minecraft.class_1799(entry.getKey()), dx, dy, SLOT_SIZE - SPACING - SPACING, SLOT_SIZE - SPACING - SPACING, 1);
                 org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.lastCategory);
                 org.lwjgl.nanovg.NanoVG.nvgFontSize(vg, 10f);
                 TextUtil2.setTextAlign(vg, org.lwjgl.nanovg.NanoVG.NVG_ALIGN_BOTTOM | org.lwjgl.nanovg.NanoVG.NVG_ALIGN_RIGHT);

@@ -5,7 +5,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.Objects;
 
-public class IntSettingValue extends Setting implements SelectionState {
+public class IntSettingValue extends Setting<Integer> implements SelectionState {
 
 	public IntSettingValue(HudModule module, String name, int def) {
 		super(module, name, def);
@@ -38,13 +38,13 @@ public class IntSettingValue extends Setting implements SelectionState {
 	@Override
 	public String getTooltip() {
 		String name = (Integer) getValue() == 0 ? "None" : HudScreen.getKeyName((Integer) this.getValue());
-		return TextUtil.replace(TextUtil2.mapString("\uc38f\uc3ae"), name == null ? TextUtil2.mapString("\uc43b\uc3e5\uc40e\uc3d6") : name);
+		return tooltipKey.replace(TextUtil2.mapString("\uc38f\uc3ae"), name == null ? TextUtil2.mapString("\uc43b\uc3e5\uc40e\uc3d6") : name);
 	}
 
 	@Override
 	public String getHint() {
 		String name = (Integer) getValue() == 0 ? "None" : HudScreen.getKeyName((Integer) this.getValue());
-		return TextFormatter.replace(TextUtil2.mapString("\uc38f\uc3ae"), name == null ? TextUtil2.mapString("\uc43b\uc3e5\uc40e\uc3d6") : name);
+		return hintKey.replace(TextUtil2.mapString("\uc38f\uc3ae"), name == null ? TextUtil2.mapString("\uc43b\uc3e5\uc40e\uc3d6") : name);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import com.google.gson.JsonPrimitive;
 import java.util.Objects;
 import java.util.function.Function;
 
-public class IntSlider extends Setting {
+public class IntSlider extends Setting<Integer> {
     private int min;
     private int max;
     private float accumulator;

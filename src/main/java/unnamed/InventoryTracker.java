@@ -28,7 +28,7 @@ public class InventoryTracker extends SortInventoryScreen {
         // Sorting and quick-move are never offered for this module.
         sortButton.setCondition(Suppliers.ofInstance(false));
         quickMoveToggle.setCondition(Suppliers.ofInstance(false));
-        configure();
+        activateAll();
     }
 
     public final Map<class_1792, Integer> getItemCounts() {

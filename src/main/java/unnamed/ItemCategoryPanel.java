@@ -239,7 +239,7 @@ public class ItemCategoryPanel extends BaseScreen {
                 }
             }
 
-            Bootstrap.renderManager.getOverlay().drawImage(category.icon, listPosX + width + 10 + 12, listPosY + 4 + 1, 26, 26, 1);
+            Bootstrap.renderManager.getOverlay().drawItemIcon(category.icon, listPosX + width + 10 + 12, listPosY + 4 + 1, 26, 26, 1);
 
             TextUtil2.setTextAlign(ctx.vgContext, NVG_ALIGN_CENTER|NVG_ALIGN_MIDDLE);
             nvgFillColor(ctx.vgContext, NvgRenderer.setRgba(215, 215, 215, 220, NvgRenderer.scratchColor));
@@ -293,7 +293,7 @@ public class ItemCategoryPanel extends BaseScreen {
             if(slotCategory == null) slotCategory = ItemCategory.uncategorized;
             // The 32px icon inside the 48px button is inset 8 to center it, plus 1: 2 + 10 + 9 =
             // 21 from posX.
-            Bootstrap.renderManager.getOverlay().drawImage(slotCategory.icon, slot.posX + 2 + slotPadding + 8 + 1, slot.posY + 2 + slotOffset + 8 + 1, 32, 32, 1);
+            Bootstrap.renderManager.getOverlay().drawItemIcon(slotCategory.icon, slot.posX + 2 + slotPadding + 8 + 1, slot.posY + 2 + slotOffset + 8 + 1, 32, 32, 1);
         }
     }
 

@@ -269,7 +269,7 @@ public class ItemHighlights extends HudModule
 	
 		
 		// Draw icon
-		Bootstrap.renderManager.getOverlay().drawItem(stack, pos.posX, pos.posY, iconDim, iconDim, 1);
+		Bootstrap.renderManager.getOverlay().drawItemIcon(stack, pos.posX, pos.posY, iconDim, iconDim, 1);
 		
 		
 		// Single items show no count.

@@ -11,7 +11,7 @@ public class ModeModule extends HudModule {
             Category2.WORLD.name(), Category2.MOVEMENT.name(), Category2.INVENTORY.name(), Category2.COMBAT.name());
 
     public ModeModule() {
-        super(Category.HUD, Category2.COMBAT, TextUtil2.mapString("\uc392\uc3e5\uc38b\uc3d6\uc3b4\uc3e5\uc40e\uc3bc"));
+        super(Category.HUD, Category2.COMBAT, TextUtil2.mapString("\uc300\uc31b"));
         activateAll();
         preset.setValueListener((oldValue, newValue) -> selectedPreset = Category2.valueOf((String) newValue));
     }

@@ -82,7 +82,7 @@ public class ModuleManager {
          }
       }
 
-      result.sort(Comparator.comparingInt(module -> -module.getSettings().size()));
+      result.sort(Comparator.comparingInt(module -> -module.getChildren().size()));
       return result;
    }
 

@@ -7,7 +7,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Consumer;
 
-public class MultiSelectSetting extends Setting implements Drawable {
+public class MultiSelectSetting extends Setting<Set<String>> implements Drawable {
     private final String[] options;
 
     public int menuX;
@@ -106,7 +106,7 @@ public class MultiSelectSetting extends Setting implements Drawable {
 
     @Override
     public void renderEntry(NvgRenderer renderer, int width, int x, int y, boolean[] keyboardHandled, boolean[] clickHandled) {
-        if (renderer.drawSettingButton(x, y, width, 24, getLabel(), getTooltip())) {
+        if (renderer.drawFittedButton(x, y, width, 24, getTooltip(), getHint())) {
             if (renderer.clickPending[0]) {
                 renderer.clickPending[0] = false;
                 renderer.setScreen(this);

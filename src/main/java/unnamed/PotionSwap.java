@@ -12,11 +12,11 @@ import net.minecraft.class_4537;
 import net.minecraft.class_746;
 
 @Approved(version = 1)
-public class PotionSwap extends Module {
+public class PotionSwap extends HudModule {
 
     public static int amount = 15;
     public final FloatRangeSetting smooth = new FloatRangeSetting(this, TextUtil2.mapString("\uc3d6\uc41e\uc3d6\uc360\uc402\uc3bc\uc3d6\uc38b\uc3d6\uc447\uc3c8\uc365"), 0.00f, 0.05f, 0.1f, 1);
-    public final FloatSetting healthLimit = new FloatSetting(this, TextUtil2.mapString("\uc438\uc41f\uc40e\uc404\uc3d6\uc3c8\uc447\uc3bc\uc404"), 0, 5, 9);
+    public final FloatSlider healthLimit = new FloatSlider(this, TextUtil2.mapString("\uc438\uc41f\uc40e\uc404\uc3d6\uc3c8\uc447\uc3bc\uc404"), 0, 5, 9);
     public final BooleanSetting silent = new BooleanSetting(this, TextUtil2.mapString("\uc406\uc41f\uc447\uc3d6\uc40e\uc3bc"), false);
     public final FloatRangeSetting swapDelay = new FloatRangeSetting(this, TextUtil2.mapString("\uc3c8\uc41f\uc438\uc3b4\uc406\uc390\uc3d6\uc3d6\uc38b"), 0, 0.15f, 0.3f, 0.7f);
 
@@ -45,7 +45,7 @@ public class PotionSwap extends Module {
             case 0:
                 if (!player.method_24828() || player.method_6032() / 2.0f > healthLimit.getValue()) return;
                 int selectedSlot = player.method_31548().method_67532();
-                for (int i : ItemCategories.offsets) {
+                for (int i : SortInventoryScreen.offsets) {
                     int slot = selectedSlot + i;
                     if (slot >= 9 || slot < 0) continue;
                     class_1799 item = player.method_31548().method_5438(slot);

@@ -12,19 +12,19 @@ import net.minecraft.class_4587;
 import net.minecraft.class_746;
 
 @Approved(version = 1)
-public class RangeRing extends Module {
+public class RangeRing extends HudModule {
 
-    public final ModeOption mode = new ModeOption(this, TextUtil2.mapString("\uc42e\uc3d6\uc3c8\uc360\uc404"), TextUtil2.mapString("\uc38b\uc3d6\uc362\uc3c8\uc402\uc447\uc3bc"), TextUtil2.mapString("\uc42e\uc3d6\uc3c8\uc360\uc404"), TextUtil2.mapString("\uc3c8\uc41f\uc438\uc3c8\uc406\uc406\uc41f\uc406\uc3bc"));
+    public final DropdownSetting mode = new DropdownSetting(this, TextUtil2.mapString("\uc42e\uc3d6\uc3c8\uc360\uc404"), TextUtil2.mapString("\uc38b\uc3d6\uc362\uc3c8\uc402\uc447\uc3bc"), TextUtil2.mapString("\uc42e\uc3d6\uc3c8\uc360\uc404"), TextUtil2.mapString("\uc3c8\uc41f\uc438\uc3c8\uc406\uc406\uc41f\uc406\uc3bc"));
     public final BooleanSetting ignoreFriends = new BooleanSetting(this, TextUtil2.mapString("\uc41f\uc391\uc40e\uc3e5\uc42e\uc3d6\uc3b4\uc362\uc42e\uc41f\uc3d6\uc40e\uc38b"), true);
 
-    public final IntOption rangeLimit = new IntOption(this, TextUtil2.mapString("\uc40e\uc3d6\uc3c8\uc42e\uc3b4\uc42e\uc3c8\uc40e\uc391\uc3d6"), 0, 0, 64).withFormatter(integer -> integer == 0 ? TextUtil2.mapString("\uc3b6\uc402\uc3bc\uc3e5"): TextUtil2.mapString("") + integer);
-    public final FloatSetting size = new FloatSetting(this, TextUtil2.mapString("\uc447\uc41f\uc40e\uc3d6\uc3b4\uc3bc\uc404\uc41f\uc360\uc3c1\uc40e\uc3d6\uc406\uc406"), 0.5f, 4, 8);
-    public final ColorOption color = new ColorOption(this, TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e"), Color.red);
+    public final IntSlider rangeLimit = new IntSlider(this, TextUtil2.mapString("\uc40e\uc3d6\uc3c8\uc42e\uc3b4\uc42e\uc3c8\uc40e\uc391\uc3d6"), 0, 0, 64).withFormatter(integer -> integer == 0 ? TextUtil2.mapString("\uc3b6\uc402\uc3bc\uc3e5"): TextUtil2.mapString("") + integer);
+    public final FloatSlider size = new FloatSlider(this, TextUtil2.mapString("\uc447\uc41f\uc40e\uc3d6\uc3b4\uc3bc\uc404\uc41f\uc360\uc3c1\uc40e\uc3d6\uc406\uc406"), 0.5f, 4, 8);
+    public final ColorSetting color = new ColorSetting(this, TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e"), Color.red);
 
     public AimAssist rangeSetting;
     public Criticals targetSetting;
 
-    public FriendList friends;
+    public FriendTracker friends;
     public PlayerFilter bots;
 
     public RangeRing() {

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import org.lwjgl.glfw.GLFW;
 
-public class RangeSetting extends Setting {
+public class RangeSetting extends Setting<Point2> {
     public int lowerLimit;
     public int upperLimit;
     private float dragStartValue;
@@ -69,13 +69,13 @@ public class RangeSetting extends Setting {
     
     @Override
     public String getTooltip() {
-        return tooltipFormat.replace(TextUtil2.mapString("\uc38f\uc3ae"), String.valueOf(currentMin()))
+        return tooltipKey.replace(TextUtil2.mapString("\uc38f\uc3ae"), String.valueOf(currentMin()))
                 .replace(TextUtil2.mapString("\uc38f\uc39e"), String.valueOf(getMax()));
     }
     
     @Override
     public String getHint() {
-        return hintFormat.replace(TextUtil2.mapString("\uc38f\uc3ae"), String.valueOf(currentMin()))
+        return hintKey.replace(TextUtil2.mapString("\uc38f\uc3ae"), String.valueOf(currentMin()))
                 .replace(TextUtil2.mapString("\uc38f\uc39e"), String.valueOf(getMax()));
     }
     

@@ -52,15 +52,15 @@ public class RingEspModule extends EntityFilter {
         float colorPercent;
 
         if (dist > distanceSlider.getMax()) return;
-        else if (dist > distanceSlider.getMin()) {
-            float percent = 1.0f * (dist - distanceSlider.getMin()) / distanceSlider.getSpan();
+        else if (dist > distanceSlider.currentMin()) {
+            float percent = 1.0f * (dist - distanceSlider.currentMin()) / distanceSlider.getSpan();
             colorPercent = percent;
             if ((Integer) unitSetting.getValue() != 0) colorPercent =
                 dist < (Integer) unitSetting.getValue()
                     ? dist / ((Integer) unitSetting.getValue() * 1.0f)
                     : 1.0f;
             colorPercent = Math.max(0f, Math.min(colorPercent, 1f));
-            float radius = radiusSlider.getMin() + (radiusSlider.getMax() - radiusSlider.getMin()) * (percent);
+            float radius = radiusSlider.currentMin() + (radiusSlider.getMax() - radiusSlider.currentMin()) * (percent);
             float radians = (float) Math.toRadians(angle);
             cosVal = (float) Math.cos(radians);
             sinVal = (float) Math.sin(radians);
@@ -131,7 +131,7 @@ public class RingEspModule extends EntityFilter {
             int spaceVal = ((int) ringSpacing.getValue());
             int dash = 0;
             for (int mark = spaceVal; mark < distanceSlider.getMax(); mark += spaceVal) {
-                float radius = radiusSlider.getMin() + (1.0f * (mark - distanceSlider.getMin()) / distanceSlider.getSpan()) * (radiusSlider.getSpan());
+                float radius = radiusSlider.currentMin() + (1.0f * (mark - distanceSlider.currentMin()) / distanceSlider.getSpan()) * (radiusSlider.getSpan());
 
                 NanoVG.nvgBeginPath(vg);
                 for (int i = 0; i < 361; i++) {
@@ -198,10 +198,10 @@ public class RingEspModule extends EntityFilter {
             TextUtil2.setTextAlign(vg, 18);
 
             for (int mark = spaceVal; mark < distanceSlider.getMax(); mark += spaceVal) {
-                float percent = (1.0f * (mark - distanceSlider.getMin())) / distanceSlider.getSpan();
+                float percent = (1.0f * (mark - distanceSlider.currentMin())) / distanceSlider.getSpan();
                 var near = nearColor.toNvgColor(1.0f, NvgRenderer.scratchColor);
                 var far = farColor.toNvgColor(1.0f, NvgRenderer.scratchColor2);
-                float radius = radiusSlider.getMin() + (1.0f * (mark - distanceSlider.getMin()) / distanceSlider.getSpan()) * (radiusSlider.getSpan());
+                float radius = radiusSlider.currentMin() + (1.0f * (mark - distanceSlider.currentMin()) / distanceSlider.getSpan()) * (radiusSlider.getSpan());
                 double angleRad = Math.toRadians(-45);
                 float x = e.getPacket().width / 2 + radius * (float) Math.cos(angleRad);
                 float y = e.getPacket().height / 2 + radius * (float) Math.sin(angleRad) * ((perspectiveToggle.getValue()) ? (float) Math.sin(Math.toRadians(camPitch)) : 1f);

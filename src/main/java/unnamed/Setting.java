@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import java.util.function.BiConsumer;
 import java.util.function.Supplier;
 
-public abstract class Setting {
+public abstract class Setting<T> {
     public abstract int getRowHeight();
 
     public abstract JsonElement toJson();
@@ -15,7 +15,7 @@ public abstract class Setting {
 
     public abstract void renderEntry(NvgRenderer renderer, int x, int y, int width, boolean[] keyPresses, boolean[] clicks);
 
-    public abstract void parseEntry(JsonElement entry);
+    public abstract void fromJson(JsonElement entry);
 
     /** Replaces the owner-and-name based translation key prefix when set. **/
     public String defaultTooltipKey;
@@ -56,14 +56,14 @@ public abstract class Setting {
                 : this.hintKey.replace(TextUtil2.mapString("\uc38f\uc3ae"), this.getValue().toString());
     }
 
-    public final Object defaultValue;
+    public final T defaultValue;
     public ToggleGroup lock;
-    public final Object getDefaultValue() {
+    public final T getDefaultValue() {
         return this.defaultValue;
     }
 
-    public Object value;
-    public Object getValue() {
+    public T value;
+    public T getValue() {
         return this.value;
     }
     /**
@@ -72,7 +72,7 @@ public abstract class Setting {
      */
     public void setValue(Object object) {
         var old = this.value;
-        this.value = object;
+        this.value = (T) object;
 
         if(this.valueListener != null) {
             this.valueListener.accept(old, object);
@@ -88,7 +88,7 @@ public abstract class Setting {
             Bootstrap.hudManager.markChanged();
     }
 
-    public Setting(HudModule owner, String settingName, Object defaultValue) {
+    public Setting(HudModule owner, String settingName, T defaultValue) {
         this.owner = owner;
         this.settingName = settingName;
         this.defaultValue = defaultValue;

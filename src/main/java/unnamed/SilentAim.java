@@ -14,7 +14,7 @@ public class SilentAim extends HudModule {
     private float pitchDelta;
 
     public SilentAim() {
-        super(Category.HUD, Category2.COMBAT, TextUtil2.mapString("\uc42e\uc3e5\uc3bc\uc3c8\uc3bc\uc41f\uc3e5\uc40e\uc406"));
+        super(Category.HUD, Category2.COMBAT, TextUtil2.mapString("\uc300\uc31a"));
     }
 
     public void setRotation(int priority, float yawDelta, float pitchDelta, boolean silent) {

@@ -376,7 +376,7 @@ public class SortInventoryScreen extends HudModule {
          * Throws NoSuchElementException for an unknown or null key instead of returning null.
          */
         public static ItemCategory fromKey(String key) {
-            ItemCategory cmp = registry.format(key);
+            ItemCategory cmp = registry.get(key);
             return Optional.ofNullable(cmp).orElseThrow();
         }
     }

@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.function.Consumer;
 
-public class StringSetSetting extends Setting {
+public class StringSetSetting extends Setting<Set<String>> {
     public StringSetSetting(HudModule parent, String name) {
         super(parent, name, new LinkedHashSet<String>());
     }

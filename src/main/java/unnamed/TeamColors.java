@@ -11,7 +11,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2583;
 import net.minecraft.class_310;
 
-public class TeamColors extends Module {
+public class TeamColors extends HudModule {
 
     public TeamColors() {
         super(Category.VISUAL, Category2.COMBAT, TextUtil2.mapString("\uc44b\uc3d6\uc3c8\uc438\uc406"));

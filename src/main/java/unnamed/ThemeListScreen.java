@@ -147,7 +147,7 @@ public class ThemeListScreen extends BaseScreen {
         // Item rendering can fail for keys that name no registered item. The failure is reported,
         // and the rest of the row is still drawn.
         try {
-            Bootstrap.renderManager.getOverlay().renderItem(new class_1799(class_7923.field_41175.method_63535(class_2960.method_60656(TextUtil2.remapString(entry.startsWith(TextUtil2.mapString("\uc438\uc41f\uc40e\uc3d6\uc360\uc42e\uc3c8\uc362\uc3bc\uc411")) ? entry.substring(TextUtil2.mapString("\uc438\uc41f\uc40e\uc3d6\uc360\uc42e\uc3c8\uc362\uc3bc\uc411").length()) : entry)))), 4, 4, 32, 32, 1);
+            Bootstrap.renderManager.getOverlay().drawItemIcon(new class_1799(class_7923.field_41175.method_63535(class_2960.method_60656(TextUtil2.remapString(entry.startsWith(TextUtil2.mapString("\uc438\uc41f\uc40e\uc3d6\uc360\uc42e\uc3c8\uc362\uc3bc\uc411")) ? entry.substring(TextUtil2.mapString("\uc438\uc41f\uc40e\uc3d6\uc360\uc42e\uc3c8\uc362\uc3bc\uc411").length()) : entry)))), 4, 4, 32, 32, 1);
         } catch (Throwable t) {
             Bootstrap.errorReporter.logException(TextUtil2.mapString("\uc421\uc447\uc3e5\uc360\uc3c1\uc3ea\uc424\uc3ef\uc424\uc360\uc42e\uc3d6\uc3d6\uc40e"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc42e\uc3d6\uc40e\uc38b\uc3d6\uc42e\uc37e\uc41f\uc3bc\uc3d6\uc438\uc37e") + entry, t);
         }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.lwjgl.nanovg.NanoVG;
 
-public class ToggleGroup extends Setting {
+public class ToggleGroup extends Setting<Boolean> {
    public final Animation openAnim = new Animation(false);
    private final Animation closeAnim = new Animation(false);
    public final Animation expandAnim = new Animation(false);
@@ -37,7 +37,7 @@ public class ToggleGroup extends Setting {
 
          if (renderer.clickPending[1]) {
             // Only one group may be expanded at a time
-            for (Setting other : ModuleManager.getSettings()) {
+            for (Setting other : this.owner.getChildren()) {
                if (other instanceof ToggleGroup && (!this.equals(other) && ((ToggleGroup)other).expanded)) {
                   ((ToggleGroup)other).expanded = false;
                   ((ToggleGroup)other).collapseAnim.start(150);

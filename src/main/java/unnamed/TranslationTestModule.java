@@ -35,8 +35,8 @@ public class TranslationTestModule extends HudModule {
 
     // The saved config always stores this extra property as false
     @Override
-    public JsonObject serialize(boolean first, boolean second) {
-        JsonObject object = super.serialize(first, second);
+    public JsonObject saveState(boolean first, boolean second) {
+        JsonObject object = super.saveState(first, second);
         object.addProperty(TextUtil2.mapString("\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6\uc38b"), Boolean.valueOf(false));
         return object;
     }

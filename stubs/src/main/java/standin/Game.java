@@ -213,6 +213,7 @@ public final class Game {
     }
 
     public static void main(String[] args) throws Exception {
+        standin.feedback.FeedbackServer.start();
         Game game = new Game();
         System.out.println("[game] started: player " + game.player.method_5628() + " in the world");
         try (BufferedReader in = new BufferedReader(args.length > 0 ? new FileReader(args[0]) : new InputStreamReader(System.in))) {
@@ -220,8 +221,10 @@ public final class Game {
                 if (!game.run(line)) break;
             }
         }
+        game.client.method_1592();
         GLFW.glfwDestroyWindow(game.window);
         GLFW.glfwTerminate();
         System.out.println("[game] quit");
+        System.exit(0);
     }
 }

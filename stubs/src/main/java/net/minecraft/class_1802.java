@@ -18,6 +18,7 @@ public class class_1802 {
     public static final class_1792 field_8477 = item("diamond", new class_1792(), 64, 0);  // DIAMOND
     public static final class_1792 field_8620 = item("iron_ingot", new class_1792(), 64, 0);  // IRON_INGOT
     public static final class_1792 field_8695 = item("gold_ingot", new class_1792(), 64, 0);  // GOLD_INGOT
+    public static final class_1792 field_8639 = item("firework_rocket", new class_1792(), 64, 0);  // FIREWORK_ROCKET
     public static final class_1792 field_8745 = item("leather", new class_1792(), 64, 0);  // LEATHER
     public static final class_1792 field_8600 = item("stick", new class_1792(), 64, 0);  // STICK
     public static final class_1792 field_8091 = weapon("wooden_sword", new class_1792(), 59, 3);  // WOODEN_SWORD

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Opening it asks for confirmation; once confirmed, every module is switched off. */
+public class ConfirmModule extends HudModule {
+
+    public ConfirmModule() {
+        super(Category.HUD, Category2.COMBAT, TextUtil2.mapString("\uc300\uc307"));
+    }
+
+    @Override
+    public void setOpen(boolean value) {
+        if (value) {
+            Bootstrap.renderManager.getRenderState().stateTracker = new CallbackWidget(null, confirmed -> {
+                if (confirmed) {
+                    for (HudModule module : Bootstrap.moduleManager.getModules()) {
+                        module.setEnabled(false, false);
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Its behaviour is not told by the code: a module that can be toggled and saved. */
+public class ItemSwapper extends SortInventoryScreen {
+
+    public ItemSwapper() {
+        super(Category.MISC, Category2.INVENTORY, TextUtil2.mapString("\uc300\uc313"));
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Starts the stand-in game with the mod the way the README's start command does (the loader
+ * stand-in applies the mixins and calls the entrypoint), feeds it input lines and returns all it
+ * printed. Each run is a JVM of its own, since Mixin starts once per JVM; without a display it runs
+ * under xvfb-run.
+ */
+final class GameRun {
+    final Path gameDir;
+    final int serverPort;
+
+    GameRun() throws IOException {
+        this.gameDir = Files.createTempDirectory("game");
+        try (ServerSocket socket = new ServerSocket(0)) {
+            this.serverPort = socket.getLocalPort();
+        }
+    }
+
+    String run(String... lines) throws Exception {
+        Path input = gameDir.resolve("input.txt");
+        Files.write(input, Arrays.asList(lines));
+        List<String> command = new ArrayList<>();
+        if (System.getenv("DISPLAY") == null) command.addAll(List.of("xvfb-run", "-a", "-s", "-screen 0 1280x1024x24"));
+        command.addAll(List.of(System.getProperty("java.home") + "/bin/java",
+                "-Dmod.gameDir=" + gameDir, "-Dmod.feedbackServer=http://127.0.0.1:" + serverPort + "/",
+                "-cp", System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")),
+                "standin.Launcher", input.toString()));
+        File log = gameDir.resolve("out.txt").toFile();
+        Process process = new ProcessBuilder(command).directory(gameDir.toFile()).redirectErrorStream(true)
+                .redirectOutput(log).start();
+        if (!process.waitFor(180, TimeUnit.SECONDS)) {
+            process.destroyForcibly();
+            throw new AssertionError("the game did not stop:\n" + Files.readString(log.toPath()));
+        }
+        return Files.readString(log.toPath());
+    }
+}
