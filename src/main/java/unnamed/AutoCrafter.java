@@ -142,8 +142,8 @@ public class AutoCrafter extends SortInventoryScreen {
                 if (event.getMode() == ContainerMoveEvent.RunMode.QUICK) {
                     for (int i1 = 0; i1 < 9; i1++) {
                         char kc = TextUtil2.mapCharHigh(recipe.pattern.charAt(i1));
-                        if (kc != '_') {
-                            class_1792 ingredient = recipe.ingredients[kc - '0' - 1];
+                        if (!recipe.isBlank(kc)) {
+                            class_1792 ingredient = recipe.ingredients[recipe.ingredientIndex(kc)];
                             class_1799 slotStack = source.getStack(i1 + 1);
                             if (slotStack == null || !Objects.equals(slotStack.method_7909(), ingredient)) {
                                 drawSlotHighlight(source, i1 + 1, Color.yellow, new class_1799(ingredient));
@@ -182,11 +182,29 @@ public class AutoCrafter extends SortInventoryScreen {
                 for (int i1 = 0; i1 < 3; i1++) {
                     char charAt = pattern.charAt(i1 * 3 + i);
                     if (charAt != TextUtil2.mapString("\uc3b4").charAt(0)) {
-                        int index = TextUtil2.mapCharHigh(charAt) - '0' - 1;
+                        int index = this.ingredientIndex(TextUtil2.mapCharHigh(charAt));
                         this.ingredientCounts[index]++;
                     }
                 }
             }
+        }
+
+        /**
+         * The ingredient a pattern character stands for. The text tables are empty here, so the
+         * character can't be read as its digit: ingredients are numbered in the order their
+         * characters first appear in the pattern, which is the digits' order in every shape.
+         */
+        public int ingredientIndex(char kc) {
+            StringBuilder seen = new StringBuilder();
+            for (char c : this.pattern.toCharArray()) {
+                char mapped = TextUtil2.mapCharHigh(c);
+                if (c != TextUtil2.mapString("\uc3b4").charAt(0) && seen.indexOf(String.valueOf(mapped)) < 0) seen.append(mapped);
+            }
+            return seen.indexOf(String.valueOf(kc));
+        }
+
+        public boolean isBlank(char kc) {
+            return kc == TextUtil2.mapCharHigh(TextUtil2.mapString("\uc3b4").charAt(0));
         }
 
         public Recipe withAlternatives(class_1792... alternatives) {
@@ -216,8 +234,8 @@ public class AutoCrafter extends SortInventoryScreen {
             for (int i = 0; i < 9; i++) {
                 char kc = TextUtil2.mapCharHigh(this.pattern.charAt(i));
                 if (Bootstrap.traceLogging) Bootstrap.debugLog(AutoCrafter.this, TextUtil2.mapString("\uc438\uc3e5\uc431\uc3d6\uc43e\uc3bc\uc3d6\uc438\uc406\uc3da\uc41f\uc430"), kc);
-                if (kc != '_') {
-                    class_1792 ingredient = this.ingredients[kc - '0' - 1];
+                if (!this.isBlank(kc)) {
+                    class_1792 ingredient = this.ingredients[this.ingredientIndex(kc)];
                     class_1799 slotStack = source.getStack(i + 1);
                     if (slotStack == null || !Objects.equals(slotStack.method_7909(), ingredient)) {
                         if (cursorStack != null && Objects.equals(cursorStack.method_7909(), ingredient)) {

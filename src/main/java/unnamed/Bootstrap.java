@@ -23,7 +23,7 @@ public class Bootstrap {
 
     public static boolean initialized;
     public static boolean debugMode;
-    public static boolean devMode;
+    public static boolean devMode = Boolean.getBoolean("mod.devMode");
     public static boolean traceLogging;
     public static boolean pending;
     public static boolean enabledFlag;

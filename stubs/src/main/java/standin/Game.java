@@ -53,6 +53,8 @@ public final class Game {
         client.method_22683().handle = window;
         client.method_22683().width = WIDTH;
         client.method_22683().height = HEIGHT;
+        // The first ticks run before a world is joined, as at the game's title screen.
+        client.method_1574();
         world = new class_638();
         client.field_1687 = world;
         player = new class_746(world, client.method_53462(), new class_634());
