@@ -10,6 +10,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 /**
  * Starts the stand-in game with the mod the way the README's start command does (the loader
  * stand-in applies the mixins and calls the entrypoint), feeds it input lines and returns all it
@@ -25,6 +28,20 @@ final class GameRun {
         try (ServerSocket socket = new ServerSocket(0)) {
             this.serverPort = socket.getLocalPort();
         }
+    }
+
+    /**
+     * Binds keys to modules in the config the mod reads at start (ConfigManager.loadConfig's map of
+     * module name to key code), so a test toggles a module the way a player does: by its key.
+     */
+    GameRun bind(String moduleName, int keyCode) throws IOException {
+        Path config = gameDir.resolve("mod-config.json");
+        JsonObject root = Files.exists(config) ? JsonParser.parseString(Files.readString(config)).getAsJsonObject() : new JsonObject();
+        String keys = "\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc406";
+        if (!root.has(keys)) root.add(keys, new JsonObject());
+        root.getAsJsonObject(keys).addProperty(moduleName, keyCode);
+        Files.writeString(config, root.toString());
+        return this;
     }
 
     String run(String... lines) throws Exception {

@@ -1,8 +1,11 @@
 package app.hooks;
 
+import net.minecraft.class_310;
+import net.minecraft.class_332;
 import net.minecraft.class_4587;
 import net.minecraft.class_4599;
 import net.minecraft.class_757;
+import net.minecraft.class_9779;
 import net.minecraft.class_9920;
 
 import org.spongepowered.asm.mixin.Final;
@@ -17,6 +20,7 @@ import unnamed.FloatHolder;
 import unnamed.PoolProvider;
 import unnamed.PooledFloat;
 import unnamed.PooledFrameEvent;
+import unnamed.RenderHandEvent;
 
 @Mixin(class_757.class)
 public abstract class GameRendererMixin implements PoolProvider {
@@ -37,6 +41,16 @@ public abstract class GameRendererMixin implements PoolProvider {
     @Inject(method = "tiltViewWhenHurt(Lnet/minecraft/client/util/math/MatrixStack;F)V", at = @At("HEAD"), cancellable = true)
     public void tiltViewWhenHurt(class_4587 matrix, float tickDelta, CallbackInfo info) {
         if (Bootstrap.initialized) if (Bootstrap.networkHandler.post(PooledFrameEvent.obtain(tickDelta)).isCancelled()) info.cancel();
+    }
+
+    @Inject(method = "renderHand(FZLorg/joml/Matrix4f;)V", at = @At("HEAD"))
+    public void renderHand(CallbackInfo info) {
+        if (Bootstrap.initialized) Bootstrap.networkHandler.post(RenderHandEvent.obtain());
+    }
+
+    @Inject(method = "render(Lnet/minecraft/client/render/RenderTickCounter;Z)V", at = @At("RETURN"))
+    public void renderFrame(class_9779 tickCounter, boolean tick, CallbackInfo info) {
+        if (Bootstrap.initialized) Bootstrap.renderManager.renderFrame(new class_332(class_310.method_1551(), field_20948.method_23000()), tickCounter.method_60637(false));
     }
 
     @Override

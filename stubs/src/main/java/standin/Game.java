@@ -68,20 +68,14 @@ public final class Game {
 
     /** What MinecraftClient's Keyboard and Mouse do with the window's events. */
     private void installCallbacks() {
-        GLFW.glfwSetKeyCallback(window, (w, key, scancode, action, mods) -> {
-            if (action == GLFW.GLFW_REPEAT) return;
-            for (class_304 binding : client.field_1690.field_1839) {
-                if (binding.method_1417(key, scancode)) binding.method_23481(action == GLFW.GLFW_PRESS);
-            }
-        });
+        GLFW.glfwSetKeyCallback(window, (w, key, scancode, action, mods) -> client.field_1774.method_1466(w, key, scancode, action, mods));
+        GLFW.glfwSetCharCallback(window, (w, codePoint) -> client.field_1774.method_1457(w, codePoint, 0));
         GLFW.glfwSetCursorPosCallback(window, (w, x, y) -> { client.field_1729.x = x; client.field_1729.y = y; });
         GLFW.glfwSetMouseButtonCallback(window, (w, button, action, mods) -> {
             class_304 binding = button == 0 ? client.field_1690.field_1886 : button == 1 ? client.field_1690.field_1904 : null;
             if (binding != null && client.field_1755 == null) binding.method_23481(action == GLFW.GLFW_PRESS);
         });
-        GLFW.glfwSetScrollCallback(window, (w, dx, dy) -> {
-            if (client.field_1755 == null && dy != 0) player.method_31548().method_61496(Math.floorMod(player.method_31548().method_67532() - (int) Math.signum(dy), 9));
-        });
+        GLFW.glfwSetScrollCallback(window, (w, dx, dy) -> client.field_1729.method_1598(w, dx, dy));
     }
 
     /** One game tick, 20 a second: the client's tick, which the mod hooks and which ticks the renderers and the world. */
@@ -139,13 +133,13 @@ public final class Game {
                 GLFW.glfwSetCharCallback(window, callback);
                 for (char c : line.trim().substring(4).trim().toCharArray()) if (callback != null) callback.invoke(window, c);
             }
-            case "mouse" -> xdotool(a[1].equals("move") ? new String[] { "mousemove", a[2], a[3] } : new String[] { "mouse" + (a[1].equals("press") ? "down" : "up"), String.valueOf(Integer.parseInt(a[2]) + 1) });
+            case "mouse" -> xdotool(a[1].equals("move") ? new String[] { "mousemove", a[2], a[3] } : new String[] { "mouse" + (a[1].equals("press") ? "down" : "up"), String.valueOf("132".charAt(Integer.parseInt(a[2]))) });
             case "scroll" -> xdotool("click", Double.parseDouble(a[1]) > 0 ? "4" : "5");
             case "entity" -> entity(a);
             case "block" -> world.setBlockState(new class_2338(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])), constant(class_2246.class, a[4], class_2248.class).method_9564());
             case "slot" -> player.method_31548().method_67533().set(Integer.parseInt(a[1]), new class_1799(constant(class_1802.class, a[2], class_1792.class), a.length > 3 ? Integer.parseInt(a[3]) : 1));
-            case "chat" -> client.field_1705.method_1743().method_1812(class_2561.method_43470(line.trim().substring(4).trim()));
-            case "velocity" -> client.method_1562().method_11132(new class_2743(entityId(a[1]), new class_243(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]))));
+            case "chat" -> class_2535.method_10759(new class_7439(class_2561.method_43470(line.trim().substring(4).trim())), client.method_1562());
+            case "velocity" -> class_2535.method_10759(new class_2743(entityId(a[1]), new class_243(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]))), client.method_1562());
             case "screenshot" -> { draw(); screenshot(new File(a[1])); }
             case "quit" -> { return false; }
             default -> System.out.println("[game] unknown line: " + line);

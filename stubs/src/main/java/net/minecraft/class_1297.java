@@ -70,6 +70,7 @@ public abstract class class_1297 implements class_5568, class_1275, class_9015 {
     public boolean method_5624() { return sprinting; }  // isSprinting
     public void method_5728(boolean v) { sprinting = v; }  // setSprinting
     public boolean method_5715() { return sneaking; }  // isSneaking
+    public void method_5660(boolean sneaking) { this.sneaking = sneaking; }  // setSneaking
     public boolean method_5765() { return false; }  // hasVehicle
     public class_1297 method_5668() { return this; }  // getRootVehicle
     public boolean method_5767() { return invisible; }  // isInvisible

@@ -19,6 +19,7 @@ public abstract class class_1309 extends class_1297 {
     public float field_6241;  // headYaw
     public float field_6212;  // sidewaysSpeed
     public float field_6250;  // forwardSpeed
+    public boolean field_6282;  // jumping
     public int field_6235;  // hurtTime
     public int field_6213;  // deathTime
     private int field_6228;  // jumpingCooldown (Accessor "jumpingCooldown")

@@ -6,4 +6,6 @@ import java.util.function.*;
 
 // network.listener.ClientPlayPacketListener
 public interface class_2602 extends class_2547 {
+    void method_11132(class_2743 packet);  // onEntityVelocityUpdate
+    void method_43596(class_7439 packet);  // onGameMessage
 }

@@ -9,4 +9,5 @@ public class class_2743 implements class_2596<class_2602> {
     final int entityId;
     final class_243 velocity;
     public class_2743(int entityId, class_243 velocity) { this.entityId = entityId; this.velocity = velocity; }
+    public void method_65081(class_2602 listener) { listener.method_11132(this); }  // apply
 }

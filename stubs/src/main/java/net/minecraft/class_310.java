@@ -1,4 +1,4 @@
-
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_310), written from the mod's calls; not the game's code.
 package net.minecraft;
 
 import java.util.*;
@@ -17,6 +17,7 @@ public class class_310 extends class_4093<Runnable> implements class_3678 {
         field_1773 = new class_757(this, bufferBuilders);
         field_1772 = new class_327();
         field_1729 = new class_312();
+        field_1774 = new class_309(this);
         field_1726 = new class_320("Player", UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes()));
         gameProfile = new GameProfile(field_1726.uuid, field_1726.method_1676());
     }
@@ -31,6 +32,7 @@ public class class_310 extends class_4093<Runnable> implements class_3678 {
     public final class_757 field_1773;  // gameRenderer
     public final class_327 field_1772;  // textRenderer
     public final class_312 field_1729;  // mouse
+    public final class_309 field_1774;  // keyboard
     public class_239 field_1765;  // crosshairTarget
     private int field_1771;  // attackCooldown
     private int field_1752;  // itemUseCooldown

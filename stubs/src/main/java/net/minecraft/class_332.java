@@ -1,4 +1,4 @@
-
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_332), written from the mod's calls; not the game's code.
 package net.minecraft;
 
 import java.util.*;
@@ -7,12 +7,11 @@ import java.util.function.*;
 // client.gui.DrawContext
 public class class_332 {
     private final int scaledWidth, scaledHeight;
-    public class_332(class_1041 window) {  // <init>(client, vertexConsumers): sized by the automatic GUI scale, the largest that leaves 320x240
-        int scale = 1;
-        while (window.method_4480() / (scale + 1) >= 320 && window.method_4507() / (scale + 1) >= 240) scale++;
-        scaledWidth = (int) Math.ceil(window.method_4480() / (double) scale);
-        scaledHeight = (int) Math.ceil(window.method_4507() / (double) scale);
+    public class_332(class_1041 window) {  // (stand-in only) the stand-in window has no GUI scaling (Bootstrap.getScaleFactor is 1): one unit a pixel
+        scaledWidth = window.method_4480();
+        scaledHeight = window.method_4507();
     }
+    public class_332(class_310 client, class_4597.class_4598 vertexConsumers) { this(client.method_22683()); }  // <init>(client, vertexConsumers)
     public int method_51421() { return scaledWidth; }  // getScaledWindowWidth
     public int method_51443() { return scaledHeight; }  // getScaledWindowHeight
     public void method_25294(int x1, int y1, int x2, int y2, int color) { }  // fill: the stand-in draws no GUI of its own

@@ -1,4 +1,4 @@
-
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_572), written from the mod's calls; not the game's code.
 package net.minecraft;
 
 import java.util.*;

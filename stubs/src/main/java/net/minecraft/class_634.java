@@ -19,4 +19,5 @@ public class class_634 extends class_8673 implements class_2602 {
         class_1297 e = world == null ? null : world.method_8469(packet.entityId);
         if (e != null) e.method_5750(packet.velocity.field_1352, packet.velocity.field_1351, packet.velocity.field_1350);
     }
+    public void method_43596(class_7439 packet) { class_310.method_1551().field_1705.method_1743().method_1812(packet.content); }  // onGameMessage
 }

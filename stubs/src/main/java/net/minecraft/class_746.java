@@ -24,5 +24,14 @@ public class class_746 extends class_742 {
         lastX = x; lastY = y; lastZ = z; lastYaw = yaw; lastPitch = pitch; sentOnce = true;
     }
     public void method_6104(class_1268 hand) { field_3944.method_52787(new class_2879()); }  // swingHand: the server is told
-    public void tick() { super.tick(); method_60887(false); method_3136(); }
+    public void tick() { super.tick(); tickInput(); method_60887(false); method_3136(); }
+    private void tickInput() {  // (stand-in) tickMovement's movement input (KeyboardInput.tick): each movement key is read through isPressed once a tick
+        class_315 keys = class_310.method_1551().field_1690;
+        field_6250 = (keys.field_1894.method_1434() ? 1.0F : 0.0F) - (keys.field_1881.method_1434() ? 1.0F : 0.0F);
+        field_6212 = (keys.field_1913.method_1434() ? 1.0F : 0.0F) - (keys.field_1849.method_1434() ? 1.0F : 0.0F);
+        field_6282 = keys.field_1903.method_1434();
+        method_5660(keys.field_1832.method_1434());
+        if (keys.field_1867.method_1434() && field_6250 > 0) method_5728(true);
+        else if (field_6250 <= 0) method_5728(false);
+    }
 }

@@ -1,4 +1,4 @@
-
+// Stand-in for Minecraft 1.21.5 (net.minecraft.class_757), written from the mod's calls; not the game's code.
 package net.minecraft;
 
 import java.util.*;
@@ -32,7 +32,8 @@ public class class_757 {
         client.field_1765 = hit;
     }
     private void method_3198(class_4587 matrices, float tickDelta) { }  // tiltViewWhenHurt (mixin target): the stand-in draws no view bobbing
-    public void method_3192(class_9779 tickCounter, boolean tick) {  // render: crosshair target, camera, world, then the open screen
+    private void method_3172(float tickProgress, boolean sleeping, Matrix4f positionMatrix) { }  // renderHand (mixin target "renderHand(FZLorg/joml/Matrix4f;)V"): the stand-in draws no hand
+    public void method_3192(class_9779 tickCounter, boolean tick) {  // render (mixin target "render(Lnet/minecraft/client/render/RenderTickCounter;Z)V"): crosshair target, camera, world, hand, then the open screen
         float delta = tickCounter.method_60637(true);
         if (client.field_1687 != null && client.field_1724 != null) {
             method_3190(delta);
@@ -43,6 +44,7 @@ public class class_757 {
             RenderSystem.getProjectionMatrix().setPerspective((float) Math.toRadians(70.0 * field_4019), (float) window.method_4480() / Math.max(1, window.method_4507()), 0.05F, client.field_1690.method_38521() * 64.0F);
             Matrix4f view = new Matrix4f().rotationX((float) Math.toRadians(camera.pitch)).rotateY((float) Math.toRadians(camera.yaw + 180.0F));
             client.field_1769.method_22710(field_53066, tickCounter, true, camera, this, view, RenderSystem.getProjectionMatrix());
+            method_3172(delta, false, view);
         }
         if (client.field_1755 != null) client.field_1755.method_25394(new class_332(client.method_22683()), (int) client.field_1729.method_1603(), (int) client.field_1729.method_1604(), delta);
     }
