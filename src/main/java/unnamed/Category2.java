@@ -2,10 +2,11 @@ package unnamed;
 
 /**
  * A module's tier. A module is active and listed only while its tier's index is at least that of
- * the preset ModeModule selects, so HIDDEN modules stay off under every preset above it.
+ * the preset ModeModule selects, so HIDDEN modules (which keep themselves on and unlisted) stay on
+ * under every preset.
  */
 public enum Category2 {
-    HIDDEN, WORLD, MOVEMENT, INVENTORY, COMBAT;
+    WORLD, MOVEMENT, INVENTORY, COMBAT, HIDDEN;
 
     public int getIndex() {
         return this.ordinal();

@@ -15,6 +15,13 @@ public class SilentAim extends HudModule {
 
     public SilentAim() {
         super(Category.HUD, Category2.COMBAT, TextUtil2.mapString("\uc300\uc31a"));
+        setEnabled(true, false);
+    }
+
+    /** The other modules' rotations go through it, so it keeps itself on. */
+    @Override
+    public void onDisable() {
+        setEnabled(true, false);
     }
 
     public void setRotation(int priority, float yawDelta, float pitchDelta, boolean silent) {

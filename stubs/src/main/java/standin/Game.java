@@ -137,7 +137,14 @@ public final class Game {
             case "scroll" -> xdotool("click", Double.parseDouble(a[1]) > 0 ? "4" : "5");
             case "entity" -> entity(a);
             case "block" -> world.setBlockState(new class_2338(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])), constant(class_2246.class, a[4], class_2248.class).method_9564());
-            case "slot" -> player.method_31548().method_67533().set(Integer.parseInt(a[1]), new class_1799(constant(class_1802.class, a[2], class_1792.class), a.length > 3 ? Integer.parseInt(a[3]) : 1));
+            case "slot" -> {
+                class_1799 stack = new class_1799(constant(class_1802.class, a[2], class_1792.class), a.length > 3 ? Integer.parseInt(a[3]) : 1);
+                if (a.length > 4) stack.method_57379(class_9334.field_49651, new class_1844(constant(class_1847.class, a[4], class_6880.class)));  // a potion's contents
+                player.method_31548().method_67533().set(Integer.parseInt(a[1]), stack);
+            }
+            case "health" -> player.method_6033(Float.parseFloat(a[1]));
+            case "ground" -> player.method_24830(Boolean.parseBoolean(a[1]));
+            case "screen" -> screen(a);
             case "chat" -> class_2535.method_10759(new class_7439(class_2561.method_43470(line.trim().substring(4).trim())), client.method_1562());
             case "velocity" -> class_2535.method_10759(new class_2743(entityId(a[1]), new class_243(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]))), client.method_1562());
             case "screenshot" -> { draw(); screenshot(new File(a[1])); }
@@ -164,13 +171,22 @@ public final class Game {
         for (int i = 0; i < 5; i++) { Thread.sleep(10); GLFW.glfwPollEvents(); }
     }
 
-    private void entity(String[] a) {
+    private void entity(String[] a) throws Exception {
         switch (a[1]) {
             case "add" -> {
-                class_745 other = new class_745(world, new GameProfile(UUID.nameUUIDFromBytes(a[3].getBytes()), a[3]));
+                GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(a[3].getBytes()), a[3]);
+                class_745 other = new class_745(world, profile);
                 other.method_5838(Integer.parseInt(a[2]));
                 other.method_5814(Double.parseDouble(a[4]), Double.parseDouble(a[5]), Double.parseDouble(a[6]));
                 world.method_53875(other);
+                if (a.length < 8 || !a[7].equals("unlisted")) client.method_1562().field_3693.put(profile.getId(), new class_640(profile, 0));  // the server lists a player in the tab list
+            }
+            case "mob", "new" -> {  // a mob of no particular kind, or an entity of a class the stand-in has (e.g. class_1511, an end crystal)
+                class_1297 e = a[1].equals("mob") ? new class_1308(null, world) { } : (class_1297) Class.forName("net.minecraft." + a[3]).getConstructor().newInstance();
+                int at = a[1].equals("mob") ? 3 : 4;
+                e.method_5838(Integer.parseInt(a[2]));
+                e.method_5814(Double.parseDouble(a[at]), Double.parseDouble(a[at + 1]), Double.parseDouble(a[at + 2]));
+                world.method_53875(e);
             }
             case "move" -> {
                 class_1297 e = world.method_8469(entityId(a[2]));
@@ -178,7 +194,36 @@ public final class Game {
                 if (a.length > 7) { e.method_36456(Float.parseFloat(a[6])); e.method_36457(Float.parseFloat(a[7])); }
             }
             case "remove" -> world.method_8469(entityId(a[2])).method_31472();
+            case "bobber" -> {  // the local player's fishing bobber
+                class_1536 bobber = new class_1536(player);
+                bobber.method_5838(Integer.parseInt(a[2]));
+                bobber.method_5814(Double.parseDouble(a[3]), Double.parseDouble(a[4]), Double.parseDouble(a[5]));
+                world.method_53875(bobber);
+            }
+            case "bite" -> ((class_1536) world.method_8469(entityId(a[2]))).field_23232 = true;  // a fish bit on the bobber
             default -> System.out.println("[game] unknown entity line: " + String.join(" ", a));
+        }
+    }
+
+    /** Opens what the player or the server opens: the inventory, a crafting table, a chest or ender chest with stacks in it, or closes the screen. */
+    private void screen(String[] a) throws Exception {
+        class_1661 inventory = player.method_31548();
+        switch (a[1]) {
+            case "inventory" -> client.method_1507(new class_490(new class_1723(inventory), inventory, class_2561.method_43471("container.crafting")));
+            case "crafting" -> client.method_1507(new class_479(new class_1714(1, inventory), inventory, class_2561.method_43471("container.crafting")));
+            case "chest", "enderchest" -> {
+                int rows = Integer.parseInt(a[2]);
+                class_2371<class_1799> stacks = class_2371.method_10213(rows * 9, class_1799.field_8037);
+                for (int i = 3; i + 2 < a.length; i += 3) stacks.set(Integer.parseInt(a[i]), new class_1799(constant(class_1802.class, a[i + 1], class_1792.class), Integer.parseInt(a[i + 2])));
+                class_1263 chest = new class_1263() {
+                    public class_1799 method_5438(int slot) { return stacks.get(slot); }
+                    public int method_5439() { return stacks.size(); }
+                    public void method_5447(int slot, class_1799 stack) { stacks.set(slot, stack); }
+                };
+                client.method_1507(new class_476(new class_1707(1, inventory, chest, rows), inventory, class_2561.method_43471("container." + a[1])));
+            }
+            case "close" -> client.method_1507(null);
+            default -> System.out.println("[game] unknown screen line: " + String.join(" ", a));
         }
     }
 

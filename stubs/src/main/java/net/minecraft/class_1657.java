@@ -11,7 +11,7 @@ public abstract class class_1657 extends class_1309 {
     private GameProfile field_7507;  // gameProfile
     private final class_1661 inventory = new class_1661(this);
     private int lastAttackedTicks;
-    protected class_1657(class_1937 world, GameProfile profile) { super(new class_1299<>("player"), world); field_7507 = profile; method_5841().method_12778(field_7518, (byte) 0); }
+    protected class_1657(class_1937 world, GameProfile profile) { super(new class_1299<>("player"), world); field_7507 = profile; field_6021 = profile.getId(); field_5981 = field_6021.toString(); method_5841().method_12778(field_7518, (byte) 0); }
     public class_1661 method_31548() { return inventory; }  // getInventory
     public GameProfile method_7334() { return field_7507; }  // getGameProfile
     public float method_7261(float baseTime) { return class_3532.method_15363((lastAttackedTicks + baseTime) / 5.0F, 0.0F, 1.0F); }  // getAttackCooldownProgress (attack speed 4: 5 ticks to full)

@@ -23,6 +23,10 @@ public class class_636 {
         class_437 screen = class_310.method_1551().field_1755;
         if (screen instanceof class_465<?> handled && handled.method_17577().field_7763 == syncId) handled.method_17577().method_7593(slotId, button, action, player);
     }
+    public class_1269 method_2919(class_1657 player, class_1268 hand) {  // interactItem: the use key with no block or entity aimed at
+        record("interactItem hand=" + hand + " item=" + player.method_6047().method_7909().method_7876());
+        return class_1269.field_5812;
+    }
     public void method_2918(class_1657 player, class_1297 target) {  // attackEntity
         record("attackEntity target=" + target.method_5628());
         class_310.method_1551().method_1562().method_52787(new class_2824(target.method_5628(), 1, player.method_5715()));
