@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Opening it asks for confirmation; once confirmed, every module is switched off. */
+/** Opening it asks for confirmation; once confirmed, every module but the click GUI is switched off. */
 public class ConfirmModule extends HudModule {
 
     public ConfirmModule() {
@@ -13,7 +13,8 @@ public class ConfirmModule extends HudModule {
             Bootstrap.renderManager.getRenderState().stateTracker = new CallbackWidget(null, confirmed -> {
                 if (confirmed) {
                     for (HudModule module : Bootstrap.moduleManager.getModules()) {
-                        module.setEnabled(false, false);
+                        // The click GUI it was asked from stays open, so Escape still closes it.
+                        if (!(module instanceof ClickGuiModule)) module.setEnabled(false, false);
                     }
                 }
             });

@@ -137,6 +137,7 @@ public class HudModule implements SelectionState {
 
     if (this.enabled != state) {
       this.enabled = state;
+      if (Bootstrap.hudManager != null) Bootstrap.hudManager.markChanged();
       if (state) {
         this.enableAnim.start(420);
         // Handlers are subscribed whether or not a world is loaded. onEnable and onDisable only

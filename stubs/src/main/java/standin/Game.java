@@ -73,7 +73,7 @@ public final class Game {
         GLFW.glfwSetCursorPosCallback(window, (w, x, y) -> { client.field_1729.x = x; client.field_1729.y = y; });
         GLFW.glfwSetMouseButtonCallback(window, (w, button, action, mods) -> {
             class_304 binding = button == 0 ? client.field_1690.field_1886 : button == 1 ? client.field_1690.field_1904 : null;
-            if (binding != null && client.field_1755 == null) binding.method_23481(action == GLFW.GLFW_PRESS);
+            if (binding != null && client.field_1755 == null) { binding.method_23481(action == GLFW.GLFW_PRESS); if (action == GLFW.GLFW_PRESS) binding.onKeyPressed(); }
         });
         GLFW.glfwSetScrollCallback(window, (w, dx, dy) -> client.field_1729.method_1598(w, dx, dy));
     }
@@ -111,6 +111,7 @@ public final class Game {
         s.put("player rotation", player.method_36454() + " " + player.method_36455());
         s.put("selected slot", String.valueOf(player.method_31548().method_67532()));
         for (class_304 binding : client.field_1690.field_1839) s.put("key " + binding.method_1431(), binding.method_1434() ? "pressed" : "released");
+        s.put("drawn in the world (vertices by colour)", client.method_22940().method_23000().drawn.toString());
         return s;
     }
 
@@ -118,6 +119,7 @@ public final class Game {
         Map<String, String> now = state();
         now.forEach((k, v) -> { if (!Objects.equals(shown.get(k), v)) System.out.println("[game] " + k + ": " + v); });
         shown = now;
+        client.method_22940().method_23000().drawn.clear();
     }
 
     /** Runs one input line; false once the game should stop. */

@@ -16,6 +16,7 @@ public class class_304 implements Comparable<class_304> {
     }
     public boolean method_1434() { return field_1653; }  // isPressed (Overwrite target)
     public void method_23481(boolean pressed) { field_1653 = pressed; }  // setPressed
+    public void onKeyPressed() { field_1661++; }  // (stand-in) KeyBinding.onKeyPressed for this binding: one more press waiting
     public boolean method_1436() { if (field_1661 == 0) return false; field_1661--; return true; }  // wasPressed: takes one of the presses the key has waiting
     public boolean method_1417(int keyCode, int scanCode) { return !field_1655.mouseButton && field_1655.method_1444() == keyCode; }  // matchesKey
     public String method_1431() { return field_1660; }  // getTranslationKey

@@ -54,11 +54,19 @@ public class class_310 extends class_4093<Runnable> implements class_3678 {
         field_1773.tick();
         field_1769.tick();
         if (field_1687 != null) field_1687.tickEntities();
-        if (field_1755 == null && field_1761 != null) {  // handleInputEvents: the presses waiting on the use and drop keys
-            while (field_1690.field_1904.method_1436()) field_1761.method_2919(field_1724, class_1268.field_5808);
+        if (field_1755 == null && field_1761 != null) {  // handleInputEvents: the presses waiting on the attack, use and drop keys
+            while (field_1690.field_1886.method_1436()) method_1536();
+            while (field_1690.field_1904.method_1436()) method_1583();
+            if (field_1690.field_1904.method_1434() && field_1752 == 0) method_1583();  // a held use key repeats once the use cooldown has run out
             while (field_1690.field_1869.method_1436()) System.out.println("[game] dropSelectedItem item=" + field_1724.method_6047().method_7909().method_7876());
         }
     }
+    private void method_1536() {  // doAttack: hits the entity under the crosshair, then swings
+        if (field_1771 > 0) return;
+        if (field_1765 instanceof class_3966 hit) field_1761.method_2918(field_1724, hit.method_17782());
+        field_1724.method_6104(class_1268.field_5808);
+    }
+    private void method_1583() { field_1752 = 4; field_1761.method_2919(field_1724, class_1268.field_5808); }  // doItemUse
     public void method_1507(class_437 screen) { field_1755 = screen; }  // setScreen
     public class_634 method_1562() { return field_1724 == null ? null : field_1724.field_3944; }  // getNetworkHandler
     public class_898 method_1561() { return entityRenderDispatcher; }  // getEntityRenderDispatcher

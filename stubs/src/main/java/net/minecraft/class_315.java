@@ -22,5 +22,7 @@ public class class_315 {
     private final int viewDistance = 12;
     public class_5498 method_31044() { return perspective; }  // getPerspective
     public class_7172<Double> method_42495() { return mouseSensitivity; }  // getMouseSensitivity
+    private final class_7172<Double> gamma = new class_7172<>(0.5);
+    public class_7172<Double> method_42473() { return gamma; }  // getGamma
     public int method_38521() { return viewDistance; }  // getClampedViewDistance
 }

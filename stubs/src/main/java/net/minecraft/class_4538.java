@@ -5,7 +5,7 @@ import java.util.*;
 import java.util.function.*;
 
 // world.WorldView
-public interface class_4538 extends class_1941 {
+public interface class_4538 extends class_1941, class_1920 {
     boolean method_8393(int chunkX, int chunkZ);  // isChunkLoaded
     class_5455 method_30349();  // getRegistryManager
 }

@@ -17,8 +17,16 @@ public interface class_4597 {
         public class_4588 method_61959(class_4587.class_4665 e, Vector3f n) { return this; }
     };
     // client.render.VertexConsumerProvider$Immediate
+    // nothing is drawn through it either: it counts the vertices it is given by colour (rrggbbaa), so the game can print what reached the world's buffers
     public static class class_4598 implements class_4597 {
-        public class_4588 getBuffer(class_1921 layer) { return DISCARD; }
+        public final Map<String, Integer> drawn = new TreeMap<>();
+        private final class_4588 counter = new class_4588() {
+            public class_4588 method_22918(Matrix4f m, float x, float y, float z) { return this; }
+            public class_4588 method_56824(class_4587.class_4665 e, float x, float y, float z) { return this; }
+            public class_4588 method_22915(float r, float g, float b, float a) { drawn.merge(String.format("%02x%02x%02x%02x", Math.round(r * 255), Math.round(g * 255), Math.round(b * 255), Math.round(a * 255)), 1, Integer::sum); return this; }
+            public class_4588 method_61959(class_4587.class_4665 e, Vector3f n) { return this; }
+        };
+        public class_4588 getBuffer(class_1921 layer) { return counter; }
         public void method_22993() { }  // draw()
         public void method_37104() { }  // drawCurrentLayer
     }

@@ -18,5 +18,10 @@ public class class_898 {
         return entity instanceof class_742 ? (class_897<? super T, ?>) (class_897<?, ?>) playerRenderer : entityRenderer;
     }
     public <E extends class_1297> int method_23839(E entity, float tickDelta) { return 0xF000F0; }  // getLight: full light, the stand-in has no light map
-    public <E extends class_1297> void method_62424(E entity, double x, double y, double z, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) { }  // render: the stand-in draws no entities
+    // render: the stand-in's model of an entity is its box's eight corners in white, handed to the given buffers (which draw nothing)
+    public <E extends class_1297> void method_62424(E entity, double x, double y, double z, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
+        class_4588 buffer = vertexConsumers.getBuffer(null);
+        double w = entity.method_17681() / 2;
+        for (int i = 0; i < 8; i++) buffer.method_22918(matrices.method_23760().method_23761(), (float) (x + ((i & 1) == 0 ? -w : w)), (float) (y + ((i & 2) == 0 ? 0 : entity.method_17682())), (float) (z + ((i & 4) == 0 ? -w : w))).method_22915(1, 1, 1, 1);
+    }
 }

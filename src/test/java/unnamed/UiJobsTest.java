@@ -1,0 +1,110 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.image.BufferedImage;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The click GUI, its editors and dialogs, the quick console and the HUD, driven as a player does:
+ * keys, and mouse moves and clicks on the stand-in's 854x480 window (the GUI draws at scale 1).
+ * Category frames start at x 20, y 20 + 45 * index; a frame's modules follow its 34 px header in
+ * 28 px rows, most settings first.
+ */
+class UiJobsTest {
+    static final String AUTO_WALK = "\uc3b6\uc402\uc3bc\uc3e5\uc41a\uc3c8\uc447\uc3c1";
+    static final String ARRAY_LIST = "\uc3a0\uc41f\uc406\uc3bc";
+    static final String MODULES = "\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc406";
+    static final String KEYS = "\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc406";
+    static final String SETTINGS = "\uc431\uc3c8\uc447\uc402\uc3d6\uc406";
+
+    /** Opens the GUI with the mouse over the header of the frame at the given index, then expands that frame. */
+    static List<String> openFrame(int index) {
+        return List.of("mouse move 100 " + (33 + 45 * index), "tick 2", "key 344 press", "key 344 release", "tick 8",
+                "mouse press 1", "mouse release 1", "tick 6");
+    }
+
+    /** Opens the GUI, drags the frame at the given index to x 320, y 15 and expands it. */
+    static List<String> dragFrameUp(int index) {
+        return List.of("mouse move 100 " + (33 + 45 * index), "tick 2", "key 344 press", "key 344 release", "tick 8",
+                "mouse press 0", "mouse move 400 28", "tick 2", "mouse release 0", "mouse move 430 28", "mouse press 1", "mouse release 1", "tick 6");
+    }
+
+    static String[] lines(List<String> first, String... rest) {
+        List<String> all = new ArrayList<>(first);
+        all.addAll(List.of(rest));
+        return all.toArray(new String[0]);
+    }
+
+    static JsonObject config(GameRun game) throws Exception {
+        return JsonParser.parseString(Files.readString(game.gameDir.resolve("mod-config.json"))).getAsJsonObject();
+    }
+
+    @Test
+    void aLeftClickOnAModuleRowTogglesIt() throws Exception {
+        // The movement frame's eighth row is AutoWalk, which holds forward while no screen is open.
+        String out = new GameRun().run(lines(openFrame(0), "mouse move 100 262", "mouse press 0", "mouse release 0",
+                "tick 2", "key 256 press", "key 256 release", "tick 3"));
+        assertTrue(out.contains("[game] screen: unnamed.BlankScreen"), out);
+        assertTrue(out.contains("[game] screen: none\n[game] key key.forward: pressed"), out);
+    }
+
+    @Test
+    void aMiddleClickThenAKeyBindsTheModuleAndTheKeyThenTogglesIt() throws Exception {
+        GameRun game = new GameRun();
+        String out = game.run(lines(openFrame(0), "mouse move 100 262", "mouse press 2", "mouse release 2", "tick 1",
+                "key 71 press", "key 71 release", "tick 1", "key 256 press", "key 256 release", "tick 2",
+                "key 71 press", "key 71 release", "tick 25"));
+        assertTrue(out.contains("[game] key key.forward: pressed"), out);
+        assertEquals(71, config(game).getAsJsonObject(KEYS).get(AUTO_WALK).getAsInt());
+    }
+
+    @Test
+    void settingsEditorsChangeTheValuesTheConfigSaves() throws Exception {
+        // The visual frame's second row is ArrayListHud: a right click opens its settings, whose
+        // first rows are a checkbox, a dropdown (a right click picks the next option) and, after a
+        // colour row, an IntSlider (18 in 12..32) dragged 100 px to the right.
+        GameRun game = new GameRun();
+        game.run(lines(dragFrameUp(7), "mouse move 430 89", "mouse press 1", "mouse release 1", "tick 6",
+                "mouse move 400 90", "mouse press 0", "mouse release 0", "tick 1",
+                "mouse move 400 116", "mouse press 1", "mouse release 1", "tick 1",
+                "mouse move 400 181", "mouse press 0", "tick 1", "mouse move 500 181", "tick 1", "mouse release 0", "tick 25"));
+        JsonObject settings = config(game).getAsJsonObject(MODULES).getAsJsonObject(ARRAY_LIST).getAsJsonObject(SETTINGS);
+        assertTrue(settings.get("\uc42e\uc41f\uc391\uc404\uc3bc\uc406\uc41f\uc38b\uc3d6").getAsBoolean(), settings.toString());
+        assertNotEquals("\uc43b\uc3e5\uc42e\uc438\uc3c8\uc447", settings.get("\uc362\uc3e5\uc40e\uc3bc\uc392\uc3e5\uc38b\uc3d6").getAsString());
+        int fontSize = settings.get("\uc362\uc3e5\uc40e\uc3bc\uc424\uc41f\uc3f1\uc3d6").getAsInt();
+        assertTrue(fontSize > 18 && fontSize <= 32, settings.toString());
+    }
+
+    @Test
+    void confirmModulesDialogSwitchesTheOtherModulesOffOnYes() throws Exception {
+        // AutoWalk is on by its key; the HUD frame's tenth row is ConfirmModule, whose right click
+        // asks in a 400x85 dialog at the window's centre; its right button is yes.
+        List<String> input = new ArrayList<>(List.of("tick 2", "key 71 press", "key 71 release", "tick 2"));
+        input.addAll(dragFrameUp(8));
+        String out = new GameRun().bind(AUTO_WALK, 71).run(lines(input, "mouse move 430 313", "mouse press 1", "mouse release 1",
+                "tick 6", "mouse move 520 254", "mouse press 0", "mouse release 0", "tick 6", "key 256 press", "key 256 release", "tick 3"));
+        assertTrue(out.contains("[game] key key.forward: pressed"), out);
+        assertTrue(out.contains("[game] screen: none"), out);
+        assertFalse(out.substring(out.lastIndexOf("[game] screen: none")).contains("key.forward: pressed"), out);
+    }
+
+    @Test
+    void theQuickConsoleFindsAModuleByItsKeyAndEnterTogglesIt() throws Exception {
+        // A module's label ends in its key's name, so typing "g" matches the module bound to G.
+        String out = new GameRun().bind("\uc3df\uc402\uc41f\uc360\uc3c1\uc3fe\uc3e5\uc40e\uc406\uc3e5\uc447\uc3d6", 85).bind(AUTO_WALK, 71)
+                .run("tick 2", "key 85 press", "key 85 release", "tick 2", "type g", "tick 1",
+                        "key 257 press", "key 257 release", "tick 1", "key 256 press", "key 256 release", "tick 3");
+        assertTrue(out.contains("[game] screen: unnamed.EmptyScreen"), out);
+        assertTrue(out.contains("[game] screen: none\n[game] key key.forward: pressed"), out);
+    }
+}
