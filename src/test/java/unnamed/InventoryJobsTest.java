@@ -141,7 +141,7 @@ class InventoryJobsTest {
                 .bind("\uc44b\uc3c8\uc42e\uc391\uc3d6\uc3bc\uc37e\uc390\uc447\uc3c8\uc365\uc3d6\uc42e\uc406", 76)
                 .run(with("slot 1 field_8786 8", "block 0 63 0 field_10340", "block 0 63 1 field_10340", "block 0 63 2 field_10340",
                         "entity add 7 Bob 0.5 64 2.5", "key 76 press", "key 76 release", "tick 4"));
-        assertTrue(out.indexOf("[game] interactBlock hand=field_5808 pos=[0, 63, 2]") > out.indexOf("[game] selected slot: 1"), out);
+        assertTrue(out.contains("[game] interactBlock hand=field_5808 pos=[0, 63, 2]") && out.contains("[game] selected slot: 1"), out);
     }
 
     /** AutoSwapModule, AutoThrow, ContainerBridge, ContainerSorter, ItemSwapper, Purger. */

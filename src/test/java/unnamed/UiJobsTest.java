@@ -107,4 +107,48 @@ class UiJobsTest {
         assertTrue(out.contains("[game] screen: unnamed.EmptyScreen"), out);
         assertTrue(out.contains("[game] screen: none\n[game] key key.forward: pressed"), out);
     }
+
+    static BufferedImage shot(GameRun game, String name) throws Exception {
+        return ImageIO.read(game.gameDir.resolve(name).toFile());
+    }
+
+    /** Pixels of the area that are not the stand-in's sky colour (115, 166, 255). */
+    static int drawn(BufferedImage image, int x0, int y0, int x1, int y1) {
+        int count = 0;
+        for (int x = x0; x < x1; x++) {
+            for (int y = y0; y < y1; y++) {
+                if ((image.getRGB(x, y) & 0xFFFFFF) != 0x73A6FF) count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    void pauseModulesKeyOpensTheConfigsScreenAndEscapeLeavesTheGui() throws Exception {
+        GameRun game = new GameRun().bind("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc406", 80);
+        String out = game.run("tick 2", "key 80 press", "key 80 release", "tick 8", "screenshot shot.png",
+                "key 256 press", "key 256 release", "tick 8");
+        assertTrue(out.contains("[game] screen: unnamed.BlankScreen"), out);
+        assertTrue(out.contains("[game] screen: none"), out);
+        // The screen's search box is a dark red bar right of its category list.
+        int rgb = shot(game, "shot.png").getRGB(500, 92);
+        assertTrue((rgb >> 16 & 0xFF) > (rgb >> 8 & 0xFF) + 30, Integer.toHexString(rgb));
+    }
+
+    @Test
+    void theArrayListShowsEachModuleThatIsSwitchedOn() throws Exception {
+        GameRun game = new GameRun().bind(ARRAY_LIST, 72).bind(AUTO_WALK, 71);
+        game.run("tick 2", "key 72 press", "key 72 release", "tick 8", "screenshot before.png",
+                "key 71 press", "key 71 release", "tick 8", "screenshot after.png");
+        int before = drawn(shot(game, "before.png"), 0, 0, 400, 300);
+        assertTrue(drawn(shot(game, "after.png"), 0, 0, 400, 300) > before, "before: " + before);
+    }
+
+    @Test
+    void theConfigsLoadedNotificationShowsAtTheTopRight() throws Exception {
+        GameRun game = new GameRun();
+        game.run("tick 3", "screenshot shot.png");
+        int rgb = shot(game, "shot.png").getRGB(700, 72);
+        assertTrue((rgb >> 8 & 0xFF) > (rgb & 0xFF) + 30, Integer.toHexString(rgb));
+    }
 }

@@ -112,6 +112,10 @@ public final class Game {
         s.put("selected slot", String.valueOf(player.method_31548().method_67532()));
         for (class_304 binding : client.field_1690.field_1839) s.put("key " + binding.method_1431(), binding.method_1434() ? "pressed" : "released");
         s.put("drawn in the world (vertices by colour)", client.method_22940().method_23000().drawn.toString());
+        s.put("block vertices in the chunk meshes", String.valueOf(client.field_1769.meshVertices));
+        s.put("gamma as the light map read it", String.valueOf(client.field_1773.method_22974().gamma));
+        s.put("chat lines", client.field_1705.method_1743().texts().toString());
+        s.put("tab list", client.method_1562().method_2880().stream().map(e -> e.method_2966().getName() + (e.method_2971() == null ? "" : " shown as " + e.method_2971().getString())).toList().toString());
         return s;
     }
 
@@ -138,7 +142,11 @@ public final class Game {
             case "mouse" -> xdotool(a[1].equals("move") ? new String[] { "mousemove", a[2], a[3] } : new String[] { "mouse" + (a[1].equals("press") ? "down" : "up"), String.valueOf("132".charAt(Integer.parseInt(a[2]))) });
             case "scroll" -> xdotool("click", Double.parseDouble(a[1]) > 0 ? "4" : "5");
             case "entity" -> entity(a);
-            case "block" -> world.setBlockState(new class_2338(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])), constant(class_2246.class, a[4], class_2248.class).method_9564());
+            case "block" -> {  // then any property=constant pairs, e.g. part=field_12560 (a bed's head)
+                class_2680 state = constant(class_2246.class, a[4], class_2248.class).method_9564();
+                for (int i = 5; i < a.length; i++) state = state.with(a[i].split("=")[0], a[i].split("=")[1]);
+                world.setBlockState(new class_2338(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])), state);
+            }
             case "slot" -> {
                 class_1799 stack = new class_1799(constant(class_1802.class, a[2], class_1792.class), a.length > 3 ? Integer.parseInt(a[3]) : 1);
                 if (a.length > 4) stack.method_57379(class_9334.field_49651, new class_1844(constant(class_1847.class, a[4], class_6880.class)));  // a potion's contents
@@ -148,6 +156,7 @@ public final class Game {
             case "ground" -> player.method_24830(Boolean.parseBoolean(a[1]));
             case "screen" -> screen(a);
             case "chat" -> class_2535.method_10759(new class_7439(class_2561.method_43470(line.trim().substring(4).trim())), client.method_1562());
+            case "server" -> { client.method_1562().serverInfo = new class_642(); client.method_1562().serverInfo.field_3761 = a[1]; }
             case "velocity" -> class_2535.method_10759(new class_2743(entityId(a[1]), new class_243(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]))), client.method_1562());
             case "screenshot" -> { draw(); screenshot(new File(a[1])); }
             case "quit" -> { return false; }

@@ -66,6 +66,8 @@ public abstract class class_1309 extends class_1297 {
         if (field_6235 > 0) field_6235--;
         if (field_6228 > 0) field_6228--;
         if (activeHand != null && itemUseTimeLeft > 0) itemUseTimeLeft--;
-        if (method_37908() != null) for (class_1297 other : method_37908().method_8333(this, method_5829(), e -> e instanceof class_1309)) method_5697(other);
+        if (method_37908() != null) for (class_1297 other : method_37908().method_8333(this, method_5829(), e -> e instanceof class_1657)) other.method_5697(this);  // tickCramming on the client: the players it overlaps are pushed away from it
     }
+    public void method_6043() { method_18800(method_18798().field_1352, 0.42, method_18798().field_1350); System.out.println("[game] jump"); }  // jump
+    void tickJumping() { if (field_6282 && method_24828() && field_6228 == 0) { method_6043(); field_6228 = 10; } }  // tickMovement: a jump from the ground, then 10 ticks before the next
 }

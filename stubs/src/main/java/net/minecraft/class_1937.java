@@ -80,7 +80,11 @@ public abstract class class_1937 implements class_4538, class_1924 {
     public class_2818 method_8497(int chunkX, int chunkZ) { return new class_2818(this, chunkX, chunkZ); }  // getChunk(int,int) -> WorldChunk
     public class_269 method_8428() { return scoreboard; }  // getScoreboard
     public void method_8525() { }  // disconnect
-    public void setBlockState(class_2338 pos, class_2680 state) { class_2338 key = new class_2338(pos.method_10263(), pos.method_10264(), pos.method_10260()); if (state.method_26204() == class_2246.field_10124) blocks.remove(key); else blocks.put(key, state); }
+    public void setBlockState(class_2338 pos, class_2680 state) { class_2338 key = new class_2338(pos.method_10263(), pos.method_10264(), pos.method_10260()); if (state.method_26204() == class_2246.field_10124) blocks.remove(key); else blocks.put(key, state);
+        blockEntities.remove(key);  // chests and beds come with their block entity
+        if (state.method_26204() instanceof class_2281) addBlockEntity(new class_2595(key, state));
+        if (state.method_26204() instanceof class_2244) addBlockEntity(new class_2587(key, state, class_1767.field_7952));
+    }
     public void addBlockEntity(class_2586 blockEntity) { blockEntities.put(blockEntity.method_11016(), blockEntity); }
     public void setRainGradient(float rain) { rainGradient = rain; }
     public void setThunderGradient(float thunder) { thunderGradient = thunder; }

@@ -11,6 +11,7 @@ public class class_338 {
     private int ticks;
     public int method_1811() { return 320; }  // getWidth (default chat width 1.0: 280 * 1.0 + 40)
     public double method_1814() { return 1.0; }  // getChatScale
+    public List<String> texts() { return field_2061.stream().map(m -> m.comp_893().getString()).toList(); }  // the stored messages' texts, newest first (read by the game loop)
     public void method_1812(class_2561 message) {  // addMessage(Text)
         class_303 line = new class_303(ticks++, message, null, null);
         field_2061.add(0, line);

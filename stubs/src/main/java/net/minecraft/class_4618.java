@@ -17,5 +17,5 @@ public class class_4618 implements class_4597 {
         };
     }
     public void method_23286(int r, int g, int b, int a) { color = new float[] { r / 255f, g / 255f, b / 255f, a / 255f }; }  // setColor(r,g,b,a)
-    public void method_23285() { }  // draw
+    public void method_23285() { com.mojang.blaze3d.opengl.GlStateManager._glBindFramebuffer(org.lwjgl.opengl.GL30.GL_FRAMEBUFFER, 0); }  // draw: the outline layers go to the game's target, which in the stand-in is the window's framebuffer (its vertices were counted as given)
 }

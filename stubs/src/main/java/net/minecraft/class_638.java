@@ -14,6 +14,11 @@ public class class_638 extends class_1937 {
     public float method_23783(float delta) { return this.method_8430(delta) + this.method_8478(delta); }  // getSkyBrightness (Redirect target: INVOKE class_638.method_8430(F)F and class_638.method_8478(F)F)
     public int method_23777(class_243 pos, float delta) { return (int) (this.method_8430(delta) + this.method_8478(delta)); }  // getSkyColor (Redirect target, same INVOKEs)
     public int method_23785(float delta) { return (int) (this.method_8430(delta) + this.method_8478(delta)); }  // getCloudsColor (Redirect target, same INVOKEs)
+    @Override public void setBlockState(class_2338 pos, class_2680 state) {  // as the game's, then the world renderer hears of the change
+        class_2680 old = method_8320(pos);
+        super.setBlockState(pos, state);
+        if (class_310.method_1551() != null && class_310.method_1551().field_1687 == this) class_310.method_1551().field_1769.method_8570(this, pos, old, state, 3);
+    }
     public void tickEntities() { for (class_1297 e : new ArrayList<>(entities)) e.tick(); }
     // client.world.ClientWorld$Properties
     public static class class_5271 implements class_5269 {

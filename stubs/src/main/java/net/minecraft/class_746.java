@@ -24,7 +24,7 @@ public class class_746 extends class_742 {
         lastX = x; lastY = y; lastZ = z; lastYaw = yaw; lastPitch = pitch; sentOnce = true;
     }
     public void method_6104(class_1268 hand) { field_3944.method_52787(new class_2879()); }  // swingHand: the server is told
-    public void tick() { super.tick(); tickInput(); method_60887(false); method_3136(); }
+    public void tick() { super.tick(); tickInput(); tickJumping(); method_60887(false); method_3136(); }
     private void tickInput() {  // (stand-in) tickMovement's movement input (KeyboardInput.tick): each movement key is read through isPressed once a tick
         class_315 keys = class_310.method_1551().field_1690;
         field_6250 = (keys.field_1894.method_1434() ? 1.0F : 0.0F) - (keys.field_1881.method_1434() ? 1.0F : 0.0F);

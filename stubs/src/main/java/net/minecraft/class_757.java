@@ -13,6 +13,8 @@ public class class_757 {
     private float field_4019 = 1.0F;  // fovMultiplier
     private final class_4599 field_20948;  // buffers
     private class_9920 field_53066 = new class_9920();  // pool
+    private final class_765 field_4026 = new class_765();  // lightmapTextureManager
+    public class_765 method_22974() { return field_4026; }  // getLightmapTextureManager
     public class_757(class_310 client, class_4599 buffers) { this.client = client; this.field_20948 = buffers; }  // <init>(client, ..., buffers)
     public class_4184 method_19418() { return camera; }  // getCamera
     public void tick() { method_3199(); }  // (stand-in) the client tick's part of the game renderer
@@ -41,6 +43,7 @@ public class class_757 {
             camera.method_19321(client.field_1687, client.field_1724, client.field_1690.method_31044() != class_5498.field_26664, client.field_1690.method_31044() == class_5498.field_26666, delta);
             class_4587 matrices = new class_4587();
             method_3198(matrices, delta);
+            field_4026.method_3313(delta);
             class_1041 window = client.method_22683();
             RenderSystem.getProjectionMatrix().setPerspective((float) Math.toRadians(70.0 * field_4019), (float) window.method_4480() / Math.max(1, window.method_4507()), 0.05F, client.field_1690.method_38521() * 64.0F);
             Matrix4f view = new Matrix4f().rotationX((float) Math.toRadians(camera.pitch)).rotateY((float) Math.toRadians(camera.yaw + 180.0F));

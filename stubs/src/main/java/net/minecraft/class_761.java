@@ -13,7 +13,22 @@ public class class_761 {
     private int field_4073;  // ticks (Accessor)
     private class_4604 field_27740 = new class_4604();  // frustum (Accessor)
     public void tick() { field_4073++; }  // (stand-in) the client tick's part of the world renderer
-    public void method_3279() { }  // reload: the stand-in keeps no chunk meshes to rebuild
+    private final class_776 blockRenderManager = new class_776();
+    public int meshVertices;  // (stand-in) the vertices in the chunk meshes, which the game would draw each frame
+    public void method_3279() {  // reload: rebuilds the chunk meshes, every block of the world through the block render manager
+        meshVertices = 0;
+        class_638 world = class_310.method_1551().field_1687;
+        if (world == null) return;
+        class_4588 mesh = new class_4588() {
+            public class_4588 method_22918(Matrix4f m, float x, float y, float z) { meshVertices++; return this; }
+            public class_4588 method_56824(class_4587.class_4665 e, float x, float y, float z) { meshVertices++; return this; }
+            public class_4588 method_22915(float r, float g, float b, float a) { return this; }
+            public class_4588 method_61959(class_4587.class_4665 e, org.joml.Vector3f n) { return this; }
+        };
+        class_4587 matrices = new class_4587();
+        for (Map.Entry<class_2338, class_2680> block : new ArrayList<>(world.blocks.entrySet())) blockRenderManager.method_3355(block.getValue(), block.getKey(), world, matrices, mesh, true, List.of());
+    }
+    public void method_8570(class_1922 world, class_2338 pos, class_2680 oldState, class_2680 newState, int flags) { method_3279(); }  // updateBlock: the stand-in rebuilds every mesh, not only the block's section
     public boolean method_40050(class_2338 pos) { return true; }  // isRenderingReady
     // render: the weather, then every entity but the camera's own in first person; the stand-in draws none of it
     public void method_22710(class_9922 allocator, class_9779 tickCounter, boolean renderBlockOutline, class_4184 camera, class_757 gameRenderer, Matrix4f positionMatrix, Matrix4f projectionMatrix) {

@@ -23,5 +23,6 @@ public class class_898 {
         class_4588 buffer = vertexConsumers.getBuffer(null);
         double w = entity.method_17681() / 2;
         for (int i = 0; i < 8; i++) buffer.method_22918(matrices.method_23760().method_23761(), (float) (x + ((i & 1) == 0 ? -w : w)), (float) (y + ((i & 2) == 0 ? 0 : entity.method_17682())), (float) (z + ((i & 4) == 0 ? -w : w))).method_22915(1, 1, 1, 1);
+        method_3953(entity).renderLabel(entity, x, y, z, matrices, vertexConsumers);
     }
 }

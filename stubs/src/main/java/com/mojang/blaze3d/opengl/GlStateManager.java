@@ -8,4 +8,5 @@ import net.minecraft.*;
 // GlStateManager
 public class GlStateManager {
     public static void _enableDepthTest() { }
+    public static void _glBindFramebuffer(int target, int framebuffer) { org.lwjgl.opengl.GL30.glBindFramebuffer(target, framebuffer); }
 }
