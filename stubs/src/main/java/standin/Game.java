@@ -212,6 +212,7 @@ public final class Game {
                 world.method_53875(bobber);
             }
             case "bite" -> ((class_1536) world.method_8469(entityId(a[2]))).field_23232 = true;  // a fish bit on the bobber
+            case "shield" -> ((class_1309) world.method_8469(entityId(a[2]))).blocking = Boolean.parseBoolean(a[3]);  // the entity raises or lowers its shield
             default -> System.out.println("[game] unknown entity line: " + String.join(" ", a));
         }
     }

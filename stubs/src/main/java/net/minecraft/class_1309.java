@@ -43,7 +43,8 @@ public abstract class class_1309 extends class_1297 {
     public Map<class_6880<class_1291>, class_1293> method_6088() { return field_6280; }  // getActiveStatusEffects
     public double method_45325(class_6880<class_1320> attr) { return attributes.getOrDefault(attr, attr.comp_349().fallback); }  // getAttributeValue
     public boolean method_5863() { return true; }  // canHit
-    public boolean method_6039() { return false; }  // isBlocking
+    public boolean blocking;  // (stand-in only) raising a shield, set by the game loop's "entity shield" line
+    public boolean method_6039() { return blocking; }  // isBlocking
     public boolean method_6057(class_1297 e) {  // canSee: nothing solid on the line from eye to eye
         if (e.method_37908() != method_37908()) return false;
         class_243 from = method_33571(), to = e.method_33571();
@@ -53,6 +54,7 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_6123() { return false; }  // isUsingRiptide
     public boolean method_6128() { return false; }  // isGliding
     public int method_6014() { return itemUseTimeLeft; }  // getItemUseTimeLeft
+    public boolean method_6115() { return activeHand != null; }  // isUsingItem
     public int method_6048() { return activeHand != null ? 72000 - itemUseTimeLeft : 0; }  // getItemUseTime
     public void setCurrentHand(class_1268 hand) { activeHand = hand; itemUseTimeLeft = 72000; }  // starts using the item in that hand
     public void clearActiveItem() { activeHand = null; itemUseTimeLeft = 0; }

@@ -6,6 +6,6 @@ import java.util.function.*;
 
 // network.packet.c2s.query.QueryPingC2SPacket
 public class class_2935 implements class_2596<class_2792> {
-    private final long startTime;
+    final long startTime;
     public class_2935(long startTime) { this.startTime = startTime; }  // <init>
 }

@@ -56,8 +56,12 @@ public class class_310 extends class_4093<Runnable> implements class_3678 {
         if (field_1687 != null) field_1687.tickEntities();
         if (field_1755 == null && field_1761 != null) {  // handleInputEvents: the presses waiting on the attack, use and drop keys
             while (field_1690.field_1886.method_1436()) method_1536();
+            if (field_1724.method_6115()) {  // an item in use (a drawn bow) is let go when the use key is up
+                if (!field_1690.field_1904.method_1434()) field_1761.method_2897(field_1724);
+                while (field_1690.field_1904.method_1436());
+            }
             while (field_1690.field_1904.method_1436()) method_1583();
-            if (field_1690.field_1904.method_1434() && field_1752 == 0) method_1583();  // a held use key repeats once the use cooldown has run out
+            if (field_1690.field_1904.method_1434() && field_1752 == 0 && !field_1724.method_6115()) method_1583();  // a held use key repeats once the use cooldown has run out
             while (field_1690.field_1869.method_1436()) System.out.println("[game] dropSelectedItem item=" + field_1724.method_6047().method_7909().method_7876());
         }
     }

@@ -25,7 +25,12 @@ public class class_636 {
     }
     public class_1269 method_2919(class_1657 player, class_1268 hand) {  // interactItem: the use key with no block or entity aimed at
         record("interactItem hand=" + hand + " item=" + player.method_6047().method_7909().method_7876());
+        if (player.method_6047().method_7909() instanceof class_1753) player.setCurrentHand(hand);  // a bow is drawn while the use key is held
         return class_1269.field_5812;
+    }
+    public void method_2897(class_1657 player) {  // stopUsingItem: a drawn bow shoots
+        record("stopUsingItem item=" + player.method_6047().method_7909().method_7876() + " useTicks=" + player.method_6048());
+        player.clearActiveItem();
     }
     public void method_2918(class_1657 player, class_1297 target) {  // attackEntity
         record("attackEntity target=" + target.method_5628());

@@ -11,6 +11,7 @@ public abstract class class_8673 {
     public void method_52787(class_2596<?> packet) {  // sendPacket
         sentPackets.add(packet);
         System.out.println("[game] sent " + describe(packet));
+        if (packet instanceof class_2935 ping && this instanceof class_634 handler) class_2535.method_10759(new class_2923(ping.startTime), handler);  // the server answers a ping query with its start time
     }
     public String method_52790() { return "vanilla"; }  // getBrand
     public class_642 method_45734() { return serverInfo; }  // getServerInfo
