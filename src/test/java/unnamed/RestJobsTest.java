@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -14,7 +16,10 @@ import com.google.gson.JsonParser;
 
 import org.junit.jupiter.api.Test;
 
-/** The bow aimbot, shield breaking, marking, the ender chest record and the friend rule, played through the stand-in game. */
+/**
+ * The bow aimbot, shield breaking, marking, the ender chest record, fast release, the preset, and the friend and ignore
+ * rules, played through the stand-in game; the click GUI is driven as in UiJobsTest.
+ */
 class RestJobsTest {
     static final String MODULES = "\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc406";
     static final String SETTINGS = "\uc431\uc3c8\uc447\uc402\uc3d6\uc406";
@@ -88,7 +93,43 @@ class RestJobsTest {
         assertNotEquals(SKY, pixel(game, "after.png", 60, 20));
     }
 
-    // The target rules: a friend (FriendTracker's list, kept in the local config) is no target.
+    /** Opens the click GUI, drags the frame at the given index to the top and expands it (as UiJobsTest.dragFrameUp). */
+    static List<String> frame(int index, String... rest) {
+        List<String> all = new ArrayList<>(List.of("mouse move 100 " + (33 + 45 * index), "tick 2", "key 344 press", "key 344 release", "tick 8",
+                "mouse press 0", "mouse move 400 28", "tick 2", "mouse release 0", "mouse move 430 28", "mouse press 1", "mouse release 1", "tick 6"));
+        all.addAll(List.of(rest));
+        return all;
+    }
+
+    static String[] lines(List<String> first, String... rest) {
+        List<String> all = new ArrayList<>(List.of("tick 2"));
+        all.addAll(first);
+        all.addAll(List.of(rest));
+        return all.toArray(new String[0]);
+    }
+
+    /** The combat frame's second row is FastUseModule; its third setting row switches fast release on. A scroll down then uses the held block. */
+    @Test
+    void fastUsesFastReleaseUsesTheBlockOnAScrollDown() throws Exception {
+        String out = new GameRun().bind("\uc3c7\uc3c8\uc406\uc3bc\uc3ef\uc447\uc3c8\uc360\uc3d6", 82).run(lines(frame(4,
+                "mouse move 430 89", "mouse press 1", "mouse release 1", "tick 6", "mouse move 340 157", "mouse press 0", "mouse release 0", "tick 2",
+                "key 256 press", "key 256 release", "key 82 press", "key 82 release", "slot 0 field_20391", "tick 3"), "scroll -1", "tick 4", "quit"));
+        assertTrue(out.contains("[game] interactItem hand=field_5808 item=block.minecraft.stone"), out);
+    }
+
+    /** The HUD frame's third row is ModeModule: a right click on its preset dropdown raises it to MOVEMENT, which turns StrafeBoost (WORLD) off. */
+    @Test
+    void aPresetAboveAModulesTierSwitchesItOff() throws Exception {
+        String strafeBoost = "\uc3c7\uc447\uc365";
+        GameRun game = new GameRun().bind(strafeBoost, 74);
+        game.run(lines(List.of("key 74 press", "key 74 release"), frame(8, "mouse move 430 118", "mouse press 1", "mouse release 1", "tick 6",
+                "mouse move 400 90", "mouse press 1", "mouse release 1", "tick 2", "key 256 press", "key 256 release", "tick 25", "quit").toArray(new String[0])));
+        JsonObject saved = JsonParser.parseString(Files.readString(game.gameDir.resolve("mod-config.json"))).getAsJsonObject();
+        assertFalse(saved.getAsJsonObject(MODULES).getAsJsonObject(strafeBoost).get(ENABLED).getAsBoolean(), saved.toString());
+    }
+
+    // The target rules: a friend (FriendTracker's list, which the local config keeps) and a player on IgnoreListModule's list
+    // (its editor opens on a right click of its row, the HUD frame's first) are no targets.
 
     @Test
     void aFriendIsNotAimedAt() throws Exception {
@@ -96,6 +137,18 @@ class RestJobsTest {
         String out = game.bind(CombatJobsTest.AIM_ASSIST, 82).bind(TARGET_PLAYERS, 80).run("tick 2", "key 82 press", "key 82 release",
                 "key 80 press", "key 80 release", "entity add 5 Bob 1.5 64 2.5", "mouse move 400 200", "mouse press 0", "tick 2",
                 "mouse release 0", "quit");
+        assertTrue(out.contains("[game] key key.attack: pressed"), out);
+        assertFalse(out.contains("[game] player rotation:"), out);
+    }
+
+    @Test
+    void aPlayerOnTheIgnoreListIsNotAimedAt() throws Exception {
+        String out = new GameRun().bind("\uc43e\uc391\uc40e\uc3e5\uc42e\uc3d6\uc37e\uc447\uc41f\uc406\uc3bc", 73)
+                .bind(CombatJobsTest.AIM_ASSIST, 82).bind(TARGET_PLAYERS, 80).run(lines(frame(8, "mouse move 430 62", "mouse press 1",
+                        "mouse release 1", "tick 6", "mouse move 417 145", "mouse press 0", "mouse release 0", "tick 3", "type bob",
+                        "key 257 press", "key 257 release", "tick 3", "key 256 press", "key 256 release", "tick 3", "key 256 press",
+                        "key 256 release", "tick 3"), "key 73 press", "key 73 release", "key 82 press", "key 82 release", "key 80 press",
+                        "key 80 release", "entity add 5 Bob 1.5 64 2.5", "mouse move 400 200", "mouse press 0", "tick 2", "mouse release 0", "quit"));
         assertTrue(out.contains("[game] key key.attack: pressed"), out);
         assertFalse(out.contains("[game] player rotation:"), out);
     }

@@ -87,11 +87,11 @@ class UiJobsTest {
 
     @Test
     void confirmModulesDialogSwitchesTheOtherModulesOffOnYes() throws Exception {
-        // AutoWalk is on by its key; the HUD frame's tenth row is ConfirmModule, whose right click
+        // AutoWalk is on by its key; the HUD frame's ninth row is ConfirmModule, whose right click
         // asks in a 400x85 dialog at the window's centre; its right button is yes.
         List<String> input = new ArrayList<>(List.of("tick 2", "key 71 press", "key 71 release", "tick 2"));
         input.addAll(dragFrameUp(8));
-        String out = new GameRun().bind(AUTO_WALK, 71).run(lines(input, "mouse move 430 313", "mouse press 1", "mouse release 1",
+        String out = new GameRun().bind(AUTO_WALK, 71).run(lines(input, "mouse move 430 285", "mouse press 1", "mouse release 1",
                 "tick 6", "mouse move 520 254", "mouse press 0", "mouse release 0", "tick 6", "key 256 press", "key 256 release", "tick 3"));
         assertTrue(out.contains("[game] key key.forward: pressed"), out);
         assertTrue(out.contains("[game] screen: none"), out);
@@ -147,7 +147,7 @@ class UiJobsTest {
     @Test
     void theConfigsLoadedNotificationShowsAtTheTopRight() throws Exception {
         GameRun game = new GameRun();
-        game.run("tick 3", "screenshot shot.png");
+        game.run("tick 10", "screenshot shot.png");
         int rgb = shot(game, "shot.png").getRGB(700, 72);
         assertTrue((rgb >> 8 & 0xFF) > (rgb & 0xFF) + 30, Integer.toHexString(rgb));
     }

@@ -205,6 +205,7 @@ public final class Game {
                 if (a.length > 7) { e.method_36456(Float.parseFloat(a[6])); e.method_36457(Float.parseFloat(a[7])); }
             }
             case "remove" -> world.method_8469(entityId(a[2])).method_31472();
+            case "team" -> world.method_8469(entityId(a[2])).teamColor = class_5251.method_27717(Integer.parseInt(a[3], 16));  // the entity joined a team of that colour
             case "bobber" -> {  // the local player's fishing bobber
                 class_1536 bobber = new class_1536(player);
                 bobber.method_5838(Integer.parseInt(a[2]));

@@ -32,7 +32,8 @@ public abstract class class_1297 implements class_5568, class_1275, class_9015 {
     public class_2338 method_24515() { return class_2338.method_49638(pos); }  // getBlockPos
     public final class_238 method_5829() { double w = method_17681() / 2.0; return new class_238(pos.field_1352 - w, pos.field_1351, pos.field_1350 - w, pos.field_1352 + w, pos.field_1351 + method_17682(), pos.field_1350 + w); }  // getBoundingBox
     public class_2561 method_5477() { return customName != null ? customName : class_2561.method_43470(type.method_35050()); }  // getName
-    public class_2561 method_5476() { return method_5477(); }  // getDisplayName
+    public class_5251 teamColor;  // (stand-in) the colour of the entity's scoreboard team, if it is on one
+    public class_2561 method_5476() { return teamColor == null ? method_5477() : class_2561.method_43470(method_5477().getString()).method_10862(class_2583.field_24360.method_27703(teamColor)); }  // getDisplayName: the name in its team's colour
     public class_2561 method_5797() { return customName; }  // getCustomName
     public String method_5820() { return field_5981; }  // getNameForScoreboard
     public void method_5665(class_2561 name) { customName = name; }  // setCustomName
