@@ -45,7 +45,7 @@ class Ui2JobsTest {
         List<String> all = new ArrayList<>(first);
         for (String key : keys) all.addAll(List.of("key " + key + " press", "key " + key + " release", "tick 6"));
         all.addAll(List.of("key 82 press", "key 82 release", "key 80 press", "key 80 release", "entity add 5 Bob 1.5 64 2.5",
-                "mouse move 400 200", "mouse press 0", "tick 2", "mouse release 0", "tick 10"));
+                "mouse move 400 200", "mouse press 0", "tick 2", "mouse release 0", "tick 30"));
         return all.toArray(new String[0]);
     }
 
