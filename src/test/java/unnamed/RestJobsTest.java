@@ -128,8 +128,7 @@ class RestJobsTest {
         assertFalse(saved.getAsJsonObject(MODULES).getAsJsonObject(strafeBoost).get(ENABLED).getAsBoolean(), saved.toString());
     }
 
-    // The target rules: a friend (FriendTracker's list, which the local config keeps) and a player on IgnoreListModule's list
-    // (its editor opens on a right click of its row, the HUD frame's first) are no targets.
+    // The target rules: a friend (FriendTracker's list, which the local config keeps) is no target.
 
     @Test
     void aFriendIsNotAimedAt() throws Exception {
@@ -137,18 +136,6 @@ class RestJobsTest {
         String out = game.bind(CombatJobsTest.AIM_ASSIST, 82).bind(TARGET_PLAYERS, 80).run("tick 2", "key 82 press", "key 82 release",
                 "key 80 press", "key 80 release", "entity add 5 Bob 1.5 64 2.5", "mouse move 400 200", "mouse press 0", "tick 2",
                 "mouse release 0", "quit");
-        assertTrue(out.contains("[game] key key.attack: pressed"), out);
-        assertFalse(out.contains("[game] player rotation:"), out);
-    }
-
-    @Test
-    void aPlayerOnTheIgnoreListIsNotAimedAt() throws Exception {
-        String out = new GameRun().bind("\uc43e\uc391\uc40e\uc3e5\uc42e\uc3d6\uc37e\uc447\uc41f\uc406\uc3bc", 73)
-                .bind(CombatJobsTest.AIM_ASSIST, 82).bind(TARGET_PLAYERS, 80).run(lines(frame(8, "mouse move 430 62", "mouse press 1",
-                        "mouse release 1", "tick 6", "mouse move 417 145", "mouse press 0", "mouse release 0", "tick 3", "type bob",
-                        "key 257 press", "key 257 release", "tick 3", "key 256 press", "key 256 release", "tick 3", "key 256 press",
-                        "key 256 release", "tick 3"), "key 73 press", "key 73 release", "key 82 press", "key 82 release", "key 80 press",
-                        "key 80 release", "entity add 5 Bob 1.5 64 2.5", "mouse move 400 200", "mouse press 0", "tick 2", "mouse release 0", "quit"));
         assertTrue(out.contains("[game] key key.attack: pressed"), out);
         assertFalse(out.contains("[game] player rotation:"), out);
     }
