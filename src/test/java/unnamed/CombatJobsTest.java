@@ -15,6 +15,7 @@ class CombatJobsTest {
     static final String CRITICAL_HIT = "\uc300\uc302";
     static final String CRITICALS = "\uc445\uc3d6\uc3c8\uc360\uc404";
     static final String TARGET_PLAYERS = "\uc44b\uc3c8\uc42e\uc391\uc3d6\uc3bc\uc37e\uc390\uc447\uc3c8\uc365\uc3d6\uc42e\uc406";
+    static final String NO_BREAK_DELAY = "\uc43b\uc3e5\uc421\uc42e\uc3d6\uc3c8\uc3c1\uc399\uc3d6\uc447\uc3c8\uc365";
     static final String TARGET_MOBS = "\uc44b\uc3c8\uc42e\uc391\uc3d6\uc3bc\uc37e\uc438\uc3e5\uc444\uc406";
 
     /** Binds the module to R (82) and targeting players to P (80); the input toggles both first. */
@@ -30,6 +31,14 @@ class CombatJobsTest {
     void aimAssistTurnsThePlayerTowardsTheTargetWhileAttackIsHeld() throws Exception {
         String out = play(AIM_ASSIST, "entity add 5 Bob 1.5 64 2.5", "mouse move 400 200", "mouse press 0", "tick 2", "mouse release 0");
         assertTrue(out.contains("[game] player rotation: -"), out);
+    }
+
+    /** A held attack key breaks the block aimed at, then waits five ticks; NoBreakDelay clears that wait. */
+    @Test
+    void noBreakDelayBreaksABlockEveryTickWhileAttackIsHeld() throws Exception {
+        String out = play(NO_BREAK_DELAY, "block 0 65 1 field_10340", "block 0 65 2 field_10340", "block 0 65 3 field_10340",
+                "tick", "mouse move 400 200", "mouse press 0", "tick 3", "mouse release 0");
+        assertEquals(3, out.split("\\[game\\] breakBlock").length - 1, out);
     }
 
     @Test

@@ -56,6 +56,7 @@ public class class_310 extends class_4093<Runnable> implements class_3678 {
         if (field_1687 != null) field_1687.tickEntities();
         if (field_1755 == null && field_1761 != null) {  // handleInputEvents: the presses waiting on the attack, use and drop keys
             while (field_1690.field_1886.method_1436()) method_1536();
+            if (field_1690.field_1886.method_1434() && field_1765 instanceof class_3965 hit && hit.method_17783() == class_239.class_240.field_1332) field_1761.method_2902(hit.method_17777(), hit.method_17780());  // handleBlockBreaking: a held attack key breaks the block aimed at
             if (field_1724.method_6115()) {  // an item in use (a drawn bow) is let go when the use key is up
                 if (!field_1690.field_1904.method_1434()) field_1761.method_2897(field_1724);
                 while (field_1690.field_1904.method_1436());

@@ -23,6 +23,13 @@ public class class_636 {
         class_437 screen = class_310.method_1551().field_1755;
         if (screen instanceof class_465<?> handled && handled.method_17577().field_7763 == syncId) handled.method_17577().method_7593(slotId, button, action, player);
     }
+    public boolean method_2902(class_2338 pos, class_2350 side) {  // updateBlockBreakingProgress: no mining time here, a block breaks at once once the cooldown has run out
+        if (field_3716 > 0) { field_3716--; return true; }
+        class_310.method_1551().field_1687.setBlockState(pos, class_2246.field_10124.method_9564());
+        record("breakBlock pos=" + pos);
+        field_3716 = 5;
+        return true;
+    }
     public class_1269 method_2919(class_1657 player, class_1268 hand) {  // interactItem: the use key with no block or entity aimed at
         record("interactItem hand=" + hand + " item=" + player.method_6047().method_7909().method_7876());
         if (player.method_6047().method_7909() instanceof class_1753) player.setCurrentHand(hand);  // a bow is drawn while the use key is held
