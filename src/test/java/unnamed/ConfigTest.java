@@ -3,8 +3,9 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
-import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
@@ -28,32 +29,31 @@ class ConfigTest {
 
     /**
      * Nothing in the mod opens CloudConfigPanel, so its save is taken as directly as the panel joins the
-     * feedback client: the config it builds goes through upload, and ConfigManager.requestConfig's
-     * fetchConfig brings its content back from the replacement server.
+     * feedback client: the config it builds goes through upload. A start whose config names that cloud
+     * config (ConfigManager.requestConfig) fetches it back and applies its modules: PingTracker comes on.
      */
     @Test
-    void aConfigUploadedUnderItsNameIsFetchedBack() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("mod.feedbackServer", "http://127.0.0.1:" + socket.getLocalPort() + "/");
-        }
+    void aCloudConfigUploadedUnderItsNameIsFetchedAndAppliedByTheNextStart() throws Exception {
+        GameRun game = new GameRun();
+        System.setProperty("mod.feedbackServer", "http://127.0.0.1:" + game.serverPort + "/");
         HttpServer server = FeedbackServer.start();
         try {
-            FeedbackClient client = new FeedbackClient();
+            JsonObject modules = new JsonObject();
+            modules.add(Ui2JobsTest.PING_TRACKER, JsonParser.parseString("{\"\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6\uc38b\":true,\"\uc431\uc3c8\uc447\uc402\uc3d6\uc406\":{}}"));
             JsonObject content = new JsonObject();
-            content.add(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc406"), new JsonObject());
+            content.add("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc406", modules);
             JsonObject saveConfig = new JsonObject();
-            saveConfig.addProperty(TextUtil2.mapString("\uc3bc\uc41f\uc3bc\uc447\uc3d6"), "my config");
-            saveConfig.addProperty(TextUtil2.mapString("\uc431\uc41f\uc406\uc41f\uc444\uc41f\uc447\uc41f\uc3bc\uc365"), 1);
-            saveConfig.addProperty(TextUtil2.mapString("\uc431\uc41f\uc406\uc402\uc3c8\uc447"), true);
-            saveConfig.addProperty(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc3bc\uc3d6\uc40e\uc3bc"), content.toString());
-
+            saveConfig.addProperty("\uc3bc\uc41f\uc3bc\uc447\uc3d6", "my config");
+            saveConfig.addProperty("\uc431\uc41f\uc406\uc41f\uc444\uc41f\uc447\uc41f\uc3bc\uc365", 1);
+            saveConfig.addProperty("\uc431\uc41f\uc406\uc402\uc3c8\uc447", true);
+            saveConfig.addProperty("\uc360\uc3e5\uc40e\uc3bc\uc3d6\uc40e\uc3bc", content.toString());
             CompletableFuture<String> uploaded = new CompletableFuture<>();
-            client.upload(saveConfig, uploaded::complete);
+            new FeedbackClient().upload(saveConfig, uploaded::complete);
             assertNull(uploaded.get(10, TimeUnit.SECONDS), "the upload reports no error");
 
-            CompletableFuture<JsonObject> fetched = new CompletableFuture<>();
-            client.fetchConfig("my config", TextUtil2.mapString("\uc399\uc3d6\uc362\uc3c8\uc402\uc447\uc3bc"), fetched::complete);
-            assertEquals(content, fetched.get(10, TimeUnit.SECONDS));
+            Files.writeString(game.gameDir.resolve("mod-config.json"), "{\"\uc38b\uc3d6\uc362\uc3c8\uc402\uc447\uc3bc\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\":\"my config\"}");
+            String out = game.run("tick 10");
+            assertTrue(out.contains("[game] sent class_2935"), out);
         } finally {
             server.stop(0);
         }

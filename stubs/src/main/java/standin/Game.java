@@ -267,7 +267,11 @@ public final class Game {
     }
 
     public static void main(String[] args) throws Exception {
-        standin.feedback.FeedbackServer.start();
+        try {
+            standin.feedback.FeedbackServer.start();
+        } catch (java.net.BindException e) {  // one already listens at that address (a test's own): the mod talks to it
+            System.out.println("[feedback] already listening");
+        }
         Game game = new Game();
         System.out.println("[game] started: player " + game.player.method_5628() + " in the world");
         try (BufferedReader in = new BufferedReader(args.length > 0 ? new FileReader(args[0]) : new InputStreamReader(System.in))) {
