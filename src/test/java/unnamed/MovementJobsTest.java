@@ -26,8 +26,10 @@ class MovementJobsTest {
     }
 
     @Test
-    void bunnyHopHoldsForwardInItsFirstMode() throws Exception {
-        assertTrue(play("\uc3b6\uc40e\uc3bc\uc41f\uc3b6\uc3c7\uc36d", "tick 2").contains("[game] key key.forward: pressed"));
+    void bunnyHopHoldsForwardAndTurnsInItsFirstMode() throws Exception {
+        String out = play("\uc3b6\uc40e\uc3bc\uc41f\uc3b6\uc3c7\uc36d", "tick 2", "frame 0.5");
+        assertTrue(out.contains("[game] key key.forward: pressed"), out);
+        assertTrue(out.contains("[game] player rotation: "), out);
     }
 
     @Test

@@ -133,6 +133,7 @@ public final class Game {
         switch (a[0]) {
             case "" -> { return true; }
             case "tick" -> { for (int i = a.length > 1 ? Integer.parseInt(a[1]) : 1; i > 0; i--) { tick(); frame(); } return true; }
+            case "frame" -> { client.tickDelta = Float.parseFloat(a[1]); frame(); return true; }
             case "key" -> glfwKey(Integer.parseInt(a[1]), a[2].equals("press") ? GLFW.GLFW_PRESS : GLFW.GLFW_RELEASE);
             case "type" -> {
                 var callback = GLFW.glfwSetCharCallback(window, null);
