@@ -22,6 +22,7 @@ import com.google.gson.JsonParser;
 final class GameRun {
     final Path gameDir;
     final int serverPort;
+    private final List<String> environment = new ArrayList<>();
 
     GameRun() throws IOException {
         this.gameDir = Files.createTempDirectory("game");
@@ -44,11 +45,21 @@ final class GameRun {
         return this;
     }
 
+    /** An environment variable for the game's JVM, set by env(1): xvfb-run's shell drops names that are not shell identifiers. */
+    GameRun env(String name, String value) {
+        environment.add(name + "=" + value);
+        return this;
+    }
+
     String run(String... lines) throws Exception {
         Path input = gameDir.resolve("input.txt");
         Files.write(input, Arrays.asList(lines));
         List<String> command = new ArrayList<>();
         if (System.getenv("DISPLAY") == null) command.addAll(List.of("xvfb-run", "-a", "-s", "-screen 0 1280x1024x24"));
+        if (!environment.isEmpty()) {
+            command.add("env");
+            command.addAll(environment);
+        }
         command.addAll(List.of(System.getProperty("java.home") + "/bin/java",
                 "-Dmod.gameDir=" + gameDir, "-Dmod.feedbackServer=http://127.0.0.1:" + serverPort + "/",
                 "-cp", System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")),

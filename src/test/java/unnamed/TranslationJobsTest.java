@@ -1,0 +1,86 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Translations and the video slots of tooltips. Language files hold key, separator, value lines in
+ * the characters the code splits on (TextUtil2 leaves them as they are); the values are markers.
+ */
+class TranslationJobsTest {
+    static final String TRANSLATION_TEST = "\uc399\uc3d6\uc431\uc3d6\uc447\uc3e5\uc390\uc3d6\uc42e";
+    static final String QUICK_CONSOLE = "\uc3df\uc402\uc41f\uc360\uc3c1\uc3fe\uc3e5\uc40e\uc406\uc3e5\uc447\uc3d6";
+    static final String SEPARATOR = TextUtil2.mapString("\uc42b");
+    static final String LINE = TextUtil2.mapString("\uc35c");
+    static final String CRLF = TextUtil2.mapString("\uc371\uc35c");
+    static final String COMMENT = TextUtil2.mapString("\uc401");
+
+    @Test
+    void whileTranslationTestIsOnItsTestLangRenamesAModule() throws Exception {
+        // TranslationTestModule reads test.lang from the folder the environment variable names; it
+        // gives AutoWalk's label the marker qqz, which the quick console then finds it by.
+        GameRun game = new GameRun().bind(TRANSLATION_TEST, 84).bind(QUICK_CONSOLE, 85);
+        game.env(TextUtil2.remapString(TextUtil2.mapString("\uc3b6\uc3ef\uc3ef\uc399\uc3b6\uc44b\uc3b6")), game.gameDir + "/");
+        Path folder = Files.createDirectories(Path.of(game.gameDir + "/" + TextUtil2.remapString(TextUtil2.mapString("\uc39b\uc390\uc38b\uc3d6\uc431"))));
+        String label = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca") + UiJobsTest.AUTO_WALK + TextUtil2.mapString("\uc3ca\uc40e\uc3c8\uc438\uc3d6");
+        Files.writeString(folder.resolve("test.lang"), COMMENT + "marker" + CRLF + label + SEPARATOR + "qqz" + CRLF, StandardCharsets.UTF_8);
+        String out = game.run("tick 2", "key 84 press", "key 84 release", "tick 3", "key 85 press", "key 85 release", "tick 2",
+                "type qqz", "tick 1", "key 257 press", "key 257 release", "tick 1", "key 256 press", "key 256 release", "tick 3");
+        assertTrue(out.contains("[game] screen: none\n[game] key key.forward: pressed"), out);
+    }
+
+    @Test
+    void aModuleRowsTooltipPlaysItsClipFromTheFeedbackServer() throws Exception {
+        // A module's tooltip ends in a video slot named after the module; hovering AutoWalk's row
+        // fetches the clip, and once a frame is decoded it is drawn in place of the loading bar
+        // (the sample clip runs from red to green, which nothing else on screen is).
+        GameRun game = new GameRun();
+        String out = game.run(UiJobsTest.lines(UiJobsTest.openFrame(0), "mouse move 100 262", "tick 15", "screenshot shot.png"));
+        assertTrue(out.contains("[feedback] GET /files/" + UiJobsTest.AUTO_WALK), out);
+        BufferedImage shot = UiJobsTest.shot(game, "shot.png");
+        int green = 0;
+        for (int x = 0; x < shot.getWidth(); x++) {
+            for (int y = 0; y < shot.getHeight(); y++) {
+                int rgb = shot.getRGB(x, y);
+                if ((rgb >> 8 & 0xFF) > 150 && (rgb >> 16 & 0xFF) < 100 && (rgb & 0xFF) < 100) green++;
+            }
+        }
+        assertTrue(green > 100, "green pixels: " + green);
+    }
+
+    @Test
+    void theDiffListsTheEnglishKeysTheGermanBundleLacks() throws Exception {
+        // A developer runs the tool with the bundles on the class path: here a folder ahead of the mod's.
+        Path bundles = Files.createTempDirectory("bundles");
+        Files.createDirectories(bundles.resolve("lang"));
+        Files.writeString(bundles.resolve("lang/en_US.lang"), COMMENT + "x" + SEPARATOR + "1" + LINE + "c" + SEPARATOR + "1" + CRLF
+                + "a" + SEPARATOR + "1" + LINE + "b" + SEPARATOR + "1" + LINE, StandardCharsets.UTF_8);
+        Files.writeString(bundles.resolve("lang/de_DE.lang"), "a" + SEPARATOR + "2" + LINE + "c" + LINE, StandardCharsets.UTF_8);
+        List<URL> path = new ArrayList<>(List.of(bundles.toUri().toURL()));
+        for (String entry : System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")).split(File.pathSeparator)) {
+            path.add(Path.of(entry).toUri().toURL());
+        }
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        try (URLClassLoader loader = new URLClassLoader(path.toArray(new URL[0]), ClassLoader.getPlatformClassLoader())) {
+            System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
+            loader.loadClass("unnamed.TranslationDiff").getMethod("printMissingTranslations", String[].class).invoke(null, (Object) new String[0]);
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals(List.of("b=", "c="), printed.toString(StandardCharsets.UTF_8).lines().toList());
+    }
+}
