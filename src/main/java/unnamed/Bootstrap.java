@@ -82,8 +82,9 @@ public class Bootstrap {
         hudManager.saveIfDue();
     }
 
-    /** Rebuilds the click GUI's panels, so texts and themes that changed show. */
+    /** Translates the settings' texts again and rebuilds the click GUI's panels, so texts and themes that changed show. */
     public static void tick() {
+        if (moduleManager != null) for (HudModule module : moduleManager.getModules()) module.refresh();
         if (renderManager != null) renderManager.rebuildPanels();
     }
 

@@ -28,18 +28,39 @@ class TranslationJobsTest {
     static final String CRLF = TextUtil2.mapString("\uc371\uc35c");
     static final String COMMENT = TextUtil2.mapString("\uc401");
 
-    @Test
-    void whileTranslationTestIsOnItsTestLangRenamesAModule() throws Exception {
-        // TranslationTestModule reads test.lang from the folder the environment variable names; it
-        // gives AutoWalk's label the marker qqz, which the quick console then finds it by.
-        GameRun game = new GameRun().bind(TRANSLATION_TEST, 84).bind(QUICK_CONSOLE, 85);
+    /**
+     * A game with TranslationTestModule bound to T and the given test.lang in the folder that the
+     * environment variable it reads names.
+     */
+    static GameRun withTestLang(String entries) throws Exception {
+        GameRun game = new GameRun().bind(TRANSLATION_TEST, 84);
         game.env(TextUtil2.remapString(TextUtil2.mapString("\uc3b6\uc3ef\uc3ef\uc399\uc3b6\uc44b\uc3b6")), game.gameDir + "/");
         Path folder = Files.createDirectories(Path.of(game.gameDir + "/" + TextUtil2.remapString(TextUtil2.mapString("\uc39b\uc390\uc38b\uc3d6\uc431"))));
+        Files.writeString(folder.resolve("test.lang"), entries, StandardCharsets.UTF_8);
+        return game;
+    }
+
+    @Test
+    void whileTranslationTestIsOnItsTestLangRenamesAModule() throws Exception {
+        // test.lang gives AutoWalk's label the marker qqz, which the quick console then finds it by.
         String label = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca") + UiJobsTest.AUTO_WALK + TextUtil2.mapString("\uc3ca\uc40e\uc3c8\uc438\uc3d6");
-        Files.writeString(folder.resolve("test.lang"), COMMENT + "marker" + CRLF + label + SEPARATOR + "qqz" + CRLF, StandardCharsets.UTF_8);
-        String out = game.run("tick 2", "key 84 press", "key 84 release", "tick 3", "key 85 press", "key 85 release", "tick 2",
-                "type qqz", "tick 1", "key 257 press", "key 257 release", "tick 1", "key 256 press", "key 256 release", "tick 3");
+        String out = withTestLang(COMMENT + "marker" + CRLF + label + SEPARATOR + "qqz" + CRLF).bind(QUICK_CONSOLE, 85)
+                .run("tick 2", "key 84 press", "key 84 release", "tick 3", "key 85 press", "key 85 release", "tick 2",
+                        "type qqz", "tick 1", "key 257 press", "key 257 release", "tick 1", "key 256 press", "key 256 release", "tick 3");
         assertTrue(out.contains("[game] screen: none\n[game] key key.forward: pressed"), out);
+    }
+
+    @Test
+    void settingTextsFollowTheLanguageLoadedAfterTheyWereBuilt() throws Exception {
+        // The hint of ArrayListHud's first setting becomes a video slot named mk once test.lang is
+        // loaded; hovering the setting's row (see UiJobsTest) then fetches that clip.
+        String hint = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca") + UiJobsTest.ARRAY_LIST + TextUtil2.mapString("\uc3ca")
+                + "\uc42e\uc41f\uc391\uc404\uc3bc\uc406\uc41f\uc38b\uc3d6" + TextUtil2.mapString("\uc3ca\uc38b\uc3d6\uc406\uc360\uc42e\uc41f\uc390\uc3bc\uc41f\uc3e5\uc40e");
+        List<String> input = new ArrayList<>(List.of("tick 2", "key 84 press", "key 84 release", "tick 3"));
+        input.addAll(UiJobsTest.dragFrameUp(7));
+        String out = withTestLang(hint + SEPARATOR + TextUtil2.mapString("\uc360\uc447\uc41f\uc390\uc411") + "mk" + LINE)
+                .run(UiJobsTest.lines(input, "mouse move 430 89", "mouse press 1", "mouse release 1", "tick 6", "mouse move 400 90", "tick 5"));
+        assertTrue(out.contains("[feedback] GET /files/mk"), out);
     }
 
     @Test
