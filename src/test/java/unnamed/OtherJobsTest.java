@@ -30,10 +30,8 @@ class OtherJobsTest {
     @Test
     void aFriendsNameIsRewrittenToItsAliasInChatAndTheTabList() throws Exception {
         List<String> input = new ArrayList<>(List.of("tick 2", "entity add 5 Bob 1.5 64 3.5", "chat hi Bob", "tick 2"));
-        input.addAll(dragFrameUp(7));
-        String out = new GameRun().run(lines(input, "mouse move 430 229", "mouse press 1", "mouse release 1", "tick 6",
-                "mouse move 430 91", "mouse press 0", "mouse release 0", "tick 6", "type Bob", "tick 1", "key 257 press",
-                "key 257 release", "tick 6"));
+        input.addAll(Ui2JobsTest.typedInFriendList("Bob"));
+        String out = new GameRun().run(lines(input, "key 257 press", "key 257 release", "tick 6"));
         String chat = out.lines().filter(line -> line.startsWith("[game] chat lines: [hi ")).reduce((a, b) -> b).orElseThrow();
         String alias = chat.substring("[game] chat lines: [hi ".length(), chat.length() - 1);
         assertNotEquals("Bob", alias, out);

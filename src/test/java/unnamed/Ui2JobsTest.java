@@ -49,6 +49,12 @@ class Ui2JobsTest {
         return all.toArray(new String[0]);
     }
 
+    /** Opens FriendTracker's settings, then its friend list, and types a name there (Enter adds it). */
+    static List<String> typedInFriendList(String name) {
+        return List.of(lines(dragFrameUp(7), "mouse move 430 229", "mouse press 1", "mouse release 1", "tick 6",
+                "mouse move 430 91", "mouse press 0", "mouse release 0", "tick 6", "type " + name, "tick 1"));
+    }
+
     @Test
     void theLayoutEditorPutsAnElementPickedFromItsListOnAnAnchor() throws Exception {
         // HudRenderer's settings open with the layout button; the editor's list of elements sits
@@ -107,8 +113,7 @@ class Ui2JobsTest {
     @Test
     void aFriendAddedInTheFriendListIsNotAimedAtAndIsSaved() throws Exception {
         GameRun game = new GameRun().bind(AIM_ASSIST, 82).bind(TARGET_PLAYERS, 80);
-        String out = game.run(aimAtBob(List.of(lines(dragFrameUp(7), "mouse move 430 229", "mouse press 1", "mouse release 1", "tick 6",
-                "mouse move 430 91", "mouse press 0", "mouse release 0", "tick 6", "type Bob", "tick 1")), "257", "256", "256"));
+        String out = game.run(aimAtBob(typedInFriendList("Bob"), "257", "256", "256"));
         assertTrue(out.contains("[game] key key.attack: pressed"), out);
         assertFalse(out.contains("[game] player rotation:"), out);
         assertTrue(settings(game, "\uc3c7\uc42e\uc41f\uc3d6\uc40e\uc38b").toString().contains("\"Bob\""));
