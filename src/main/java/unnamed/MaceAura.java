@@ -75,7 +75,7 @@ public class MaceAura extends HudModule {
          return true;
       }
       class_243 eyePos = class_310.method_1551().field_1724.method_33571();
-      double maxDistanceSq = MathUtil.square(5.0);
+      double maxDistanceSq = MathUtil.square(this.targetRange.getValue());
       for (class_1297 entity : EntityUtil.getAllEntities()) {
          if (entity instanceof class_1309 living && !(entity instanceof class_746)) {
             if (living.field_6213 <= 0 && !this.friends.isIgnored(entity) && !living.method_5767()) {

@@ -51,7 +51,7 @@ public class OutlineESP extends FeatureModule.ESPMode {
         float now = renderer.now;
         try {
             for (class_1297 entity : this.owner.getEntities(renderer)) {
-                if (!(entity instanceof class_742)) return;
+                if (!(entity instanceof class_742)) continue;
                 class_742 player = (class_742)entity;
                 ColorSource colorSource = this.getColorFor(entity);
                 class_243 interpolatedPosition2 = PlayerUtils.interpolatedPosition(entity, now);

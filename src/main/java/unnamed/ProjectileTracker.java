@@ -76,7 +76,7 @@ public class ProjectileTracker extends HudModule implements EntityJammerModule.J
                         if (Objects.equals(user, candidate)) {
                             class_243 ppos = me.getPosition();
                             double hitboxRange = ((Integer) this.hitboxExpand.getValue()).intValue() / 100.0f;
-                            return new class_238(ppos.field_1352 - 0.3d, ppos.field_1351 - hitboxRange, (ppos.field_1350 - 0.3d) - hitboxRange, ppos.field_1352 + 0.3d + hitboxRange, ppos.field_1351 + 1.8d + hitboxRange, ppos.field_1350 + 0.3d + hitboxRange);
+                            return new class_238((ppos.field_1352 - 0.3d) - hitboxRange, ppos.field_1351 - hitboxRange, (ppos.field_1350 - 0.3d) - hitboxRange, ppos.field_1352 + 0.3d + hitboxRange, ppos.field_1351 + 1.8d + hitboxRange, ppos.field_1350 + 0.3d + hitboxRange);
                         }
                         return null;
                     });

@@ -59,7 +59,7 @@ public class RandomJumper extends HudModule {
 
         if ((chance.getValue() >= 100.0 * Math.random()) && (!requireTarget.getValue() || PlayerUtils.getCrosshairEntity() instanceof class_1309)) {
             jumpQueued = true;
-            jumpDeadline = (long) (System.currentTimeMillis() + delay.randomValue() * 1000f);
+            jumpDeadline = System.currentTimeMillis() + (long) (delay.randomValue() * 1000f);
         }
     }
 }

@@ -166,7 +166,7 @@ public class StorageESP extends HudModule
                         }
                     }
                     Color color = null;
-                    if (blockEntity instanceof class_2595) {
+                    if (blockEntity instanceof class_2595 && (boolean)this.chests.getValue()) {
                         color = (opened ? this.doubleChestColor : this.chestColor).getColor();
                     }
                     else if (blockEntity instanceof class_2646 && (boolean)this.shulkers.getValue()) {

@@ -405,7 +405,7 @@ public class TrajectoryEsp2 extends HudModule
             else if (this.equals(crossbow))
                 return nextMotion.method_1021(0.99F).method_1031(0, -0.05000000074505806, 0);
             else if (this.equals(thrownItem))
-                return nextMotion.method_1019(subMotion.method_18805(1, 0, 1)).method_1021(0.98).method_1031(0.92, -0.08, 0.92);
+                return nextMotion.method_1019(subMotion.method_18805(1, 0, 1)).method_1021(0.98).method_18805(0.92, 1, 0.92).method_1031(0, -0.08, 0);
             else
                 return null;
         }

@@ -82,10 +82,12 @@ class CombatJobsTest {
 
     @Test
     void maceAuraSwapsToTheMaceAndHitsWhileFalling() throws Exception {
-        String out = play(MACE_AURA, "slot 4 field_49814", "entity add 5 Bob 0.5 60 2", "entity move me 0.5 63 0.5", "tick 1",
-                "entity move me 0.5 62 0.5", "tick 1", "entity move me 0.5 61 0.5", "tick 1", "entity move me 0.5 60.5 0.5", "tick 1",
-                "entity move me 0.5 60.2 0.5", "tick 1");
-        assertTrue(out.contains("[game] selected slot: 4"), out);
+        // Bob stands 7.5 blocks off, inside the target range, while the fall passes two blocks; then he comes close.
+        String out = play(MACE_AURA, "slot 4 field_49814", "entity add 5 Bob 0.5 60 8", "entity move me 0.5 63 0.5", "tick 1",
+                "entity move me 0.5 62 0.5", "tick 1", "entity move me 0.5 61 0.5", "tick 1", "chat close",
+                "entity move 5 0.5 60 2", "entity move me 0.5 60.5 0.5", "tick 1", "entity move me 0.5 60.2 0.5", "tick 1");
+        int swapped = out.indexOf("[game] selected slot: 4");
+        assertTrue(swapped > 0 && swapped < out.indexOf("[game] chat close"), out);
         assertTrue(out.contains("[game] attackEntity target=5"), out);
     }
 
@@ -111,6 +113,13 @@ class CombatJobsTest {
         String out = play("\uc3c7\uc3c8\uc406\uc3bc\uc3ef\uc447\uc3c8\uc360\uc3d6", "slot 0 field_20391", "mouse move 400 200", "mouse press 1",
                 "tick 20", "mouse release 1");
         assertTrue(out.split("\\[game\\] interactItem").length - 1 >= 7, out);
+    }
+
+    /** The look must meet a player's own box: one passing beside it, 4.7 blocks off, hits no one. */
+    @Test
+    void aClickBesideAPlayerBeyondReachHitsNoOne() throws Exception {
+        String out = new GameRun().run("tick 2", "entity add 5 Bob 1.0 64 5", "mouse move 400 200", "mouse press 0", "tick 1", "mouse release 0", "tick 1");
+        assertTrue(out.contains("[game] key key.attack: pressed") && !out.contains("attackEntity"), out);
     }
 
     // The target rules (Services, PlayerFilter): a player missing from the tab list is a bot, and

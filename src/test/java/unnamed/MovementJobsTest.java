@@ -65,9 +65,17 @@ class MovementJobsTest {
     }
 
     @Test
-    void randomJumperSlowsTheKnockbackThePlayerIsSent() throws Exception {
-        String out = play("\uc443\uc3d6\uc447\uc3e5\uc360\uc41f\uc3bc\uc365", "velocity me 1 1 1", "tick 1");
+    void randomJumperSlowsTheKnockbackThePlayerIsSentAndJumpsATenthOfASecondLater() throws Exception {
+        // Three packets in four queue a jump 0.1 to 0.2 s later: not in the frame the packet came in
+        // (before the chat line), and before 0.4 s are over.
+        String[] input = new String[24];
+        for (int i = 0; i < input.length; i += 4) System.arraycopy(new String[] { "velocity me 1 1 1", "chat queued", "wait 400", "tick 1" }, 0, input, i, 4);
+        String out = play("\uc443\uc3d6\uc447\uc3e5\uc360\uc41f\uc3bc\uc365", input);
         assertTrue(out.contains("[game] player velocity: (0."), out);
+        int press = out.indexOf("[game] key key.jump: pressed");
+        assertTrue(press > 0, out);
+        for (; press > 0; press = out.indexOf("[game] key key.jump: pressed", press + 1))
+            assertTrue(out.lastIndexOf("[game] chat queued", press) > out.lastIndexOf("[game] player velocity", press), out);
     }
 
     @Test

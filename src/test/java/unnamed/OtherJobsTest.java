@@ -25,18 +25,21 @@ class OtherJobsTest {
 
     /**
      * A friend added in FriendTracker's list (the visual frame's seventh row) gets an alias from the name
-     * list; ChatTranslator then rewrites the name in the chat lines already shown and in the tab list.
+     * list; ChatTranslator then rewrites the name in the chat lines already shown and in the tab list,
+     * and in the chat lines and titles that come later.
      */
     @Test
     void aFriendsNameIsRewrittenToItsAliasInChatAndTheTabList() throws Exception {
         List<String> input = new ArrayList<>(List.of("tick 2", "entity add 5 Bob 1.5 64 3.5", "chat hi Bob", "tick 2"));
         input.addAll(Ui2JobsTest.typedInFriendList("Bob"));
-        String out = new GameRun().run(lines(input, "key 257 press", "key 257 release", "tick 6"));
+        String out = new GameRun().run(lines(input, "key 257 press", "key 257 release", "tick 6", "chat later Bob", "title Bob", "tick 1"));
         String chat = out.lines().filter(line -> line.startsWith("[game] chat lines: [hi ")).reduce((a, b) -> b).orElseThrow();
         String alias = chat.substring("[game] chat lines: [hi ".length(), chat.length() - 1);
         assertNotEquals("Bob", alias, out);
         assertTrue(out.lines().filter(line -> line.startsWith("[game] tab list: ")).reduce((a, b) -> b).orElseThrow()
                 .equals("[game] tab list: [Bob shown as " + alias + "]"), out);
+        // Chat lines and titles that arrive later pass through ChatTranslator as the game adds them.
+        assertTrue(out.contains("[game] chat lines: [later " + alias + ", hi " + alias + "]\n") && out.contains("[game] title: " + alias + "\n"), out);
     }
 
     /** ServerTracker tells the feedback server of the session's name and the server the client joined. */

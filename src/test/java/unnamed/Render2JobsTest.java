@@ -58,8 +58,10 @@ class Render2JobsTest {
 
     @Test
     void outlineModeDrawsATargetsBodyPartsIntoItsBuffer() throws Exception {
-        String out = espMode(new GameRun(), 360);
-        assertTrue(out.contains("ccbc2999=300"), out);
+        // Then a mob comes first in the entity list, and is a target too: the player's parts are still drawn.
+        String out = espMode(new GameRun().bind(CombatJobsTest.TARGET_MOBS, 293), 360, "entity mob 6 -1.5 64 4.5",
+                "entity add 5 Bob 1.5 64 4.5", "key 293 press", "key 293 release", "tick 2");
+        assertTrue(out.substring(out.lastIndexOf("[game] drawn in the world")).contains("ccbc2999=300"), out);
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.image.BufferedImage;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -52,9 +54,14 @@ class RenderJobsTest {
     }
 
     @Test
-    void storageEspBoxesAChest() throws Exception {
-        String out = run("\uc3fe\uc404\uc3d6\uc406\uc3bc\uc3ea\uc424\uc3ef", "block 2 64 3 field_10034", "tick 2");
+    void storageEspBoxesAChestUntilItsChestsSettingIsUnticked() throws Exception {
+        // Its settings open from the exploit frame's third row; the chests setting is the first tick box.
+        List<String> input = new ArrayList<>(List.of("block 2 64 3 field_10034", "tick 2"));
+        input.addAll(Render2JobsTest.clickRow(6, 117, 1));
+        input.addAll(List.of("mouse move 342 131", "mouse press 0", "mouse release 0", "tick 2", "key 256 press", "key 256 release", "tick 2"));
+        String out = run("\uc3fe\uc404\uc3d6\uc406\uc3bc\uc3ea\uc424\uc3ef", input.toArray(new String[0]));
         assertTrue(out.contains("00ff0080=54"), out);
+        assertFalse(out.substring(out.lastIndexOf("[game] drawn in the world")).contains("00ff0080"), out);
     }
 
     @Test
@@ -77,9 +84,15 @@ class RenderJobsTest {
 
     @Test
     void projectileTrackerBoxesThePlayerAnArrowWillHit() throws Exception {
-        String out = run("\uc3b6\uc42e\uc42e\uc3e5\uc355\uc399\uc3e5\uc38b\uc391\uc3d6", "entity new 7 class_1667 0.5 65 3", "tick 1",
-                "entity move 7 0.5 65 2", "tick 1");
-        assertTrue(out.contains("ffff0066=54"), out);
+        // The player's box grows by the hitbox setting on every side: an arrow passing 1.3 blocks off on
+        // the -x side hits. Then, once that box is gone, an arrow four steps away is followed to the player.
+        String out = run("\uc3b6\uc42e\uc42e\uc3e5\uc355\uc399\uc3e5\uc38b\uc391\uc3d6", "entity new 7 class_1667 -0.8 65 3", "tick 1",
+                "entity move 7 -0.8 65 2", "tick 1", "chat gone", "entity remove 7", "tick 10", "chat far", "entity new 8 class_1667 0.5 65 7",
+                "tick 1", "entity move 8 0.5 65 6", "tick 1");
+        int gone = out.indexOf("[game] chat gone"), far = out.indexOf("[game] chat far");
+        assertTrue(out.substring(0, gone).contains("ffff0066=54"), out);
+        assertFalse(out.substring(gone, far).substring(out.substring(gone, far).lastIndexOf("[game] drawn")).contains("ffff0066"), out);
+        assertTrue(out.substring(far).contains("ffff0066=54"), out);
     }
 
     @Test

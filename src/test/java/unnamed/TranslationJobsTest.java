@@ -16,6 +16,10 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import com.sun.net.httpserver.HttpServer;
+
+import standin.feedback.FeedbackServer;
+
 /**
  * Translations and the video slots of tooltips. Language files hold key, separator, value lines in
  * the characters the code splits on (TextUtil2 leaves them as they are); the values are markers.
@@ -65,13 +69,32 @@ class TranslationJobsTest {
 
     @Test
     void aModuleRowsTooltipPlaysItsClipFromTheFeedbackServer() throws Exception {
-        // A module's tooltip ends in a video slot named after the module; hovering AutoWalk's row
-        // fetches the clip, and once a frame is decoded it is drawn in place of the loading bar
-        // (the sample clip runs from red to green, which nothing else on screen is).
+        // A module's tooltip ends in a video slot named after the module and the separator the tooltip
+        // code appends; hovering AutoWalk's row fetches the clip stored under that name, and once a frame
+        // is decoded it is drawn in place of the loading bar (the sample clip runs from red to green,
+        // which nothing else on screen is). The first row's clip is not held: no frames are drawn there.
         GameRun game = new GameRun();
-        String out = game.run(UiJobsTest.lines(UiJobsTest.openFrame(0), "mouse move 100 262", "tick 15", "screenshot shot.png"));
-        assertTrue(out.contains("[feedback] GET /files/" + UiJobsTest.AUTO_WALK), out);
-        BufferedImage shot = UiJobsTest.shot(game, "shot.png");
+        System.setProperty("mod.feedbackServer", "http://127.0.0.1:" + game.serverPort + "/");
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
+        HttpServer server = FeedbackServer.start();
+        try {
+            FeedbackServer.files.put(UiJobsTest.AUTO_WALK + "\uc37e", FeedbackServer.files.get("sample.mp4"));
+            game.run(UiJobsTest.lines(UiJobsTest.openFrame(0), "mouse move 100 66", "tick 15", "screenshot none.png", "mouse move 100 262",
+                    "tick 15", "screenshot shot.png"));
+        } finally {
+            server.stop(0);
+            System.setOut(out);
+        }
+        assertTrue(printed.toString(StandardCharsets.UTF_8).contains("[feedback] GET /files/" + UiJobsTest.AUTO_WALK + "\uc37e\n"), printed.toString(StandardCharsets.UTF_8));
+        assertEquals(0, greenPixels(game, "none.png"));
+        assertTrue(greenPixels(game, "shot.png") > 100, "green pixels: " + greenPixels(game, "shot.png"));
+    }
+
+    /** The pixels of the shot as green as the sample clip's last frames. */
+    static int greenPixels(GameRun game, String file) throws Exception {
+        BufferedImage shot = UiJobsTest.shot(game, file);
         int green = 0;
         for (int x = 0; x < shot.getWidth(); x++) {
             for (int y = 0; y < shot.getHeight(); y++) {
@@ -79,7 +102,7 @@ class TranslationJobsTest {
                 if ((rgb >> 8 & 0xFF) > 150 && (rgb >> 16 & 0xFF) < 100 && (rgb & 0xFF) < 100) green++;
             }
         }
-        assertTrue(green > 100, "green pixels: " + green);
+        return green;
     }
 
     @Test

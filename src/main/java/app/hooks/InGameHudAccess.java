@@ -2,7 +2,10 @@ package app.hooks;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Accessor;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.ModifyVariable;
 
+import unnamed.ChatTranslator;
 import unnamed.TitleHolder;
 
 @Mixin(net.minecraft.class_329.class)
@@ -23,5 +26,10 @@ public abstract class InGameHudAccess implements TitleHolder {
 	@Override
 	@Accessor("subtitle")
 	public abstract void setSubtitle_(net.minecraft.class_2561 subtitle);
+
+	@ModifyVariable(at = @At("HEAD"), method = { "setTitle", "setSubtitle" }, argsOnly = true)
+	public net.minecraft.class_2561 setTitle(net.minecraft.class_2561 text) {
+		return (net.minecraft.class_2561) ChatTranslator.translate(text);
+	}
 
 }

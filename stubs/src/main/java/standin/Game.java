@@ -115,6 +115,7 @@ public final class Game {
         s.put("block vertices in the chunk meshes", String.valueOf(client.field_1769.meshVertices));
         s.put("gamma as the light map read it", String.valueOf(client.field_1773.method_22974().gamma));
         s.put("chat lines", client.field_1705.method_1743().texts().toString());
+        s.put("title", client.field_1705.titleText());
         s.put("tab list", client.method_1562().method_2880().stream().map(e -> e.method_2966().getName() + (e.method_2971() == null ? "" : " shown as " + e.method_2971().getString())).toList().toString());
         return s;
     }
@@ -133,6 +134,7 @@ public final class Game {
         switch (a[0]) {
             case "" -> { return true; }
             case "tick" -> { for (int i = a.length > 1 ? Integer.parseInt(a[1]) : 1; i > 0; i--) { tick(); frame(); } return true; }
+            case "wait" -> Thread.sleep(Long.parseLong(a[1]));  // real time passes, as the mod's timers read the clock
             case "frame" -> { client.tickDelta = Float.parseFloat(a[1]); frame(); return true; }
             case "key" -> glfwKey(Integer.parseInt(a[1]), a[2].equals("press") ? GLFW.GLFW_PRESS : GLFW.GLFW_RELEASE);
             case "type" -> {
@@ -157,6 +159,7 @@ public final class Game {
             case "ground" -> player.method_24830(Boolean.parseBoolean(a[1]));
             case "screen" -> screen(a);
             case "chat" -> class_2535.method_10759(new class_7439(class_2561.method_43470(line.trim().substring(4).trim())), client.method_1562());
+            case "title" -> client.field_1705.method_34004(class_2561.method_43470(line.trim().substring(5).trim()));  // as the client's handler of a title packet does
             case "server" -> { client.method_1562().serverInfo = new class_642(); client.method_1562().serverInfo.field_3761 = a[1]; }
             case "velocity" -> class_2535.method_10759(new class_2743(entityId(a[1]), new class_243(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]))), client.method_1562());
             case "screenshot" -> { draw(); screenshot(new File(a[1])); }

@@ -12,6 +12,7 @@ public class class_329 {
     private class_2561 field_2039;  // subtitle
     public class_338 method_1743() { return chatHud; }  // getChatHud
     public class_337 method_1740() { return bossBarHud; }  // getBossBarHud
+    public String titleText() { return field_2016 == null ? "" : field_2016.getString(); }  // the title's text (read by the game loop)
     public void method_34004(class_2561 title) { field_2016 = title; }  // setTitle
     public void method_34002(class_2561 subtitle) { field_2039 = subtitle; }  // setSubtitle
 }

@@ -27,9 +27,9 @@ public class class_757 {
         class_243 dir = player.method_5828(tickDelta), end = eye.method_1019(dir.method_1021(range));
         class_239 hit = client.field_1687.method_17742(new class_3959(eye, end, class_3959.class_3960.field_17559, class_3959.class_242.field_1348, player));
         double blockDist = hit.method_17783() == class_239.class_240.field_1333 ? range * range : hit.method_17784().method_1025(eye);
-        class_3966 entityHit = class_1675.method_18077(client.field_1687, player, eye, end, player.method_5829().method_18804(dir.method_1021(range)).method_1014(1.0), e -> !e.method_7325() && e.method_5863());
-        if (entityHit != null) entityHit = new class_3966(entityHit.method_17782(), entityHit.method_17782().method_5829().method_992(eye, end).orElse(eye));  // where the look enters the entity's box
-        if (entityHit != null && entityHit.method_17784().method_1025(eye) < blockDist) hit = entityHit;
+        class_3966 found = class_1675.method_18077(client.field_1687, player, eye, end, player.method_5829().method_18804(dir.method_1021(range)).method_1014(1.0), e -> !e.method_7325() && e.method_5863());
+        Optional<class_243> entry = found == null ? Optional.empty() : found.method_17782().method_5829().method_992(eye, end);  // where the look enters the entity's own box; a look that misses it hits no entity
+        if (entry.isPresent() && entry.get().method_1025(eye) < blockDist) hit = new class_3966(found.method_17782(), entry.get());
         double reach = hit instanceof class_3966 ? entityRange : blockRange;
         if (hit.method_17784().method_1025(eye) > reach * reach) hit = class_3965.method_17778(hit.method_17784(), class_2350.method_10142(dir.field_1352, dir.field_1351, dir.field_1350), class_2338.method_49638(hit.method_17784()));
         client.field_1765 = hit;

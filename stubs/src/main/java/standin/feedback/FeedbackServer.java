@@ -1,7 +1,7 @@
 // Stand-in for the mod maker's feedback server, which can't be had here: a small working HTTP server on this
 // machine (the JDK's com.sun.net.httpserver). It stores the cloud configs it is sent and returns them by name,
 // merges updates into them, records submitted logs and session changes, and serves the bytes put to it, plus
-// sample.mp4 (a one-second 32x32 H.264 clip) for the mod's video textures, as the clip of every name it holds none for. Each request is printed.
+// sample.mp4 (a one-second 32x32 H.264 clip) for the mod's video textures, under that name; a name it holds nothing for answers 404. Each request is printed.
 // Its address is the mod's setting, the system property mod.feedbackServer (default http://127.0.0.1:8765/).
 package standin.feedback;
 
@@ -97,14 +97,14 @@ public final class FeedbackServer {
         reply(exchange, 204, new byte[0]);
     }
 
-    /** GET returns the bytes stored under the name (the sample clip stands for any clip it doesn't hold), PUT stores them. */
+    /** GET returns the bytes stored under the name (404 for one it doesn't hold), PUT stores them. */
     private static void file(HttpExchange exchange, String name, byte[] body) throws IOException {
         if (exchange.getRequestMethod().equals("PUT")) {
             files.put(name, body);
             reply(exchange, 201, new byte[0]);
             return;
         }
-        byte[] bytes = files.getOrDefault(name, files.get("sample.mp4"));
+        byte[] bytes = files.get(name);
         reply(exchange, bytes == null ? 404 : 200, bytes == null ? new byte[0] : bytes);
     }
 
