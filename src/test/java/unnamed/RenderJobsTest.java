@@ -91,7 +91,8 @@ class RenderJobsTest {
                 "tick 1", "entity move 8 0.5 65 6", "tick 1");
         int gone = out.indexOf("[game] chat gone"), far = out.indexOf("[game] chat far");
         assertTrue(out.substring(0, gone).contains("ffff0066=54"), out);
-        assertFalse(out.substring(gone, far).substring(out.substring(gone, far).lastIndexOf("[game] drawn")).contains("ffff0066"), out);
+        String between = out.substring(gone, far);
+        assertFalse(between.substring(between.lastIndexOf("[game] drawn")).contains("ffff0066"), out);
         assertTrue(out.substring(far).contains("ffff0066=54"), out);
     }
 
