@@ -65,17 +65,19 @@ class MovementJobsTest {
     }
 
     @Test
-    void randomJumperSlowsTheKnockbackThePlayerIsSentAndJumpsATenthOfASecondLater() throws Exception {
-        // Three packets in four queue a jump 0.1 to 0.2 s later: not in the frame the packet came in
-        // (before the chat line), and before 0.4 s are over.
-        String[] input = new String[24];
-        for (int i = 0; i < input.length; i += 4) System.arraycopy(new String[] { "velocity me 1 1 1", "chat queued", "wait 400", "tick 1" }, 0, input, i, 4);
-        String out = play("\uc443\uc3d6\uc447\uc3e5\uc360\uc41f\uc3bc\uc365", input);
+    void randomJumperSlowsTheKnockbackThePlayerIsSentAndJumpsTheSetDelayLater() throws Exception {
+        // The movement frame's second row is RandomJumper: its chance (75 of 100) and both ends of its
+        // delay (0.1..0.2 s, at most 1 s) dragged far right give every packet a jump exactly 1 s later:
+        // not in the frame the packet came in (before the chat line), but once a second has passed.
+        String out = play("\uc443\uc3d6\uc447\uc3e5\uc360\uc41f\uc3bc\uc365", UiJobsTest.lines(UiJobsTest.dragFrameUp(0),
+                "mouse move 430 89", "mouse press 1", "mouse release 1", "tick 6", "mouse move 400 104", "mouse press 0", "tick 1",
+                "mouse move 850 104", "tick 1", "mouse release 0", "tick 1", "mouse move 520 146", "mouse press 0", "tick 1",
+                "mouse move 850 146", "tick 1", "mouse release 0", "tick 1", "mouse move 350 146", "mouse press 0", "tick 1",
+                "mouse move 850 146", "tick 1", "mouse release 0", "tick 1", "key 256 press", "key 256 release", "tick 6",
+                "velocity me 1 1 1", "chat queued", "wait 1000", "tick 1"));
         assertTrue(out.contains("[game] player velocity: (0."), out);
         int press = out.indexOf("[game] key key.jump: pressed");
-        assertTrue(press > 0, out);
-        for (; press > 0; press = out.indexOf("[game] key key.jump: pressed", press + 1))
-            assertTrue(out.lastIndexOf("[game] chat queued", press) > out.lastIndexOf("[game] player velocity", press), out);
+        assertTrue(press > out.indexOf("[game] chat queued") && out.indexOf("[game] chat queued") > out.indexOf("[game] player velocity"), out);
     }
 
     @Test
