@@ -55,7 +55,7 @@ public class ContainerOverlay extends HudModule {
      */
     public ContainerMoveEvent.RunMode runMode;
     /**
-     * The value the next run time is set to after a queued run executes
+     * The time the next queued run waits after a queued run executes
      */
     public long runDelay;
     
@@ -345,7 +345,7 @@ public class ContainerOverlay extends HudModule {
                 public void clickSlot(int index, int button, class_1713 type) {
                     class_310 mc = class_310.method_1551();
                     mc.field_1761.method_2906(handler.field_7763,
-                            handler.field_7761.size() + index, button, type,
+                            handler.method_7629().method_5439() + index, button, type,
                             mc.field_1724);
                 }
                 
@@ -422,7 +422,7 @@ public class ContainerOverlay extends HudModule {
             // Run the next queued runnable once its time has come
             if (System.currentTimeMillis() > nextRunTime) {
                 pendingRunnables.remove(0).run();
-                nextRunTime = runDelay;
+                nextRunTime = System.currentTimeMillis() + runDelay;
             }
             return;
         }
@@ -442,7 +442,8 @@ public class ContainerOverlay extends HudModule {
                          Runnable not) {
         if (runMode == ContainerMoveEvent.RunMode.SPREAD) {
             pendingRunnables.add(not);
-            nextRunTime = System.currentTimeMillis() + (int) (1000.0F * sortInventoryScreen.sortButton.randomValue());
+            runDelay = (int) (1000.0F * sortInventoryScreen.sortButton.randomValue());
+            nextRunTime = System.currentTimeMillis() + runDelay;
         }
     }
     
