@@ -131,9 +131,9 @@ public class AutoCrafter extends SortInventoryScreen {
                 if (Bootstrap.traceLogging)
                     Bootstrap.debugLog(this, TextUtil2.mapString("\uc42e\uc3d6\uc360\uc41f\uc390\uc3d6\uc3da") + i + TextUtil2.mapString("\uc430"));
 
-                if (target.countItem(recipe.output) > 0 || !recipe.canCraft(target, cursorStack) || hasInInventory(recipe.output)) {
+                if (target.countItem(recipe.output) > 0 || !recipe.canCraft(target, source, cursorStack) || hasInInventory(recipe.output)) {
                     if (Bootstrap.traceLogging)
-                        Bootstrap.debugLog(this, TextUtil2.mapString("\uc3bc\uc404\uc42e\uc3e5\uc355\uc37e\uc42e\uc3d6\uc360\uc41f\uc390\uc3d6"), target.countItem(recipe.output), recipe.canCraft(target, cursorStack), hasInInventory(recipe.output));
+                        Bootstrap.debugLog(this, TextUtil2.mapString("\uc3bc\uc404\uc42e\uc3e5\uc355\uc37e\uc42e\uc3d6\uc360\uc41f\uc390\uc3d6"), target.countItem(recipe.output), recipe.canCraft(target, source, cursorStack), hasInInventory(recipe.output));
 
                     continue;
                 }
@@ -212,9 +212,9 @@ public class AutoCrafter extends SortInventoryScreen {
             return this;
         }
 
-        public boolean canCraft(ContainerOverlay.Container target, class_1799 cursorStack) {
+        public boolean canCraft(ContainerOverlay.Container target, ContainerOverlay.Container source, class_1799 cursorStack) {
             for (int i = 0; i < this.ingredients.length; i++) {
-                if (this.ingredientCounts[i] > target.countItem(this.ingredients[i]) + ((cursorStack != null && Objects.equals(this.ingredients[i], cursorStack.method_7909())) ? cursorStack.method_7947() : 0)) {
+                if (this.ingredientCounts[i] > target.countItem(this.ingredients[i]) + source.countItem(this.ingredients[i]) + ((cursorStack != null && Objects.equals(this.ingredients[i], cursorStack.method_7909())) ? cursorStack.method_7947() : 0)) {
                     return false;
                 }
             }

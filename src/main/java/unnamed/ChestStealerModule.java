@@ -60,6 +60,7 @@ public class ChestStealerModule extends SortInventoryScreen
 				nextActionTime = System.currentTimeMillis()+(int) (((float) delay.getValue())*1000);
 			if(Bootstrap.traceLogging)Bootstrap.debugLog(this,mapString("\uc41f\uc40e\uc41f\uc3bc\uc41f\uc3c8\uc447\uc3b4\uc3bc\uc41f\uc360\uc3c1\uc406\uc411")+nextActionTime);
 			if(nextActionTime > System.currentTimeMillis())return;
+			nextActionTime = System.currentTimeMillis()+(int) (((float) delay.getValue())*1000);
 		}
 		Container container = e.getSource();
 		Container player = e.getTarget();

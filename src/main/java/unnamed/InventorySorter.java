@@ -243,7 +243,7 @@ public class InventorySorter extends SortInventoryScreen {
 					swapSlots(container, betterSlot, actualSlot);
 					return;
 				}
-				else if (ContainerMoveEvent.RunMode.SPREAD.equals(p.getMode())) {
+				else if (ContainerMoveEvent.RunMode.QUICK.equals(p.getMode())) {
 					drawSlotHighlight(container, actualSlot, category == ItemCategory.other ? Color.gray : Color.yellow, category.icon);
 				}
 			}
@@ -261,7 +261,7 @@ public class InventorySorter extends SortInventoryScreen {
 		
 		//Auto shift
 		if (autoRefill) {
-			for (int i = 36; i < 44; i++) {
+			for (int i = 36; i <= 44; i++) {
 				class_1799 stack = container.getStack(i);
 				
 				if (stack == null || stack.method_7909() == class_1802.field_8162) {
@@ -358,7 +358,7 @@ public class InventorySorter extends SortInventoryScreen {
 				if (ContainerMoveEvent.RunMode.SPREAD.equals(p.getMode())) {
 					this.cloneSlot(container, slot, stack.method_7947() > 1);
 					return;
-				} else if (ContainerMoveEvent.RunMode.SPREAD.equals(p.getMode())) {
+				} else if (ContainerMoveEvent.RunMode.QUICK.equals(p.getMode())) {
 					drawSlotHighlight(container, slot, Color.red, null);
 				}
 			}

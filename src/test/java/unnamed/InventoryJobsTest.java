@@ -35,19 +35,38 @@ class InventoryJobsTest {
         assertTrue(out.contains("[game] clickSlot syncId=1 slot=4 button=0 action=field_7791"), out);
     }
 
+    /**
+     * The misc frame's second row is ChestStealer; its last setting, the delay (0.2 s, at most 5 s),
+     * dragged far right makes it wait 5 s again after its first move (the sword) before the next (the apples).
+     */
+    @Test
+    void chestStealerWaitsItsDelayAfterEachMove() throws Exception {
+        String out = play(CHEST_STEALER, UiJobsTest.lines(UiJobsTest.dragFrameUp(2), "mouse move 430 89", "mouse press 1",
+                "mouse release 1", "tick 6", "mouse move 400 250", "mouse press 0", "tick 1", "mouse move 850 250", "tick 1",
+                "mouse release 0", "tick 1", "key 256 press", "key 256 release", "tick 6", "key 256 press", "key 256 release", "tick 6",
+                "screen chest 3 4 field_8802 1 6 field_8463 5", "wait 5500", "tick 10", "chat later", "wait 5000", "tick 10"));
+        int later = out.indexOf("[game] chat later");
+        assertTrue(out.indexOf("[game] clickSlot syncId=1 slot=4 button=0 action=field_7791") < later, out);
+        assertTrue(out.indexOf("[game] clickSlot syncId=1 slot=6 button=2 action=field_7791") > later, out);
+    }
+
     @Test
     void inventorySorterMovesASwordFromTheHotBarToTheFirstSlot() throws Exception {
         String out = new GameRun().bind("\uc43e\uc40e\uc431\uc3d6\uc40e\uc3bc\uc3e5\uc42e\uc365\uc424\uc3e5\uc42e\uc3bc", 75)
                 .run(with("slot 5 field_8802 1", "screen inventory", "tick 12"));
         assertTrue(out.contains("[game] clickSlot syncId=0 slot=41 button=0 action=field_7791"), out);
+        // Before the move, the sword's slot (41, for potions) is marked red and the weapon slot (36) yellow.
+        assertTrue(out.contains(", 98 142 a0ff0000,") && out.contains(", 8 142 a0ffff00,"), out);
     }
 
     @Test
     void autoCrafterPicksUpDiamondsAndLaysThemIntoTheCraftingGrid() throws Exception {
-        String out = play(AUTO_CRAFTER, "slot 12 field_8477 8", "screen crafting", "tick 12");
+        String out = play(AUTO_CRAFTER, "slot 12 field_8477 8", "screen crafting", "tick 40");
         int pickUp = out.indexOf("[game] clickSlot syncId=1 slot=13 button=0 action=field_7790");
         assertTrue(pickUp >= 0, out);
         assertTrue(out.indexOf("[game] clickSlot syncId=1 slot=1 button=1 action=field_7790") > pickUp, out);
+        // The eight diamonds a chestplate takes are all laid, the last into the grid's last slot.
+        assertTrue(out.contains("[game] clickSlot syncId=1 slot=9 button=1 action=field_7790"), out);
     }
 
     /** ContainerOverlay runs the clicks the modules queue one by one; a closed screen drops them. */

@@ -116,6 +116,7 @@ public final class Game {
         s.put("gamma as the light map read it", String.valueOf(client.field_1773.method_22974().gamma));
         s.put("chat lines", client.field_1705.method_1743().texts().toString());
         s.put("title", client.field_1705.titleText());
+        s.put("slot fills (x y argb)", class_332.fills.toString());
         s.put("tab list", client.method_1562().method_2880().stream().map(e -> e.method_2966().getName() + (e.method_2971() == null ? "" : " shown as " + e.method_2971().getString())).toList().toString());
         return s;
     }
@@ -125,6 +126,7 @@ public final class Game {
         now.forEach((k, v) -> { if (!Objects.equals(shown.get(k), v)) System.out.println("[game] " + k + ": " + v); });
         shown = now;
         client.method_22940().method_23000().drawn.clear();
+        class_332.fills.clear();
     }
 
     /** Runs one input line; false once the game should stop. */

@@ -14,6 +14,7 @@ public class class_332 {
     public class_332(class_310 client, class_4597.class_4598 vertexConsumers) { this(client.method_22683()); }  // <init>(client, vertexConsumers)
     public int method_51421() { return scaledWidth; }  // getScaledWindowWidth
     public int method_51443() { return scaledHeight; }  // getScaledWindowHeight
-    public void method_25294(int x1, int y1, int x2, int y2, int color) { }  // fill: the stand-in draws no GUI of its own
+    public static final List<String> fills = new ArrayList<>();  // (stand-in only) this frame's fills, which the game prints
+    public void method_25294(int x1, int y1, int x2, int y2, int color) { fills.add(x1 + " " + y1 + " " + Integer.toHexString(color)); }  // fill: the stand-in draws no GUI of its own, it records the fill
     public void method_51428(class_1799 stack, int x, int y, int seed) { }  // drawItem(stack,x,y,seed)
 }
