@@ -16,6 +16,8 @@ public class GlStateSnapshot implements AutoCloseable {
      * object is created.
      */
     private final int program = GL31.glGetInteger(GL31.GL_CURRENT_PROGRAM);
+    private final int blendSrcRgb = GL31.glGetInteger(GL31.GL_BLEND_SRC_RGB);
+    private final int blendDstRgb = GL31.glGetInteger(GL31.GL_BLEND_DST_RGB);
     private final int blendSrc = GL31.glGetInteger(32971);
     private final int blendDst = GL31.glGetInteger(32970);
     private final boolean cullEnabled = GL31.glIsEnabled(GL31.GL_CULL_FACE);
@@ -60,7 +62,7 @@ public class GlStateSnapshot implements AutoCloseable {
 
     public void restore() {
         GL31.glUseProgram(program);
-        GL31.glBlendFunc(blendSrc, blendDst);
+        GL31.glBlendFuncSeparate(blendSrcRgb, blendDstRgb, blendSrc, blendDst);
         if (cullEnabled) {
             GL31.glEnable(GL31.GL_CULL_FACE);
         } else {

@@ -102,7 +102,10 @@ public class HudLayout extends Setting<JsonObject> {
                 JsonArray arr = obj.get(a.getName2()).getAsJsonArray();
                 for (int i = 0; i < arr.size(); i++) {
                     JsonObject json = arr.get(i).getAsJsonObject();
-                    HudRenderer.Element dir = elementFactories.get(json.get(TextUtil2.mapString("\uc3bc\uc365\uc390\uc3d6")).getAsString()).apply(json);
+                    // A type with no factory, such as one from another version, is skipped.
+                    Function<JsonObject, HudRenderer.Element> factory = elementFactories.get(json.get(TextUtil2.mapString("\uc3bc\uc365\uc390\uc3d6")).getAsString());
+                    if (factory == null) continue;
+                    HudRenderer.Element dir = factory.apply(json);
                     a.elements.add(dir);
                 }
             }

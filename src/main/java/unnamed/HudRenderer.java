@@ -159,7 +159,7 @@ public class HudRenderer extends HudModule {
             org.lwjgl.nanovg.NanoVG.nvgBeginPath(renderer.vgContext);
             // The fill fraction is 1 - method_7919 / method_7936, clamped to [0, 1]. Example: 25
             // of 100 gives 0.75, so 17 * 0.75 = 12.75 px of green over the red.
-            org.lwjgl.nanovg.NanoVG.nvgRoundedRect(renderer.vgContext, dx + 5 / 2f, dy + SLOT_SIZE - barHeight + 1, (float)barWidth * Math.min(1, Math.max(0, 1 - (float)item.method_7919() / (item.method_7936() * 1.0f))), barHeight, 1);
+            org.lwjgl.nanovg.NanoVG.nvgRoundedRect(renderer.vgContext, dx + 5 / 2f, dy + SLOT_SIZE - barHeight + 1, (float)barWidth * Math.min(1, Math.max(0, 1 - (float)item.method_7919() / Math.max(1, item.method_7936()))), barHeight, 1);
             org.lwjgl.nanovg.NanoVG.nvgFillColor(renderer.vgContext, NvgRenderer.setRgba(20, 255, 20, 220, NvgRenderer.scratchColor));
             org.lwjgl.nanovg.NanoVG.nvgFill(renderer.vgContext);
         } else {
@@ -806,11 +806,11 @@ public class HudRenderer extends HudModule {
                         PingTracker.Ping ping = (PingTracker.Ping) pings.get(i);
                         // Time is mapped from [minTime, maxTime] to x in [3 + height, width - 3],
                         // so the graph stays right of the icon cell with 3 px margins.
-                        float px = (ping.time() - minTime) / (1.0f * timeRange) * (width - 6 - height) + 3 + height;
+                        float px = (ping.time() - minTime) / (1.0f * Math.max(1, timeRange)) * (width - 6 - height) + 3 + height;
                         // Example for height 22: the lowest ping gives y = 4.4 and the highest
                         // gives y = 17.6. Larger pings sit lower on screen because y grows
-                        // downward.
-                        float py = ((ping.ping() - minPing) / (1.0f * pingRange) * 0.6f + 0.2f) * height;
+                        // downward. A range of 0 is divided as 1, so equal pings all sit at 4.4.
+                        float py = ((ping.ping() - minPing) / (1.0f * Math.max(1, pingRange)) * 0.6f + 0.2f) * height;
                         if (i == 0) {
                             org.lwjgl.nanovg.NanoVG.nvgMoveTo(vg, px, py);
                         } else {

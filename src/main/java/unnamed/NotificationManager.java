@@ -143,7 +143,7 @@ public class NotificationManager {
                 slideProgress = (float) Math.pow(1 - age / animDuration, 2.7);
             } else if (age > duration - animDuration) {
                 // Exit animation (left to right)
-                slideProgress = 1 - (float) Math.pow((duration - age) / animDuration, 2.7);
+                slideProgress = 1 - (float) Math.pow(Math.max(0, duration - age) / animDuration, 2.7);
             }
 
             float progress = age / (duration * 1F);
@@ -311,8 +311,8 @@ public class NotificationManager {
     // Types of notifications
     public static class NotificationType {
         public static final NotificationType INFO = new NotificationType(0xe70f);
-        public static final NotificationType WARNING = new NotificationType(0x274e);
-        public static final NotificationType ERROR = new NotificationType(0x26a0);
+        public static final NotificationType WARNING = new NotificationType(0x26a0);
+        public static final NotificationType ERROR = new NotificationType(0x274e);
         public static final NotificationType LOADING = new NotificationType(0x04);
 
         public final int color;

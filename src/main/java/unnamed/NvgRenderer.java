@@ -126,10 +126,13 @@ public class NvgRenderer {
 
    /**
     * Character.toChars gives a surrogate pair above 0xFFFF, so 128269, for example, becomes two
-    * chars and four UTF-8 bytes. The buffer has no trailing zero.
+    * chars and four UTF-8 bytes. The buffer has no trailing zero, and the garbage collector frees
+    * it, since callers draw it inline or keep it.
     */
    public static ByteBuffer codepointToUtf8(int codepoint) {
-      return MemoryUtil.memUTF8(new String(Character.toChars(codepoint)), false);
+      ByteBuffer utf8 = BufferUtils.createByteBuffer(4);
+      utf8.limit(MemoryUtil.memUTF8(new String(Character.toChars(codepoint)), false, utf8));
+      return utf8;
    }
 
    /**
@@ -340,6 +343,7 @@ public class NvgRenderer {
 
       NanoVG.nvgFillColor(this.vgContext, this.scaleColor(this.textColor, 0.7F + brightness * 0.3F, (int)((220.0F + brightness * 35.0F) * alpha), scratchColor));
       TextUtil2.drawTextBytes(this.vgContext, (float)x, (float)y, buffer);
+      MemoryUtil.memFree(buffer);
    }
 
    /**
@@ -844,7 +848,7 @@ public class NvgRenderer {
    /**
     * Wraps each line by words at 32 characters, sizes the box from the wrapped lines, keeps its
     * corner on screen and draws the lines 24 px apart. Lines starting with imagePrefix are video
-    * slots and are drawn only when infoOverhaul is on.
+    * slots and are drawn only when infoOverhaul is on, each as tall as its image.
     */
    public void drawTooltipBox(String label, int x, int y, boolean heightAnimate) {
       String[] lines = label.replace(TextUtil2.mapString("\uc3f5\uc40e"), TextUtil2.mapString("\uc35c")).split(TextUtil2.mapString("\uc35c"));
@@ -862,7 +866,7 @@ public class NvgRenderer {
          for(String word : words) {
             // lineBuilder holds a trailing space after each word, so a line holds up to 32
             // characters including it. A single longer word still gets a line of its own.
-            if (lineBuilder.length() + word.length() <= maxLineLength) {
+            if (lineBuilder.length() == 0 || lineBuilder.length() + word.length() <= maxLineLength) {
                lineBuilder.append(word).append(TextUtil2.mapString("\uc37e"));
             } else {
                wrappedLines.add(TextUtil2.trimSpaces(lineBuilder.toString()));
@@ -955,6 +959,13 @@ public class NvgRenderer {
                   NanoVG.nvgFillPaint(this.vgContext, imgPaint);
                   NanoVG.nvgFill(this.vgContext);
                }
+
+               // The slot takes imageHeight + 5 in place of a 24 px line, as the box height counts it.
+               yOffset += imageHeight + 5 - 24;
+            } else {
+               // A hidden slot takes no line, and gives back the blank line before it, which the
+               // box height leaves out too.
+               yOffset -= 48;
             }
          } else if (wrappedLine.startsWith(centeredPrefix)) {
             this.drawText((float)(x + boxWidth / 2), (float)(y + yOffset), wrappedLine.substring(centeredPrefix.length()), 18.0F, false, 10, 1.0F, 1.0F);

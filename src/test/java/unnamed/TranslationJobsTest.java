@@ -92,6 +92,33 @@ class TranslationJobsTest {
         assertTrue(greenPixels(game, "shot.png") > 100, "green pixels: " + greenPixels(game, "shot.png"));
     }
 
+    @Test
+    void aLineAfterATooltipsVideoSlotIsDrawnBelowTheSlotsImage() throws Exception {
+        // test.lang makes AutoWalk's description a line, a video slot with no clip held (its dark
+        // image shows the loading bar) and a line of Ws; the Ws must not land on that image.
+        String description = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca") + UiJobsTest.AUTO_WALK
+                + TextUtil2.mapString("\uc3ca\uc38b\uc3d6\uc406\uc360\uc42e\uc41f\uc390\uc3bc\uc41f\uc3e5\uc40e");
+        String newLine = TextUtil2.mapString("\uc3f5\uc40e");
+        GameRun game = withTestLang(description + SEPARATOR + "A" + newLine + TextUtil2.mapString("\uc360\uc447\uc41f\uc390\uc411") + "mk"
+                + newLine + "WWWWWWWWWW" + LINE);
+        List<String> input = new ArrayList<>(List.of("tick 2", "key 84 press", "key 84 release", "tick 3"));
+        input.addAll(UiJobsTest.openFrame(0));
+        game.run(UiJobsTest.lines(input, "mouse move 100 262", "tick 5", "screenshot shot.png"));
+        // The rows of the tooltip (right of x 112) that the image's dark grey mostly fills hold no white.
+        BufferedImage shot = UiJobsTest.shot(game, "shot.png");
+        int whiteOnImage = 0;
+        for (int y = 0; y < shot.getHeight(); y++) {
+            int grey = 0, white = 0;
+            for (int x = 113; x < 330; x++) {
+                int rgb = shot.getRGB(x, y), r = rgb >> 16 & 0xFF;
+                if (r == (rgb >> 8 & 0xFF) && r == (rgb & 0xFF) && r >= 13 && r <= 19) grey++;
+                if (r > 180 && (rgb >> 8 & 0xFF) > 180 && (rgb & 0xFF) > 180) white++;
+            }
+            if (grey > 50) whiteOnImage += white;
+        }
+        assertEquals(0, whiteOnImage);
+    }
+
     /** The pixels of the shot as green as the sample clip's last frames. */
     static int greenPixels(GameRun game, String file) throws Exception {
         BufferedImage shot = UiJobsTest.shot(game, file);
