@@ -299,6 +299,8 @@ public class ChatTranslator extends HudModule {
 
             return replaced;
         } catch (Throwable e) {
+            // The shared builder may hold part of this call's output, so it is reset here too.
+            outputBuffer.setLength(0);
             // Any failure logs the input and all tables, and a notification is shown only once.
             // The fallback is a plain String.replace pass, so its result is entirely lowercase.
             StringBuilder s = new StringBuilder(TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc3ca\uc37e\uc424\uc355\uc41f\uc3bc\uc360\uc404\uc41f\uc40e\uc391\uc37e\uc3bc\uc3e5\uc37e\uc3c8\uc447\uc3bc\uc3d6\uc42e\uc40e\uc3c8\uc3bc\uc3d6\uc37e\uc438\uc3e5\uc38b\uc3d6\uc35c"));

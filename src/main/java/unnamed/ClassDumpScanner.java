@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.Arrays;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
@@ -12,8 +13,9 @@ public class ClassDumpScanner {
     public static void scanDump(String[] args) throws Throwable {
         byte[] bytes = new byte[0x800000];
         try (FileInputStream stream = new FileInputStream(new File("C:\\Users\\jdoe\\AppData\\Local\\Temp\\javaw (2).DMP"))) {
-            while (stream.read(bytes) != -1) {
-                scanBuffer(bytes);
+            int read;
+            while ((read = stream.read(bytes)) != -1) {
+                scanBuffer(Arrays.copyOf(bytes, read));
             }
         }
 

@@ -149,7 +149,7 @@ public class ConfigManager {
         JsonObject modules = new JsonObject();
 
         for (HudModule module : Bootstrap.moduleManager.getModules()) {
-            if (!(module instanceof ChatTranslator) || !(module instanceof FriendTracker)) {
+            if (!(module instanceof ChatTranslator) && !(module instanceof FriendTracker)) {
                 modules.add(module.getName(), module.saveState(false, false));
             }
         }

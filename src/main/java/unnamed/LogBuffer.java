@@ -24,7 +24,7 @@ public class LogBuffer {
   }
 
   public String timestamp() {
-    SimpleDateFormat formatter = new SimpleDateFormat(TextUtil2.identity("dd.MM.YYYY - HH:mm:ss"));
+    SimpleDateFormat formatter = new SimpleDateFormat(TextUtil2.identity("dd.MM.yyyy - HH:mm:ss"));
     Date date = new Date();
 
     return formatter.format(date);

@@ -103,7 +103,7 @@ public class TranslationTestModule extends HudModule {
                 content = content.replace(TextUtil2.mapString("\uc371\uc35c"), TextUtil2.mapString("\uc35c"));
 
                 for (String line : content.split(TextUtil2.mapString("\uc35c"))) {
-                    if (line.isEmpty() || line.startsWith(TextUtil2.mapString("\uc401"))) continue;
+                    if (line.isEmpty() || line.startsWith(TextUtil2.mapString("\uc401")) || line.indexOf(separator) < 0) continue;
 
                     String key = line.substring(0, line.indexOf(separator));
                     String value = line.substring(key.length() + 1);
@@ -128,7 +128,7 @@ public class TranslationTestModule extends HudModule {
             }
 
             if (added > 0) {
-                try (PrintStream ps = new PrintStream(langFile)) {
+                try (PrintStream ps = new PrintStream(langFile, StandardCharset.UTF_8)) {
                     testTranslations.getEntries().entrySet()
                             .stream()
                             .sorted((a, b) -> a.getKey().compareTo(b.getKey()))

@@ -143,10 +143,12 @@ public class VideoCache implements Runnable {
 
                 if (this.textureId != 0) {
                     GL11.glDeleteTextures(this.textureId);
+                    this.textureId = 0;
                 }
 
                 if (this.imageHandle != 0) {
                     NanoVG.nvgDeleteImage(renderer.vgContext, this.imageHandle);
+                    this.imageHandle = 0;
                 }
 
                 int width = grabbedFrame.getWidth();
