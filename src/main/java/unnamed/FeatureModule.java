@@ -320,7 +320,7 @@ public class FeatureModule extends EntityFilter {
 		class_898 dispatcher = client.method_1561();
 		for (class_1297 entity : EntityUtil.getAllEntities()) {
 			if (entity instanceof class_746 && (
-							!hideSelf.getValue()
+							hideSelf.getValue()
 							|| class_310.method_1551().field_1690.method_31044() == class_5498.field_26664)
 					|| !this.shouldTarget(entity)) {
 				continue;

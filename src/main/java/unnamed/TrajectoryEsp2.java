@@ -101,7 +101,7 @@ public class TrajectoryEsp2 extends HudModule
         // Held throwables of players and projectiles in flight
         for (class_1297 entity : EntityUtil.getAllEntities())
         {
-            if (entity instanceof class_746 || (entity instanceof class_1657 && ignorePlayers.getValue()))
+            if (entity instanceof class_746 || (entity instanceof class_1657 && !ignorePlayers.getValue()))
             {
                 class_1657 player = (class_1657) entity;
                 
@@ -232,7 +232,7 @@ public class TrajectoryEsp2 extends HudModule
             
                 double value = path.getPosition().method_1022(cameraPos);
             
-                gradientPercentage = 0;
+                gradientPercentage = 1;
             
                 if (value < 64) gradientPercentage = (float) (value / 64);
             

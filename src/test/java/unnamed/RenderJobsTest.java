@@ -46,11 +46,14 @@ class RenderJobsTest {
 
     @Test
     void featureModuleOutlinesPlayersInThePlayerColourOnceTheyAreTargets() throws Exception {
+        // Then F5 turns the view to third person: the player itself is outlined too (in its own colour), the hide-self setting being off.
         GameRun game = new GameRun().bind(FEATURE, 290).bind(TARGET_PLAYERS, 291);
         String out = game.run("entity add 5 Bob 1.5 64 4.5", "tick 1", "key 290 press", "key 290 release", "tick 2", "screenshot a.png",
-                "key 291 press", "key 291 release", "tick 2", "quit");
-        int targets = out.indexOf("[game] screenshot"), outlined = out.indexOf("ccbc29ff=8");
+                "key 291 press", "key 291 release", "tick 2", "chat third", "key 294 press", "key 294 release", "tick 2", "quit");
+        int targets = out.indexOf("[game] screenshot"), outlined = out.indexOf("ccbc29ff=8"), third = out.indexOf("[game] chat third");
         assertTrue(targets > 0 && outlined > targets, out);
+        assertFalse(out.substring(0, third).contains("33ff00ff"), out);
+        assertTrue(out.substring(out.lastIndexOf("[game] drawn")).contains("33ff00ff=8, ccbc29ff=8"), out);
     }
 
     @Test
@@ -78,8 +81,10 @@ class RenderJobsTest {
 
     @Test
     void trajectoryEsp2BoxesWhereTheHeldBowsArrowLands() throws Exception {
-        String out = run("\uc44b\uc42e\uc3c8\uc3b9\uc3d6\uc360\uc3bc\uc3e5\uc42e\uc41f\uc3d6\uc406", "tick 1", "slot 0 field_8102", "tick 2");
-        assertTrue(out.contains("ff000080=54"), out);
+        // Bob's ender pearl gets no box: the ignore-players setting is on from the start.
+        String out = run("\uc44b\uc42e\uc3c8\uc3b9\uc3d6\uc360\uc3bc\uc3e5\uc42e\uc41f\uc3d6\uc406", "entity add 5 Bob 3.5 64 0.5",
+                "entity hold 5 field_8634", "tick 1", "slot 0 field_8102", "tick 2");
+        assertTrue(out.contains("ff000080=54") && !out.contains("ff000080=108"), out);
     }
 
     @Test

@@ -217,6 +217,7 @@ public final class Game {
                 world.method_53875(bobber);
             }
             case "bite" -> ((class_1536) world.method_8469(entityId(a[2]))).field_23232 = true;  // a fish bit on the bobber
+            case "hold" -> ((class_1657) world.method_8469(entityId(a[2]))).method_31548().method_67533().set(0, new class_1799(constant(class_1802.class, a[3], class_1792.class), 1));  // that player took the item in its main hand (its first slot)
             case "shield" -> ((class_1309) world.method_8469(entityId(a[2]))).blocking = Boolean.parseBoolean(a[3]);  // the entity raises or lowers its shield
             default -> System.out.println("[game] unknown entity line: " + String.join(" ", a));
         }

@@ -64,6 +64,7 @@ public class class_310 extends class_4093<Runnable> implements class_3678 {
             while (field_1690.field_1904.method_1436()) method_1583();
             if (field_1690.field_1904.method_1434() && field_1752 == 0 && !field_1724.method_6115()) method_1583();  // a held use key repeats once the use cooldown has run out
             while (field_1690.field_1869.method_1436()) System.out.println("[game] dropSelectedItem item=" + field_1724.method_6047().method_7909().method_7876());
+            while (field_1690.field_1824.method_1436()) field_1690.perspective = class_5498.values()[(field_1690.perspective.ordinal() + 1) % 3];  // first person, third person behind, third person in front
         }
     }
     private void method_1536() {  // doAttack: hits the entity under the crosshair, then swings

@@ -16,8 +16,9 @@ public class class_315 {
     public final class_304 field_1886 = new class_304("key.attack", 0, true);  // attackKey (left mouse button)
     public final class_304 field_1904 = new class_304("key.use", 1, true);  // useKey (right mouse button)
     public final class_304 field_1869 = new class_304("key.drop", 81, false);  // dropKey
-    public class_304[] field_1839 = { field_1886, field_1904, field_1894, field_1913, field_1881, field_1849, field_1903, field_1832, field_1867, field_1869 };  // allKeys
-    private final class_5498 perspective = class_5498.field_26664;
+    public final class_304 field_1824 = new class_304("key.togglePerspective", 294, false);  // togglePerspectiveKey (F5)
+    public class_304[] field_1839 = { field_1886, field_1904, field_1894, field_1913, field_1881, field_1849, field_1903, field_1832, field_1867, field_1869, field_1824 };  // allKeys
+    class_5498 perspective = class_5498.field_26664;  // first person, turned by the toggle perspective key
     private final class_7172<Double> mouseSensitivity = new class_7172<>(0.5);
     private final int viewDistance = 12;
     public class_5498 method_31044() { return perspective; }  // getPerspective
