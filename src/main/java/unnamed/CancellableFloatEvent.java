@@ -8,7 +8,7 @@ public class CancellableFloatEvent extends Event {
     public static CancellableFloatEvent create(float value, boolean cancelled) {
         CancellableFloatEvent event = pool.getForCurrentThread();
         event.value = value;
-        event.cancelled = false;
+        event.cancelled = cancelled;
         return event;
     }
 

@@ -79,7 +79,9 @@ public class EntityJammer extends HudModule implements EntityJammerModule.Jammer
 
         if (cycleTimer-- <= 0) {
             jamActive = !jamActive;
-            jammedEntities.clear();
+            synchronized (jammedEntities) {
+                jammedEntities.clear();
+            }
             float ratio = (ratioSetting.getValue() / 100f) * 0.8f + 0.2f;
             cycleTimer = (int) ((long) (Math.random() * (jamActive ? ratio : 1f - ratio) * (jamActive ? 10 : 30)));
         }

@@ -61,7 +61,10 @@ public class EntityJammerModule extends HudModule
 	{
 		if(jammers.stream().anyMatch(jammer->jammer.blocksClientPackets()))
 		{
-			heldClientPackets.add(packetEvent.getPacket());
+			synchronized(heldClientPackets)
+			{
+				heldClientPackets.add(packetEvent.getPacket());
+			}
 			packetEvent.setCancelled(true);
 		}
 	}
@@ -70,7 +73,10 @@ public class EntityJammerModule extends HudModule
 	{
 		if(jammers.stream().anyMatch(jammer->jammer.blocksServerPackets()))
 		{
-			heldServerPackets.add(packetEvent.getPacket());
+			synchronized(heldServerPackets)
+			{
+				heldServerPackets.add(packetEvent.getPacket());
+			}
 			packetEvent.setCancelled(true);
 		}
 	}

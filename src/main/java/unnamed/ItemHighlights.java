@@ -131,14 +131,13 @@ public class ItemHighlights extends HudModule
 				continue;
 			
 			
+			// The size is checked before the add, so the list holds no more entries than the limit.
+			if (items.size() >= maxItemSize)
+				break;
+			
 			// The position is interpolated with the same partial tick used for the eye position,
 			// so the icon stays aligned with the rendered entity.
 			items.add(new ItemEntry(itemStack, itemStack.method_7947(), PlayerUtils.interpolatedPosition(itemEntity, renderer.now), better));
-			
-			// The size is checked after the add, so the list can hold one entry more than the
-			// limit. A limit of 200 keeps up to 201, and a limit of 0 keeps one.
-			if (items.size() > maxItemSize)
-				break;
 		}
 		
 		

@@ -13,8 +13,8 @@ public class PooledBlockState extends PooledEvent {
 
     public static PooledBlockState obtain(class_2680 state) {
         PooledBlockState se = POOL.getForCurrentThread();
-        // dirty is not reset here and keeps the last value set.
         se.setCancelled(false);
+        se.dirty = false;
         se.state = state;
         return se;
     }

@@ -84,6 +84,7 @@ public class ProjectileTracker extends HudModule implements EntityJammerModule.J
                         this.cooldown = i + 2;
                         this.hitPos = user.method_19538();
                         this.hitBox = new class_238(this.hitPos.field_1352 - 0.3d, this.hitPos.field_1351, this.hitPos.field_1350 - 0.3d, this.hitPos.field_1352 + 0.3d, this.hitPos.field_1351 + 1.8d, this.hitPos.field_1350 + 0.3d);
+                        break;
                     }
                     pr.tick();
                     me.tick();

@@ -60,7 +60,7 @@ public class RingEspModule extends EntityFilter {
                     ? dist / ((Integer) unitSetting.getValue() * 1.0f)
                     : 1.0f;
             colorPercent = Math.max(0f, Math.min(colorPercent, 1f));
-            float radius = radiusSlider.currentMin() + (radiusSlider.getMax() - radiusSlider.currentMin()) * (percent);
+            float radius = radiusSlider.currentMin() + (radiusSlider.getSpan()) * (percent);
             float radians = (float) Math.toRadians(angle);
             cosVal = (float) Math.cos(radians);
             sinVal = (float) Math.sin(radians);
@@ -209,7 +209,7 @@ public class RingEspModule extends EntityFilter {
                 NanoVG.nvgTranslate(vg, x, y);
                 NanoVG.nvgRotate(vg, (float) -angleRad);
                 NanoVG.nvgFillColor(vg, NvgRenderer.setRgba(0, 0, 0, 120, NvgRenderer.shadowColor));
-                String text = String.valueOf((int) radius) + TextUtil2.mapString("\uc438");
+                String text = String.valueOf(mark) + TextUtil2.mapString("\uc438");
                 for (int ox = -1; ox <= 1; ox++) {
                     for (int oy = -1; oy <= 1; oy++) {
                         TextUtil2.drawText(vg, ox, oy, text);

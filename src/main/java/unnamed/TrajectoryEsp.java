@@ -67,7 +67,7 @@ public class TrajectoryEsp extends HudModule {
                     continue;
                 }
 
-                if (!ignoreFriends.getValue() && friendChecker.isIgnored(entity)) {
+                if (ignoreFriends.getValue() && friendChecker.isIgnored(entity)) {
                     continue;
                 }
 

@@ -30,8 +30,8 @@ public abstract class LivingStatusMixin implements JumpCooldownSetter {
     @Overwrite(aliases = "hasStatusEffect")
     public boolean method_6059(class_6880<class_1291> effect) {
         // the local player can be told it lacks these effects when the dispatched event is cancelled
-        if (((Object) this) instanceof class_746 && (effect.comp_349() == class_1294.field_5919 || effect.comp_349() == class_1294.field_5916 ||
-                effect.comp_349() == class_1294.field_38092 || effect.comp_349() == class_1294.field_5904 || effect.comp_349() == class_1294.field_5909)) {
+        if (((Object) this) instanceof class_746 && (effect == class_1294.field_5919 || effect == class_1294.field_5916 ||
+                effect == class_1294.field_38092 || effect == class_1294.field_5904 || effect == class_1294.field_5909)) {
             if (Bootstrap.initialized && Bootstrap.networkHandler.post(PooledToggle.obtain()).isCancelled()) return false;
         }
         return this.field_6280.containsKey(effect);
