@@ -194,6 +194,8 @@ public class AimAssist extends HudModule {
 
                 this.lastYaw = yaw;
                 this.lastPitch = pitch;
+                this.yawOffset = 0.0F;
+                this.pitchOffset = 0.0F;
                 if ((!(Boolean) this.pauseOnHit.getValue() || this.delayTimer.isKeyPressed()) && Bootstrap.isNoScreenOpen()) {
                     float accuracyFactor = (float) (Integer) this.accuracy.getValue() / 100.0F;
                     float factor = Math.min(avgDist, 20.0F) / 20.0F * (1.0F - accuracyFactor) + accuracyFactor;
@@ -222,7 +224,7 @@ public class AimAssist extends HudModule {
                         if ((Boolean) this.lockTarget.getValue()) {
                             if (this.lockedEntity == null) {
                                 this.lockedEntity = target.entity;
-                                this.lockExpiry = System.currentTimeMillis() + (long) (Integer) this.lockTime.getValue();
+                                this.lockExpiry = System.currentTimeMillis() + (long) (Integer) this.lockTime.getValue() * 1000L;
                             } else if (!Objects.equals(this.lockedEntity, target.entity)) {
                                 return;
                             }

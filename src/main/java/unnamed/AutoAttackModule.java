@@ -90,7 +90,7 @@ public class AutoAttackModule extends HudModule {
 
                     float threshold = ((Integer) thresholdSetting.getValue()) / 100f;
 
-                    if (!(Boolean) requireFullChargeSetting.getValue() && attackCooldown < threshold) {
+                    if ((Boolean) requireFullChargeSetting.getValue() && attackCooldown < threshold) {
                         return;
                     }
 

@@ -49,7 +49,7 @@ public class MaceReach extends HudModule {
 
          class_241 rotation = MathUtil.getRotations(eyePos, center);
          if (!Float.isNaN(rotation.field_1343) && !Float.isNaN(rotation.field_1342)
-               && PlayerUtils.traceLookRay(player, eyePos, rotation.field_1343, rotation.field_1342, 3.0) instanceof class_3966 entityHit
+               && PlayerUtils.traceLookRay(player, eyePos, rotation.field_1343, rotation.field_1342, (Float) this.range.getValue()) instanceof class_3966 entityHit
                && entityHit.method_17782() == entity) {
             float angle = Math.abs(MathUtil.angleDifference(player.method_36454(), rotation.field_1343));
             if (bestRotation != null && !(bestAngle > angle)) {

@@ -41,8 +41,8 @@ public class PlayerRangeModule extends HudModule {
       var newOffsets = new int[i * 2 + 1];
 
       for (int i2 = 0; i2 < i; i2++) {
-        newOffsets[i2 * 2 + 1] = i2;
-        newOffsets[i2 * 2 + 2] = -i2;
+        newOffsets[i2 * 2 + 1] = i2 + 1;
+        newOffsets[i2 * 2 + 2] = -(i2 + 1);
       }
 
       offsets = newOffsets;

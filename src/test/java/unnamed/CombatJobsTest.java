@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 /** The combat modules and the target rules they rest on, played through the stand-in game. */
@@ -53,6 +56,33 @@ class CombatJobsTest {
         assertTrue(out.contains("[game] sent class_2828$class_2830 yaw=-26."), out);
         assertTrue(out.contains("[game] attackEntity target=7"), out);
         assertFalse(out.contains("[game] player rotation:"), out);
+    }
+
+    @Test
+    void maceReachHitsACrystalBeyondThreeBlocksWithinItsRange() throws Exception {
+        assertTrue(play(MACE_REACH, "entity new 7 class_1511 0.5 64 5", "tick 3").contains("[game] attackEntity target=7"));
+    }
+
+    /** The world frame's first row is AimAssist; its third setting locks the target, for 30 s by default. */
+    @Test
+    void aimAssistKeepsToTheLockedTargetWhenAnotherComesIntoRange() throws Exception {
+        String out = play(AIM_ASSIST, UiJobsTest.lines(UiJobsTest.openFrame(3), "mouse move 100 201", "mouse press 1", "mouse release 1",
+                "tick 6", "mouse move 41 297", "mouse press 0", "mouse release 0", "tick 2", "key 256 press", "key 256 release", "tick 2",
+                "entity add 5 Bob 1.5 64 2.5", "mouse move 400 200", "mouse press 0", "tick 2", "entity move 5 30 64 30",
+                "wait 1000", "tick 2", "entity add 6 Alice -0.5 64 2.5", "chat locked", "tick 2", "mouse release 0"));
+        int locked = out.indexOf("[game] chat locked"), aimed = out.indexOf("[game] player rotation: -");
+        assertTrue(aimed > 0 && aimed < locked, out);
+        assertFalse(out.substring(locked).contains("[game] player rotation:"), out);
+    }
+
+    /** With its charge setting on (the default), AutoAttackModule waits for 13% of the attack's charge: a hit every other tick. */
+    @Test
+    void autoAttackModuleHitsABlockingPlayerOnlyWithTheAttackCharged() throws Exception {
+        List<String> lines = new ArrayList<>(List.of("entity add 5 Bob 0.5 64 2.5", "entity shield 5 true"));
+        for (int i = 0; i < 12; i++) lines.addAll(List.of("tick 1", "wait 100"));
+        String out = play("\uc424\uc404\uc41f\uc3d6\uc447\uc38b\uc421\uc42e\uc3d6\uc3c8\uc3c1\uc3d6\uc42e", lines.toArray(new String[0]));
+        int hits = out.split("\\[game\\] attackEntity target=5").length - 1;
+        assertTrue(hits > 0 && hits <= 6, out);
     }
 
     @Test
