@@ -57,7 +57,7 @@ public class RandomJumper extends HudModule {
             }
         }
 
-        if ((chance.getValue() >= 100.0 * Math.random()) && (!requireTarget.getValue() || PlayerUtils.getCrosshairEntity() instanceof class_1309)) {
+        if (!jumpQueued && (chance.getValue() >= 100.0 * Math.random()) && (!requireTarget.getValue() || PlayerUtils.getCrosshairEntity() instanceof class_1309)) {
             jumpQueued = true;
             jumpDeadline = System.currentTimeMillis() + (long) (delay.randomValue() * 1000f);
         }

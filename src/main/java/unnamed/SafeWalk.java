@@ -126,7 +126,7 @@ public class SafeWalk extends HudModule {
         if (event.getKey().getName().equals(TextUtil2.identity("key.sneak")) && sneakWhenEdge.getValue() && shouldSneak) {
             event.setPressed(true);
         } else if (event.getKey().getName().equals(TextUtil2.identity("key.jump")) && jumpWhenEdge.getValue() && shouldSneak) {
-            event.setPressed(false);
+            event.setPressed(true);
         }
     }
 

@@ -47,7 +47,7 @@ public class TeamColors extends HudModule {
 
         Entry<Color, Integer> max = colorInts.entrySet().stream().max(Entry.comparingByValue()).get();
 
-        return max.getKey() == Color.WHITE ? null: max.getKey();
+        return new Color(250, 250, 250).equals(max.getKey()) ? null: max.getKey(); // white, as the rounding above leaves it
     }
 
 

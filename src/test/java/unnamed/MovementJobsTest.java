@@ -52,6 +52,15 @@ class MovementJobsTest {
         assertTrue(out.contains("[game] key key.sneak: pressed"), out);
     }
 
+    /** The movement frame's first row is SafeWalk; its first setting makes it press jump at the edge. */
+    @Test
+    void safeWalkJumpsAtTheEdgeWithItsJumpSetting() throws Exception {
+        String out = play("\uc424\uc3c8\uc362\uc3d6\uc41a\uc3c8\uc447\uc3c1", UiJobsTest.lines(UiJobsTest.openFrame(0), "mouse move 100 66",
+                "mouse press 1", "mouse release 1", "tick 6", "mouse move 41 94", "mouse press 0", "mouse release 0", "tick 2", "key 256 press",
+                "key 256 release", "block 0 63 0 field_10340", "entity move me 0.8 64 0.5", "ground true", "tick 2"));
+        assertTrue(out.contains("[game] key key.jump: pressed"), out);
+    }
+
     @Test
     void autoSprint2SprintsAfterAnAttackClick() throws Exception {
         String out = play("\uc36d\uc3d6\uc3d6\uc390\uc424\uc390\uc42e\uc41f\uc40e\uc3bc", "mouse move 300 300", "tick 1", "mouse press 0",
@@ -74,10 +83,13 @@ class MovementJobsTest {
                 "mouse move 850 104", "tick 1", "mouse release 0", "tick 1", "mouse move 520 146", "mouse press 0", "tick 1",
                 "mouse move 850 146", "tick 1", "mouse release 0", "tick 1", "mouse move 350 146", "mouse press 0", "tick 1",
                 "mouse move 850 146", "tick 1", "mouse release 0", "tick 1", "key 256 press", "key 256 release", "tick 6",
-                "velocity me 1 1 1", "chat queued", "wait 1000", "tick 1"));
+                "velocity me 1 1 1", "chat queued", "wait 1000", "tick 1", "chat pushed", "entity mob 6 0.7 64 0.5", "tick 1", "wait 400",
+                "tick 1", "wait 400", "tick 1", "wait 400", "tick 1", "wait 400", "tick 1"));
         assertTrue(out.contains("[game] player velocity: (0."), out);
         int press = out.indexOf("[game] key key.jump: pressed");
         assertTrue(press > out.indexOf("[game] chat queued") && out.indexOf("[game] chat queued") > out.indexOf("[game] player velocity"), out);
+        // a mob pushing the player every tick queues a jump once; later pushes don't put it off
+        assertTrue(out.indexOf("[game] key key.jump: pressed", out.indexOf("[game] chat pushed")) > 0, out);
     }
 
     @Test

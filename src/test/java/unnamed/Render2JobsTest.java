@@ -119,9 +119,12 @@ class Render2JobsTest {
                 .bind("\uc43e\uc391\uc40e\uc3e5\uc42e\uc3d6\uc37e\uc447\uc41f\uc406\uc3bc", 293).run("entity add 5 Bob 1.5 64 4.5",
                         "entity team me 55ff55", "entity team 5 55ff55", "tick 1", "key 290 press", "key 290 release", "key 291 press",
                         "key 291 release", "key 292 press", "key 292 release", "key 293 press", "key 293 release", "tick 2",
-                        "screenshot same.png", "entity team 5 ff5555", "tick 2", "quit");
-        int marker = out.indexOf("[game] screenshot same.png");
+                        "screenshot same.png", "entity team 5 ff5555", "tick 2", "screenshot other.png", "entity team me ffffff",
+                        "entity team 5 ffffff", "tick 2", "quit");
+        int marker = out.indexOf("[game] screenshot same.png"), other = out.indexOf("[game] screenshot other.png");
         assertFalse(out.substring(out.lastIndexOf("[game] drawn", marker), marker).contains("ccbc29ff"), out);
+        assertTrue(out.substring(out.lastIndexOf("[game] drawn", other), other).contains("ccbc29ff=8"), out);
+        // white names are no team colour: Bob stays a target
         assertTrue(out.substring(out.lastIndexOf("[game] drawn")).contains("ccbc29ff=8"), out);
     }
 }
