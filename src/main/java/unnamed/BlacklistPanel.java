@@ -76,6 +76,7 @@ public class BlacklistPanel extends BaseScreen {
             if(r.clickPending[0]) {
                 if(input.length() > 0) {
                     blacklist.add2(input.toString());
+                    Bootstrap.hudManager.markChanged();
                     input.setLength(0);
                 }
                 r.clickPending[0] = false;

@@ -178,7 +178,7 @@ public class CategoryFrame
                 }
             }
             else {
-                this.expanded = true;
+                this.expanded = open;
                 final float progress = animatedModule.isOpen() ? animatedModule.openAnim.getProgress() : (1.0f - animatedModule.closeAnim.getProgress());
                 if (progress < 1.0f) {
                     // fade out the module list behind the opening module

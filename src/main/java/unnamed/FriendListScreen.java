@@ -88,6 +88,7 @@ public class FriendListScreen extends BaseScreen {
             if (over && render.clickPending[0]) {
                 if (inputBuffer.length() > 0) {
                     friends.addFriend(inputBuffer.toString());
+                    Bootstrap.hudManager.markChanged();
                     inputBuffer.setLength(0);
                 }
                 render.clickPending[0] = false;

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_2371;
@@ -253,6 +252,7 @@ public class ItemCategoryPanel extends BaseScreen {
                 listLine = 0;
             }
         }
+        nvgRestore(ctx.vgContext);
 
         // a click that nothing consumed clears the selection
         if(ctx.clickPending[0]) {
@@ -277,7 +277,7 @@ public class ItemCategoryPanel extends BaseScreen {
 
         nvgSave(ctx.vgContext);
         nvgTranslate(ctx.vgContext, slot.posX + 2 + slotPadding, slot.posY + 2 + slotOffset);
-        nvgFillColor(ctx.vgContext, Objects.equals(selectedSlot, slot) ? NvgRenderer.setRgba(40, 190, 30, slotHover ? 220 : 120, NvgRenderer.scratchColor) : NvgRenderer.setRgba(40, 40, 40, slotHover ? 220 : 120, NvgRenderer.scratchColor));
+        nvgFillColor(ctx.vgContext, selectedSlot != null && selectedSlot.categoryIndex == slot.categoryIndex ? NvgRenderer.setRgba(40, 190, 30, slotHover ? 220 : 120, NvgRenderer.scratchColor) : NvgRenderer.setRgba(40, 40, 40, slotHover ? 220 : 120, NvgRenderer.scratchColor));
         nvgBeginPath(ctx.vgContext);
         nvgRoundedRect(ctx.vgContext, 0,0, BUTTON_SIZE, BUTTON_SIZE, 5);
         nvgFill(ctx.vgContext);

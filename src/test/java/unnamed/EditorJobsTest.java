@@ -42,13 +42,17 @@ class EditorJobsTest {
     @Test
     void aWeaponCategoryGivenToTheOffhandSlotMakesInventorySorterSelectTheSword() throws Exception {
         // The misc frame's first row is InventorySorter; its third setting opens the slot panel,
-        // whose offhand slot sits at 427, 204 and whose category list starts at the right edge,
-        // 36 px a row, the sword's category third.
-        String out = new GameRun().bind("\uc43e\uc40e\uc431\uc3d6\uc40e\uc3bc\uc3e5\uc42e\uc365\uc424\uc3e5\uc42e\uc3bc", 75).run(lines(dragFrameUp(2),
+        // whose offhand slot sits at 427, 204 (its square's left edge at x 416) and whose category
+        // list starts at the right edge, 36 px a row, the sword's category third.
+        GameRun game = new GameRun().bind("\uc43e\uc40e\uc431\uc3d6\uc40e\uc3bc\uc3e5\uc42e\uc365\uc424\uc3e5\uc42e\uc3bc", 75);
+        String out = game.run(lines(dragFrameUp(2),
                 "mouse move 430 61", "mouse press 1", "mouse release 1", "tick 6", "mouse move 400 159", "mouse press 0", "mouse release 0",
-                "tick 6", "mouse move 427 204", "mouse press 0", "mouse release 0", "tick 2", "mouse move 760 82", "mouse press 0",
+                "tick 6", "mouse move 427 204", "mouse press 0", "mouse release 0", "tick 2", "screenshot slot.png", "mouse move 760 82", "mouse press 0",
                 "mouse release 0", "tick 2", "key 256 press", "key 256 release", "tick 6", "key 256 press", "key 256 release", "tick 6",
                 "slot 3 field_8802 1", "key 75 press", "key 75 release", "tick 4"));
         assertTrue(out.contains("[game] selected slot: 3"), out);
+        // The selected slot is drawn green.
+        int rgb = shot(game, "slot.png").getRGB(419, 204);
+        assertTrue((rgb >> 8 & 0xFF) > (rgb >> 16 & 0xFF) + 60, Integer.toHexString(rgb));
     }
 }

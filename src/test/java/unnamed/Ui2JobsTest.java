@@ -120,6 +120,17 @@ class Ui2JobsTest {
     }
 
     @Test
+    void aFriendAddedWithTheListsAddButtonIsSavedWhileChatTranslatorIsOff() throws Exception {
+        // ChatTranslator, on from the start, goes off by its key. The list is 512 px wide at the
+        // window's centre; its add button ends the input row.
+        GameRun game = new GameRun().bind("\uc43b\uc3c8\uc438\uc3d6\uc390\uc42e\uc3e5\uc3bc\uc3d6\uc360\uc3bc", 74);
+        List<String> input = new ArrayList<>(List.of("tick 2", "key 74 press", "key 74 release", "tick 2"));
+        input.addAll(typedInFriendList("Bob"));
+        game.run(lines(input, "wait 1500", "tick 2", "mouse move 663 146", "mouse press 0", "mouse release 0", "tick 2", "wait 1500", "tick 3"));
+        assertTrue(settings(game, "\uc3c7\uc42e\uc41f\uc3d6\uc40e\uc38b").toString().contains("\"Bob\""));
+    }
+
+    @Test
     void aPlayerOnTheIgnoreListIsNotAimedAtWhileTheListIsOn() throws Exception {
         // A right click on IgnoreListModule, the HUD frame's first row, opens its list editor.
         String out = new GameRun().bind(AIM_ASSIST, 82).bind(TARGET_PLAYERS, 80).bind("\uc43e\uc391\uc40e\uc3e5\uc42e\uc3d6\uc37e\uc447\uc41f\uc406\uc3bc", 73)

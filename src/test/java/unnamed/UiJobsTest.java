@@ -86,6 +86,16 @@ class UiJobsTest {
     }
 
     @Test
+    void aFrameCollapsedWhileOneOfItsModulesIsOpenStaysCollapsed() throws Exception {
+        // ArrayListHud's settings are open when a right click on the visual frame's header collapses it.
+        GameRun game = new GameRun();
+        game.run(lines(dragFrameUp(7), "mouse move 430 89", "mouse press 1", "mouse release 1", "tick 6",
+                "mouse move 430 28", "mouse press 1", "mouse release 1", "tick 6", "key 256 press", "key 256 release", "tick 25"));
+        JsonObject frame = config(game).getAsJsonObject("\uc355\uc41f\uc40e\uc38b\uc3e5\uc355\uc406").getAsJsonObject("\uc43e\uc43b\uc44b\uc3ea\uc445\uc43b\uc3b6\uc3a0");
+        assertFalse(frame.get("\uc41f\uc406\uc363\uc390\uc3d6\uc40e").getAsBoolean(), frame.toString());
+    }
+
+    @Test
     void confirmModulesDialogSwitchesTheOtherModulesOffOnYes() throws Exception {
         // AutoWalk is on by its key; the HUD frame's ninth row is ConfirmModule, whose right click
         // asks in a 400x85 dialog at the window's centre; its right button is yes.
