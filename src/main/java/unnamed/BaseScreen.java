@@ -56,8 +56,8 @@ public abstract class BaseScreen {
         float opacity = this.openAnimation.isRunning() ? this.openAnimation.getProgress() : (this.closeAnimation.isRunning() ? (1 - this.closeAnimation.getProgress()) : 1);
 
         if(opacity != 1) {
-            NanoVG.nvgGlobalAlpha(renderer.vgContext, opacity);
             NanoVG.nvgSave(renderer.vgContext);
+            NanoVG.nvgGlobalAlpha(renderer.vgContext, opacity);
 
             NanoVG.nvgTranslate(renderer.vgContext, renderer.width / 2, renderer.height / 2);
             // Scales about the screen centre by tan(opacity)/tan(1). For example, opacity 0.5

@@ -85,7 +85,7 @@ public class ChoiceWidget extends BaseScreen
 		}
 		
 		
-		renderer.translate(-(widgetSize + 10), 0);
+		renderer.translate(-(widgetSize + 10) * 2, 0);
 		
 		
 		renderer.translate(-dotOffset, -nameOffset);

@@ -160,6 +160,7 @@ public class CloudConfigPanel extends BaseScreen {
                         && renderer.clickPending[0]
         ) {
             if (this.inputText.length() >= 3) {
+                this.saving = true;
                 // A new config uploads name, mode, sync flag and the serialized HUD state. An
                 // existing one is updated by a value read from the stored config.
                 if (this.config == null) {
@@ -192,7 +193,7 @@ public class CloudConfigPanel extends BaseScreen {
             renderer.clickPending[0] = false;
         }
 
-        renderer.translate(-(width / 2) - 5, 0);
+        renderer.translate(-((width - 40) / 2 + 5), 0);
         // The vertical offsets add up to 16 + 15 + 40 + 40 + 40 = 151, which y equals here.
         renderer.translate(-20, -y);
         if (this.saving) {

@@ -83,7 +83,7 @@ public class DropdownSetting extends Setting<String> implements Drawable {
         for (int i = 0; i < options.length; i++) {
             if (renderer.drawBackButton(mouseX, mouseY - i * 27, options[i], popupWidth, 25, ((String) getValue()).equals(options[i])) && renderer.clickPending[0]) {
                 selectOption(options[i]);
-                renderer.clickPending[0] = true;
+                renderer.clickPending[0] = false;
             }
             renderer.translate(0, 27);
         }

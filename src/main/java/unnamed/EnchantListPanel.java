@@ -78,7 +78,7 @@ public class EnchantListPanel extends BaseScreen {
 
         if (maxH < boxTotalHeight) {
             NanoVG.nvgBeginPath(n.vgContext);
-            NanoVG.nvgRoundedRect(n.vgContext, maxW - 8, (scrollOffset / (boxTotalHeight - maxH + 10)) * (maxH - scrollBarSize), 5f, scrollBarSize, 2f);
+            NanoVG.nvgRoundedRect(n.vgContext, maxW - 8, (scrollOffset / (boxTotalHeight - maxH + 5)) * (maxH - scrollBarSize), 5f, scrollBarSize, 2f);
             NanoVG.nvgFillColor(n.vgContext, n.scaleColor(n.accentColor, 0.65f, 230, NvgRenderer.scratchColor));
             NanoVG.nvgFill(n.vgContext);
         }

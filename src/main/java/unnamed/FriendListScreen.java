@@ -149,7 +149,7 @@ public class FriendListScreen extends BaseScreen {
         }
 
         if (toBeRemoved != null) {
-            friends.getValue().remove(toBeRemoved);
+            if (friends.getValue().remove(toBeRemoved) == selectedEntry) selectedEntry = null;
             if (ChatTranslator.instance.isActive()) {
                 ChatTranslator.instance.rebuildTables();
             }

@@ -151,9 +151,10 @@ public class HudModule implements SelectionState {
 
             this.onEnable();
           } catch (Throwable e) {
-            // If onEnable throws, the module is reported as disabled again and the error is logged
-            // under the module name.
+            // If onEnable throws, the module is reported as disabled again, its handlers are
+            // unsubscribed and the error is logged under the module name.
             this.enabled = false;
+            this.unregisterHandlers();
             Bootstrap.errorReporter.logException(this.getName(), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6\uc37e\uc438\uc3e5\uc38b\uc402\uc447\uc3d6"), e);
           }
         }

@@ -628,8 +628,8 @@ public class HudScreen {
         // That is 1.0 at alpha 1 and about 0.35 at alpha 0.5. The save is matched by the restore
         // at the end of the method.
         if (alpha != 1.0F) {
-            NanoVG.nvgGlobalAlpha(renderer.vgContext, alpha);
             NanoVG.nvgSave(renderer.vgContext);
+            NanoVG.nvgGlobalAlpha(renderer.vgContext, alpha);
             NanoVG.nvgTranslate(renderer.vgContext, (float) (renderer.width / 2), (float) (renderer.height / 2));
             NanoVG.nvgScale(renderer.vgContext, (float) (Math.tan((double) alpha) / Math.tan(1.0)),
                     (float) (Math.tan((double) alpha) / Math.tan(1.0)));

@@ -97,7 +97,7 @@ public class MultiSelectSetting extends Setting<Set<String>> implements Drawable
                 } else {
                     select(options[i]);
                 }
-                renderer.clickPending[0] = true;
+                renderer.clickPending[0] = false;
             }
             renderer.translate(0, 27);
         }
