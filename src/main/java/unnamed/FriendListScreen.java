@@ -88,6 +88,7 @@ public class FriendListScreen extends BaseScreen {
             if (over && render.clickPending[0]) {
                 if (inputBuffer.length() > 0) {
                     friends.addFriend(inputBuffer.toString());
+                    Bootstrap.hudManager.markChanged();
                     inputBuffer.setLength(0);
                 }
                 render.clickPending[0] = false;
@@ -148,7 +149,7 @@ public class FriendListScreen extends BaseScreen {
         }
 
         if (toBeRemoved != null) {
-            friends.getValue().remove(toBeRemoved);
+            if (friends.getValue().remove(toBeRemoved) == selectedEntry) selectedEntry = null;
             if (ChatTranslator.instance.isActive()) {
                 ChatTranslator.instance.rebuildTables();
             }
