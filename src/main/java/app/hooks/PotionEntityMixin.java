@@ -11,6 +11,6 @@ import org.spongepowered.asm.mixin.Mixin;
 @Mixin(class_1686.class)
 public abstract class PotionEntityMixin extends class_3857 implements class_3856 {
     public PotionEntityMixin(class_1299<? extends class_1686> entityType, class_1937 world) {
-        super((class_1299) entityType, world);
+        super(entityType, world);
     }
 }
