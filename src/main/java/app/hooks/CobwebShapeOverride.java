@@ -15,8 +15,8 @@ import unnamed.BlockShapeEvent;
 import unnamed.Bootstrap;
 
 @Mixin(class_2560.class)
-public class ShapeOverrideBlock2 extends class_2248 {
-    public ShapeOverrideBlock2(class_4970.class_2251 settings) {
+public class CobwebShapeOverride extends class_2248 {
+    public CobwebShapeOverride(class_4970.class_2251 settings) {
         super(settings);
     }
 

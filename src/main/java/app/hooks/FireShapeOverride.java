@@ -6,9 +6,9 @@ import unnamed.BlockShapeEvent;
 import unnamed.Bootstrap;
 
 @Mixin(net.minecraft.class_2358.class)
-public class ShapeOverrideBlock extends net.minecraft.class_2248 {
+public class FireShapeOverride extends net.minecraft.class_2248 {
 
-	public ShapeOverrideBlock(net.minecraft.class_4970.class_2251 settings) {
+	public FireShapeOverride(net.minecraft.class_4970.class_2251 settings) {
 		super(settings);
 	}
 
