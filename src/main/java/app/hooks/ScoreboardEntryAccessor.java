@@ -10,7 +10,7 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 import unnamed.OwnedDisplay;
 
 @Mixin(class_9011.class)
-public abstract class ItemMetaAccessor implements OwnedDisplay {
+public abstract class ScoreboardEntryAccessor implements OwnedDisplay {
 
 	@Accessor("display")
 	@Mutable
