@@ -29,7 +29,7 @@ public abstract class GameRendererMixin implements PoolProvider {
     @Shadow private class_9920 field_53066;
 
     @Inject(method = "updateFovMultiplier()V", at = @At("RETURN"))
-    public void render(CallbackInfo info) {
+    public void updateFovMultiplier(CallbackInfo info) {
         if (Bootstrap.initialized) field_4019 = Bootstrap.networkHandler.post(PooledFloat.obtain(field_4019)).getValue();
     }
 

@@ -16,7 +16,7 @@ public class RainGradientRedirect {
 	}
 
 	@Redirect(method = { "renderPrecipitation", "addParticlesAndSound" }, at = @At(value = "INVOKE", target = "net/minecraft/world/World.getRainGradient(F)F"), require = 0)
-	private static float getRainGradient2(net.minecraft.class_1937 world, float delta) {
+	private static float getWorldRainGradient(net.minecraft.class_1937 world, float delta) {
 		return Bootstrap.initialized && Bootstrap.networkHandler.post(UpdateEvent.obtain()).isCancelled() ? 0.0f : world.method_8430(delta);
 	}
 
