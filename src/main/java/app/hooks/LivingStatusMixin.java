@@ -23,7 +23,7 @@ import unnamed.PooledToggle;
 public abstract class LivingStatusMixin implements JumpCooldownSetter {
     @Override
     @Accessor
-    public abstract void setJumpingCooldown(int a);
+    public abstract void setJumpingCooldown(int cooldown);
 
     @Shadow @Final private Map<class_6880<class_1291>, class_1293> field_6280;
 

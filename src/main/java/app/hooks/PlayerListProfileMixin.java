@@ -15,5 +15,5 @@ public abstract class PlayerListProfileMixin implements ProfileHolder {
     @Override
     @Mutable
     @Accessor("profile")
-    public abstract void setGameProfile(GameProfile a);
+    public abstract void setGameProfile(GameProfile profile);
 }
