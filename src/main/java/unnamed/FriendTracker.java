@@ -18,6 +18,6 @@ public class FriendTracker extends HudModule {
 
     public boolean isFriend(class_1297 entity) {
         return entity instanceof class_1657 player
-                && friends.containsName(((OriginalProfileHolder) player).getOrginalProfile().getName());
+                && friends.containsName(((OriginalProfileHolder) player).getOriginalProfile().getName());
     }
 }

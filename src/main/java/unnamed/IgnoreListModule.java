@@ -24,7 +24,7 @@ public class IgnoreListModule extends HudModule {
         if(target instanceof class_1657) {
             class_1657 entity = (class_1657) target;
 
-            String name = ((OriginalProfileHolder)entity).getOrginalProfile().getName();
+            String name = ((OriginalProfileHolder)entity).getOriginalProfile().getName();
             // The profile name is remapped before lookup. Players on the same team count as
             // ignored even when they are not listed.
             return ignoreList.contains2(TextUtil2.remapString(name)) || TeamColors.sameTeam(entity);

@@ -19,7 +19,7 @@ public class PriorityListModule extends HudModule {
     /** Only players can be listed; they are matched by their original profile name. */
     public boolean isPrioritized(class_1297 target) {
         if (target instanceof class_1657 player) {
-            String name = ((OriginalProfileHolder) player).getOrginalProfile().getName();
+            String name = ((OriginalProfileHolder) player).getOriginalProfile().getName();
             return priorityList.contains2(TextUtil2.remapString(name));
         }
         return false;

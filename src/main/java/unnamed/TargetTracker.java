@@ -48,7 +48,7 @@ public class TargetTracker extends HudModule {
                     class_1657 hitPlayer = (class_1657) hitResult.method_17782();
                     // Entries are keyed by the original profile's id, not by the entity's current
                     // one.
-                    GameProfile orginalProfile = ((OriginalProfileHolder) hitPlayer).getOrginalProfile();
+                    GameProfile orginalProfile = ((OriginalProfileHolder) hitPlayer).getOriginalProfile();
                     // Pressing again on an already marked player unmarks them. add returns false
                     // when the id is present, so each press toggles it.
                     if (this.notifiedIds.add(orginalProfile.getId())) {
@@ -68,7 +68,7 @@ public class TargetTracker extends HudModule {
     public boolean isNotified(class_1297 target) {
         if (target instanceof class_1657) {
             class_1657 player = (class_1657) target;
-            UUID id = ((OriginalProfileHolder) player).getOrginalProfile().getId();
+            UUID id = ((OriginalProfileHolder) player).getOriginalProfile().getId();
             return this.notifiedIds.contains(id);
         } else {
             return false;

@@ -50,7 +50,7 @@ public abstract class PlayerProfileOverride implements OriginalProfileHolder {
 	}
 
 	@Override
-	public GameProfile getOrginalProfile() {
+	public GameProfile getOriginalProfile() {
 		return this.field_7507;
 	}
 
