@@ -73,7 +73,7 @@ public class AutoFish extends HudModule {
         active = true;
         for (class_1297 entity : EntityUtil.getAllEntities()) {
             if (!(entity instanceof class_1536)) continue;
-            FishingPlayer bobber = (FishingPlayer) entity;
+            BobberAccessor bobber = (BobberAccessor) entity;
             if (bobber.method_6947() == null || !(bobber.method_6947() instanceof class_746)) continue;
             // skip bobbers that are still moving sideways
             double movement = Math.pow(entity.field_6014 - entity.method_23317(), 2) + Math.pow(entity.field_5969 - entity.method_23321(), 2);

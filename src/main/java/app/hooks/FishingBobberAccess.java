@@ -3,10 +3,10 @@ package app.hooks;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 
-import unnamed.FishingPlayer;
+import unnamed.BobberAccessor;
 
 @Mixin(net.minecraft.class_1536.class)
-public abstract class FishingBobberAccess implements FishingPlayer {
+public abstract class FishingBobberAccess implements BobberAccessor {
 
 	@Shadow
 	public boolean field_23232;
