@@ -28,7 +28,7 @@ public abstract class InGameHudAccess implements TitleHolder {
 	public abstract void setSubtitle_(net.minecraft.class_2561 subtitle);
 
 	@ModifyVariable(at = @At("HEAD"), method = { "setTitle", "setSubtitle" }, argsOnly = true)
-	public net.minecraft.class_2561 setTitle(net.minecraft.class_2561 text) {
+	public net.minecraft.class_2561 translateTitle(net.minecraft.class_2561 text) {
 		return (net.minecraft.class_2561) ChatTranslator.translate(text);
 	}
 
