@@ -116,7 +116,7 @@ public class AutoCrafter extends SortInventoryScreen {
                             if (Bootstrap.traceLogging)
                                 Bootstrap.debugLog(this, TextUtil2.mapString("\uc390\uc41f\uc360\uc3c1"));
 
-                            dropOne(source, 0);
+                            quickMoveSlot(source, 0);
                             return;
                         }
                     }
@@ -239,7 +239,7 @@ public class AutoCrafter extends SortInventoryScreen {
                     class_1799 slotStack = source.getStack(i + 1);
                     if (slotStack == null || !Objects.equals(slotStack.method_7909(), ingredient)) {
                         if (cursorStack != null && Objects.equals(cursorStack.method_7909(), ingredient)) {
-                            quickMoveSlot(source, i + 1, true);
+                            pickupSlot(source, i + 1, true);
                             return;
                         } else {
                             for (int i1 = 0; i1 < target.getSize(); i1++) {
@@ -247,7 +247,7 @@ public class AutoCrafter extends SortInventoryScreen {
                                 if (targetStack != null && Objects.equals(targetStack.method_7909(), ingredient)) {
                                     if (Bootstrap.traceLogging) Bootstrap.debugLog(AutoCrafter.this, TextUtil2.mapString("\uc438\uc3e5\uc431\uc3d6\uc43e\uc3bc\uc3d6\uc438\uc406\uc3da\uc41f\uc430"), TextUtil2.mapString("\uc390\uc41f\uc360\uc3c1\uc402\uc390"), i1);
 
-                                    quickMoveSlot(target, i1, false);
+                                    pickupSlot(target, i1, false);
                                     return;
                                 }
                             }

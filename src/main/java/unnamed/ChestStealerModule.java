@@ -77,7 +77,7 @@ public class ChestStealerModule extends SortInventoryScreen
 					if(stack == null || stack.method_7909().equals(class_1802.field_8162))continue;
 					if(e.getMode() == RunMode.SPREAD)
 					{
-						dropOne(container,index);
+						quickMoveSlot(container,index);
 						return;
 					}
 					else if(e.getMode() == RunMode.QUICK)
@@ -125,7 +125,7 @@ public class ChestStealerModule extends SortInventoryScreen
 								if(index >= 0 && index < 9 && matchStack.method_7909() != stack.method_7909())
 									swapSlots(container,matchSlot,index+36);
 								else
-									dropOne(container,matchSlot);
+									quickMoveSlot(container,matchSlot);
 								return;
 							}
 							else if(e.getMode() == RunMode.QUICK)
@@ -142,7 +142,7 @@ public class ChestStealerModule extends SortInventoryScreen
 								if(c2 != c || !class_1799.method_31577(s,stack))continue;
 								if(e.getMode() == RunMode.SPREAD)
 								{
-									dropOne(container,i);
+									quickMoveSlot(container,i);
 									return;
 								}
 								else if(e.getMode() == RunMode.QUICK)

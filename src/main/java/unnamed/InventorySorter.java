@@ -186,14 +186,14 @@ public class InventorySorter extends SortInventoryScreen {
 				if (slotCategories[slot] == cat && SortInventoryScreen.categorize(s) == cat && s.method_7914() > 1 &&
 						class_1799.method_31577(s, heldItem) && s.method_7947() < s.method_7914() ||
 						slotCategories[slot] == cat && SortInventoryScreen.categorize(s) == ItemCategory.uncategorized) {
-					quickMoveSlot(container, slot, false);
+					pickupSlot(container, slot, false);
 					return;
 				}
 			}
 			
 			//That mean, we dont have suitable slot, and we need to drop it
 			
-			quickMoveSlot(container, -999, false);
+			pickupSlot(container, -999, false);
 			
 			return;
 		}
@@ -321,8 +321,8 @@ public class InventorySorter extends SortInventoryScreen {
 					}
 					
 					if (ContainerMoveEvent.RunMode.SPREAD.equals(p.getMode())) {
-						this.quickMoveSlot(container, slot2, false);
-						this.quickMoveSlot(container, slot3, false);
+						this.pickupSlot(container, slot2, false);
+						this.pickupSlot(container, slot3, false);
 						return;
 					}
 					else if (ContainerMoveEvent.RunMode.QUICK.equals(p.getMode())) {
@@ -356,7 +356,7 @@ public class InventorySorter extends SortInventoryScreen {
 			
 			if (slotCategory != stackCategory) {
 				if (ContainerMoveEvent.RunMode.SPREAD.equals(p.getMode())) {
-					this.cloneSlot(container, slot, stack.method_7947() > 1);
+					this.throwSlot(container, slot, stack.method_7947() > 1);
 					return;
 				} else if (ContainerMoveEvent.RunMode.QUICK.equals(p.getMode())) {
 					drawSlotHighlight(container, slot, Color.red, null);

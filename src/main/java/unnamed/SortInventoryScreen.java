@@ -88,19 +88,19 @@ public class SortInventoryScreen extends HudModule {
     /**
      * The click is handed to handler.queueRun with this module as owner, not performed here.
      */
-    public void dropOne(ContainerOverlay.Container c, int slot) {
+    public void quickMoveSlot(ContainerOverlay.Container c, int slot) {
         this.handler.queueRun(this, () -> c.clickSlot(slot, 0, class_1713.field_7794));
     }
 
     /**
-     * nextTick only switches the click button from 0 to 1.
+     * wholeStack only switches the click button from 0 to 1.
      */
-    public void cloneSlot(ContainerOverlay.Container c, int i, boolean nextTick) {
-        this.handler.queueRun(this, () -> c.clickSlot(i, nextTick ? 1 : 0, class_1713.field_7795));
+    public void throwSlot(ContainerOverlay.Container c, int i, boolean wholeStack) {
+        this.handler.queueRun(this, () -> c.clickSlot(i, wholeStack ? 1 : 0, class_1713.field_7795));
     }
 
-    public void quickMoveSlot(ContainerOverlay.Container c, int i, boolean nextTick) {
-        this.handler.queueRun(this, () -> c.clickSlot(i, nextTick ? 1 : 0, class_1713.field_7790));
+    public void pickupSlot(ContainerOverlay.Container c, int i, boolean rightClick) {
+        this.handler.queueRun(this, () -> c.clickSlot(i, rightClick ? 1 : 0, class_1713.field_7790));
     }
 
     public void swapSlots(ContainerOverlay.Container c, int main, int i) {
