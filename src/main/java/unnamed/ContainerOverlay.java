@@ -442,7 +442,7 @@ public class ContainerOverlay extends HudModule {
                          Runnable not) {
         if (runMode == ContainerMoveEvent.RunMode.SPREAD) {
             pendingRunnables.add(not);
-            runDelay = (int) (1000.0F * sortInventoryScreen.sortButton.randomValue());
+            runDelay = (int) (1000.0F * sortInventoryScreen.clickDelay.randomValue());
             nextRunTime = System.currentTimeMillis() + runDelay;
         }
     }

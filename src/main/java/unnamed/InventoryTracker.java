@@ -25,8 +25,8 @@ public class InventoryTracker extends SortInventoryScreen {
 
     public InventoryTracker() {
         super(Category.MISC, Category2.INVENTORY, TextUtil2.mapString("\uc3ea\uc40e\uc38b\uc3d6\uc42e\uc3fe\uc404\uc3d6\uc406\uc3bc\uc443\uc41f\uc3d6\uc355\uc3d6\uc42e"));
-        // Sorting and quick-move are never offered for this module.
-        sortButton.setCondition(Suppliers.ofInstance(false));
+        // The click delay and quick-move are never offered for this module.
+        clickDelay.setCondition(Suppliers.ofInstance(false));
         quickMoveToggle.setCondition(Suppliers.ofInstance(false));
         activateAll();
     }

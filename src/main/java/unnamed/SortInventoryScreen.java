@@ -62,7 +62,7 @@ public class SortInventoryScreen extends HudModule {
     public static List<class_1792> goldenItems = Arrays.asList(class_1802.field_8071, class_1802.field_8463, class_1802.field_8367);
     public static List<class_1792> specialItems = Arrays.asList(class_1802.field_8786);
     public ContainerOverlay handler;
-    public final FloatRangeSetting sortButton = new FloatRangeSetting(this, TextUtil2.mapString("\uc38b\uc3d6\uc447\uc3c8\uc365"), 0.05f, 0.05f, 0.1f, 0.5f);
+    public final FloatRangeSetting clickDelay = new FloatRangeSetting(this, TextUtil2.mapString("\uc38b\uc3d6\uc447\uc3c8\uc365"), 0.05f, 0.05f, 0.1f, 0.5f);
     public final BooleanSetting quickMoveToggle = new BooleanSetting(this, TextUtil2.mapString("\uc41f\uc40e\uc38b\uc41f\uc360\uc3c8\uc3bc\uc3e5\uc42e\uc406"), true);
 
     public SortInventoryScreen(Category category, Category2 category2, String name) {
