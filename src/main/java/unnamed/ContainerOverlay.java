@@ -436,12 +436,12 @@ public class ContainerOverlay extends HudModule {
      * Queue an additional run for an ongoing run
      *
      * @param sortInventoryScreen The active screen
-     * @param not                 The code to run
+     * @param action              The code to run
      */
     public void queueRun(SortInventoryScreen sortInventoryScreen,
-                         Runnable not) {
+                         Runnable action) {
         if (runMode == ContainerMoveEvent.RunMode.SPREAD) {
-            pendingRunnables.add(not);
+            pendingRunnables.add(action);
             runDelay = (int) (1000.0F * sortInventoryScreen.clickDelay.randomValue());
             nextRunTime = System.currentTimeMillis() + runDelay;
         }
@@ -656,7 +656,7 @@ public class ContainerOverlay extends HudModule {
          *
          * @return The title to display/indicate this type
          */
-        public String getTitle2() {
+        public String getTitle() {
             return title;
         }
     }
