@@ -88,7 +88,7 @@ public class AutoCrafter extends SortInventoryScreen {
     public void onEnable() {
     }
 
-    public boolean hasInInventory(class_1792 item) {
+    public boolean isWearing(class_1792 item) {
         List<class_1799> armorItems = PlayerUtils.getArmorItems(class_310.method_1551().field_1724);
         for (int i = 0; i < armorItems.size(); i++) {
             class_1799 stack = armorItems.get(i);
@@ -111,7 +111,7 @@ public class AutoCrafter extends SortInventoryScreen {
             if (firstStack != null && !Objects.equals(firstStack.method_7909(), class_1802.field_8162)) {
                 for (int i = 0; i < recipes.length; i++) {
                     Recipe recipe = recipes[i];
-                    if (target.countItem(recipe.output) <= 0 && !hasInInventory(recipe.output)) {
+                    if (target.countItem(recipe.output) <= 0 && !isWearing(recipe.output)) {
                         if (firstStack != null && Objects.equals(firstStack.method_7909(), recipe.output)) {
                             if (Bootstrap.traceLogging)
                                 Bootstrap.debugLog(this, TextUtil2.mapString("\uc390\uc41f\uc360\uc3c1"));
@@ -131,9 +131,9 @@ public class AutoCrafter extends SortInventoryScreen {
                 if (Bootstrap.traceLogging)
                     Bootstrap.debugLog(this, TextUtil2.mapString("\uc42e\uc3d6\uc360\uc41f\uc390\uc3d6\uc3da") + i + TextUtil2.mapString("\uc430"));
 
-                if (target.countItem(recipe.output) > 0 || !recipe.canCraft(target, source, cursorStack) || hasInInventory(recipe.output)) {
+                if (target.countItem(recipe.output) > 0 || !recipe.canCraft(target, source, cursorStack) || isWearing(recipe.output)) {
                     if (Bootstrap.traceLogging)
-                        Bootstrap.debugLog(this, TextUtil2.mapString("\uc3bc\uc404\uc42e\uc3e5\uc355\uc37e\uc42e\uc3d6\uc360\uc41f\uc390\uc3d6"), target.countItem(recipe.output), recipe.canCraft(target, source, cursorStack), hasInInventory(recipe.output));
+                        Bootstrap.debugLog(this, TextUtil2.mapString("\uc3bc\uc404\uc42e\uc3e5\uc355\uc37e\uc42e\uc3d6\uc360\uc41f\uc390\uc3d6"), target.countItem(recipe.output), recipe.canCraft(target, source, cursorStack), isWearing(recipe.output));
 
                     continue;
                 }
@@ -221,7 +221,7 @@ public class AutoCrafter extends SortInventoryScreen {
 
             for (int i = 0; i < this.alternatives.length; i++) {
                 class_1792 alt = this.alternatives[i];
-                if (target.countItem(alt) > 0 || (cursorStack != null && Objects.equals(alt, cursorStack.method_7909())) || (hasInInventory(alt))) {
+                if (target.countItem(alt) > 0 || (cursorStack != null && Objects.equals(alt, cursorStack.method_7909())) || (isWearing(alt))) {
                     return false;
                 }
             }
