@@ -14,13 +14,13 @@ public class AutoCrafter extends SortInventoryScreen {
 
     public static native void ___2();
 
-    public static final String shapeAlpha = TextUtil2.mapString("\uc3ae\uc3b4\uc3ae\uc3ae\uc3ae\uc3ae\uc3ae\uc3ae\uc3ae");
-    private static final String shapeBeta = TextUtil2.mapString("\uc3ae\uc3ae\uc3ae\uc3ae\uc3b4\uc3ae\uc3ae\uc3b4\uc3ae");
-    public static final String shapeGamma = TextUtil2.mapString("\uc3ae\uc3ae\uc3ae\uc3ae\uc3b4\uc3ae\uc3b4\uc3b4\uc3b4");
-    private static final String shapeDelta = TextUtil2.mapString("\uc3ae\uc3b4\uc3ae\uc3ae\uc3b4\uc3ae\uc3b4\uc3b4\uc3b4");
-    public static final String shapeEpsilon = TextUtil2.mapString("\uc3b4\uc3ae\uc3b4\uc3b4\uc3ae\uc3b4\uc3b4\uc39e\uc3b4");
-    public static final String shapeZeta = TextUtil2.mapString("\uc3ae\uc3ae\uc3ae\uc3b4\uc39e\uc3b4\uc3b4\uc39e\uc3b4");
-    public static final String shapeEta = TextUtil2.mapString("\uc3ae\uc3ae\uc3b4\uc3ae\uc39e\uc3b4\uc3b4\uc39e\uc3b4");
+    public static final String chestplateShape = TextUtil2.mapString("\uc3ae\uc3b4\uc3ae\uc3ae\uc3ae\uc3ae\uc3ae\uc3ae\uc3ae");
+    private static final String leggingsShape = TextUtil2.mapString("\uc3ae\uc3ae\uc3ae\uc3ae\uc3b4\uc3ae\uc3ae\uc3b4\uc3ae");
+    public static final String helmetShape = TextUtil2.mapString("\uc3ae\uc3ae\uc3ae\uc3ae\uc3b4\uc3ae\uc3b4\uc3b4\uc3b4");
+    private static final String bootsShape = TextUtil2.mapString("\uc3ae\uc3b4\uc3ae\uc3ae\uc3b4\uc3ae\uc3b4\uc3b4\uc3b4");
+    public static final String swordShape = TextUtil2.mapString("\uc3b4\uc3ae\uc3b4\uc3b4\uc3ae\uc3b4\uc3b4\uc39e\uc3b4");
+    public static final String pickaxeShape = TextUtil2.mapString("\uc3ae\uc3ae\uc3ae\uc3b4\uc39e\uc3b4\uc3b4\uc39e\uc3b4");
+    public static final String axeShape = TextUtil2.mapString("\uc3ae\uc3ae\uc3b4\uc3ae\uc39e\uc3b4\uc3b4\uc39e\uc3b4");
 
     private Recipe[] recipes;
 
@@ -32,54 +32,54 @@ public class AutoCrafter extends SortInventoryScreen {
     @Override
     public void onLoad() {
         recipes = new Recipe[]{
-                new Recipe(class_1802.field_8802, shapeEpsilon, class_1802.field_8477, class_1802.field_8600),
-                new Recipe(class_1802.field_8058, shapeAlpha, class_1802.field_8477),
-                new Recipe(class_1802.field_8348, shapeBeta, class_1802.field_8477),
-                new Recipe(class_1802.field_8805, shapeGamma, class_1802.field_8477),
-                new Recipe(class_1802.field_8285, shapeDelta, class_1802.field_8477),
-                new Recipe(class_1802.field_8377, shapeZeta, class_1802.field_8477, class_1802.field_8600),
-                new Recipe(class_1802.field_8556, shapeEta, class_1802.field_8477, class_1802.field_8600),
-                new Recipe(class_1802.field_8371, shapeEpsilon, class_1802.field_8620, class_1802.field_8600)
+                new Recipe(class_1802.field_8802, swordShape, class_1802.field_8477, class_1802.field_8600),
+                new Recipe(class_1802.field_8058, chestplateShape, class_1802.field_8477),
+                new Recipe(class_1802.field_8348, leggingsShape, class_1802.field_8477),
+                new Recipe(class_1802.field_8805, helmetShape, class_1802.field_8477),
+                new Recipe(class_1802.field_8285, bootsShape, class_1802.field_8477),
+                new Recipe(class_1802.field_8377, pickaxeShape, class_1802.field_8477, class_1802.field_8600),
+                new Recipe(class_1802.field_8556, axeShape, class_1802.field_8477, class_1802.field_8600),
+                new Recipe(class_1802.field_8371, swordShape, class_1802.field_8620, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8802),
-                new Recipe(class_1802.field_8523, shapeAlpha, class_1802.field_8620)
+                new Recipe(class_1802.field_8523, chestplateShape, class_1802.field_8620)
                         .withAlternatives(class_1802.field_8523, class_1802.field_8058),
-                new Recipe(class_1802.field_8396, shapeBeta, class_1802.field_8620)
+                new Recipe(class_1802.field_8396, leggingsShape, class_1802.field_8620)
                         .withAlternatives(class_1802.field_8396, class_1802.field_8348),
-                new Recipe(class_1802.field_8743, shapeGamma, class_1802.field_8620)
+                new Recipe(class_1802.field_8743, helmetShape, class_1802.field_8620)
                         .withAlternatives(class_1802.field_8743, class_1802.field_8805),
-                new Recipe(class_1802.field_8660, shapeDelta, class_1802.field_8620)
+                new Recipe(class_1802.field_8660, bootsShape, class_1802.field_8620)
                         .withAlternatives(class_1802.field_8660, class_1802.field_8285),
-                new Recipe(class_1802.field_8403, shapeZeta, class_1802.field_8620, class_1802.field_8600)
+                new Recipe(class_1802.field_8403, pickaxeShape, class_1802.field_8620, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8377),
-                new Recipe(class_1802.field_8475, shapeEta, class_1802.field_8620, class_1802.field_8600)
+                new Recipe(class_1802.field_8475, axeShape, class_1802.field_8620, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8556),
-                new Recipe(class_1802.field_8845, shapeEpsilon, class_1802.field_8695, class_1802.field_8600)
+                new Recipe(class_1802.field_8845, swordShape, class_1802.field_8695, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8371, class_1802.field_8802),
-                new Recipe(class_1802.field_8678, shapeAlpha, class_1802.field_8695)
+                new Recipe(class_1802.field_8678, chestplateShape, class_1802.field_8695)
                         .withAlternatives(class_1802.field_8523, class_1802.field_8058),
-                new Recipe(class_1802.field_8416, shapeBeta, class_1802.field_8695)
+                new Recipe(class_1802.field_8416, leggingsShape, class_1802.field_8695)
                         .withAlternatives(class_1802.field_8396, class_1802.field_8348),
-                new Recipe(class_1802.field_8862, shapeGamma, class_1802.field_8695)
+                new Recipe(class_1802.field_8862, helmetShape, class_1802.field_8695)
                         .withAlternatives(class_1802.field_8743, class_1802.field_8805),
-                new Recipe(class_1802.field_8753, shapeDelta, class_1802.field_8695)
+                new Recipe(class_1802.field_8753, bootsShape, class_1802.field_8695)
                         .withAlternatives(class_1802.field_8660, class_1802.field_8285),
-                new Recipe(class_1802.field_8335, shapeZeta, class_1802.field_8695, class_1802.field_8600)
+                new Recipe(class_1802.field_8335, pickaxeShape, class_1802.field_8695, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8403, class_1802.field_8377),
-                new Recipe(class_1802.field_8825, shapeEta, class_1802.field_8695, class_1802.field_8600)
+                new Recipe(class_1802.field_8825, axeShape, class_1802.field_8695, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8475, class_1802.field_8556),
-                new Recipe(class_1802.field_8528, shapeEpsilon, class_1802.field_20412, class_1802.field_8600)
+                new Recipe(class_1802.field_8528, swordShape, class_1802.field_20412, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8845, class_1802.field_8371, class_1802.field_8802),
-                new Recipe(class_1802.field_8577, shapeAlpha, class_1802.field_8745)
+                new Recipe(class_1802.field_8577, chestplateShape, class_1802.field_8745)
                         .withAlternatives(class_1802.field_8678, class_1802.field_8523, class_1802.field_8058),
-                new Recipe(class_1802.field_8570, shapeBeta, class_1802.field_8745)
+                new Recipe(class_1802.field_8570, leggingsShape, class_1802.field_8745)
                         .withAlternatives(class_1802.field_8416, class_1802.field_8396, class_1802.field_8348),
-                new Recipe(class_1802.field_8267, shapeGamma, class_1802.field_8745)
+                new Recipe(class_1802.field_8267, helmetShape, class_1802.field_8745)
                         .withAlternatives(class_1802.field_8862, class_1802.field_8743, class_1802.field_8805),
-                new Recipe(class_1802.field_8370, shapeDelta, class_1802.field_8745)
+                new Recipe(class_1802.field_8370, bootsShape, class_1802.field_8745)
                         .withAlternatives(class_1802.field_8753, class_1802.field_8660, class_1802.field_8285),
-                new Recipe(class_1802.field_8387, shapeZeta, class_1802.field_20412, class_1802.field_8600)
+                new Recipe(class_1802.field_8387, pickaxeShape, class_1802.field_20412, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8335, class_1802.field_8403, class_1802.field_8377),
-                new Recipe(class_1802.field_8062, shapeEta, class_1802.field_20412, class_1802.field_8600)
+                new Recipe(class_1802.field_8062, axeShape, class_1802.field_20412, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8825, class_1802.field_8475, class_1802.field_8556)
         };
     }
