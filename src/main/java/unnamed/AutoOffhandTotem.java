@@ -10,7 +10,7 @@ import net.minecraft.class_746;
 
 @Approved(version = 1)
 public class AutoOffhandTotem extends HudModule {
-    public final FloatSlider delaySetting = new FloatSlider(this, TextUtil2.mapString("\uc438\uc41f\uc40e\uc404\uc3d6\uc3c8\uc447\uc3bc\uc404"), 0, 5, 9);
+    public final FloatSlider healthLimit = new FloatSlider(this, TextUtil2.mapString("\uc438\uc41f\uc40e\uc404\uc3d6\uc3c8\uc447\uc3bc\uc404"), 0, 5, 9);
     public final BooleanSetting enabledSetting = new BooleanSetting(this, TextUtil2.mapString("\uc3c8\uc402\uc3bc\uc3e5\uc406\uc3e5\uc402\uc390"), false);
     public final BooleanSetting swapBackSetting = new BooleanSetting(this, TextUtil2.mapString("\uc406\uc3e5\uc402\uc390\uc38b\uc42e\uc3e5\uc390"), true);
     public SilentAim target;
@@ -34,10 +34,9 @@ public class AutoOffhandTotem extends HudModule {
         if (!Bootstrap.isNoScreenOpen()) return;
         switch (this.state) {
             case 0:
-                if (player.method_6032()/2 > (float) this.delaySetting.getValue()) break;
+                if (player.method_6032()/2 > this.healthLimit.getValue()) break;
                 int slot = player.method_31548().method_67532();
-                int[] offsets = SortInventoryScreen.offsets;
-                for (int o : offsets) {
+                for (int o : SortInventoryScreen.offsets) {
                     int s = slot + o;
                     if (9 > s && s >= 0) {
                         class_1799 itemStack = player.method_31548().method_5438(s);
