@@ -15,10 +15,10 @@ public class AutoPearlModule extends SortInventoryScreen {
 
     @Override
     public void onEnable() {
-        class_746 field_1724 = class_310.method_1551().field_1724;
-        int savedSlot = field_1724.method_31548().method_67532();
+        class_746 player = class_310.method_1551().field_1724;
+        int savedSlot = player.method_31548().method_67532();
         int pearlSlot = ModuleKillAura.findBestHotbarSlot((s) -> s.method_7909() == class_1802.field_8634 ? 1f : 0f);
-        if (savedSlot == pearlSlot && field_1724.method_6047().method_7909() != class_1802.field_8634) {
+        if (savedSlot == pearlSlot && player.method_6047().method_7909() != class_1802.field_8634) {
             setEnabled(false, false);
             Bootstrap.renderManager.getChat().warning("module.autopearl.no_pearl");
             return;
