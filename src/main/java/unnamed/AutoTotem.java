@@ -16,10 +16,10 @@ import net.minecraft.class_746;
 
 @Approved(version = 1)
 public class AutoTotem extends HudModule {
-    public static int ticks = 15;
+    public static int rotationPriority = 15;
     public SilentAim rotationHelper;
-    public MaceAura pauseWhenMoving;
-    public FireworkBoost pauseWhenFalling;
+    public MaceAura maceAura;
+    public FireworkBoost fireworkBoost;
 
 
     public int state;
@@ -71,8 +71,8 @@ public class AutoTotem extends HudModule {
         if (gameMode == class_1934.field_9220 || gameMode == class_1934.field_9219)
             return;
 
-        if(!shouldForce() && ((pauseWhenMoving.isActive() && pauseWhenMoving.hasValidTarget(true)) ||
-                (pauseWhenFalling.isActive() && pauseWhenFalling.holdsFirework())))
+        if(!shouldForce() && ((maceAura.isActive() && maceAura.hasValidTarget(true)) ||
+                (fireworkBoost.isActive() && fireworkBoost.holdsFirework())))
             return;
 
         switch(state) {
@@ -92,7 +92,7 @@ public class AutoTotem extends HudModule {
                     if(block == class_2246.field_10382 || block == class_2246.field_10030 || block == class_2246.field_10124) return;
                 } else return;
 
-                rotationHelper.setRotation(ticks, 0, (90 - Player.method_36455()), true);
+                rotationHelper.setRotation(rotationPriority, 0, (90 - Player.method_36455()), true);
 
                 Player.method_31548().method_61496(slot);
 
@@ -100,14 +100,14 @@ public class AutoTotem extends HudModule {
                 break;
             }
             case 1: {
-                rotationHelper.setRotation(ticks, 0, (90 - Player.method_36455()), true);
+                rotationHelper.setRotation(rotationPriority, 0, (90 - Player.method_36455()), true);
                 PlayerUtils.pressBindingPrimary();
 
                 state = 2;
                 break;
             }
             case 2: {
-                rotationHelper.setRotation(ticks, 0, (90 - Player.method_36455()), true);
+                rotationHelper.setRotation(rotationPriority, 0, (90 - Player.method_36455()), true);
                 PlayerUtils.pressBindingPrimary();
                 state = 0;
                 break;
