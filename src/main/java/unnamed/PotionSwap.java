@@ -14,7 +14,7 @@ import net.minecraft.class_746;
 @Approved(version = 1)
 public class PotionSwap extends HudModule {
 
-    public static int amount = 15;
+    public static int rotationPriority = 15;
     public final FloatRangeSetting smooth = new FloatRangeSetting(this, TextUtil2.mapString("\uc3d6\uc41e\uc3d6\uc360\uc402\uc3bc\uc3d6\uc38b\uc3d6\uc447\uc3c8\uc365"), 0.00f, 0.05f, 0.1f, 1);
     public final FloatSlider healthLimit = new FloatSlider(this, TextUtil2.mapString("\uc438\uc41f\uc40e\uc404\uc3d6\uc3c8\uc447\uc3bc\uc404"), 0, 5, 9);
     public final BooleanSetting silent = new BooleanSetting(this, TextUtil2.mapString("\uc406\uc41f\uc447\uc3d6\uc40e\uc3bc"), false);
@@ -75,13 +75,13 @@ public class PotionSwap extends HudModule {
             case 1:
                 tick++;
                 float v = Math.min(1, tick / (1.0f * duration));
-                rotator.setRotation(amount, jitter * v, (90 - player.method_36455()) * v, silent.getValue());
+                rotator.setRotation(rotationPriority, jitter * v, (90 - player.method_36455()) * v, silent.getValue());
                 if (tick >= duration) {
                     state = 2;
                 }
                 break;
             case 2:
-                rotator.setRotation(amount, jitter, 90 - player.method_36455(), silent.getValue());
+                rotator.setRotation(rotationPriority, jitter, 90 - player.method_36455(), silent.getValue());
                 PlayerUtils.pressBindingPrimary();
                 state = 3;
                 break;
@@ -90,7 +90,7 @@ public class PotionSwap extends HudModule {
                 float v1 = Math.max(0, tick / (1.0f * duration));
 
                 if (silent.getValue()) {
-                    rotator.setRotation(amount, jitter * v1, (90 - player.method_36455()) * v1, silent.getValue());
+                    rotator.setRotation(rotationPriority, jitter * v1, (90 - player.method_36455()) * v1, silent.getValue());
                 }
 
                 if (tick <= 0) {
