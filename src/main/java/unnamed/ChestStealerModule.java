@@ -57,10 +57,10 @@ public class ChestStealerModule extends SortInventoryScreen
 		if(e.getMode() == RunMode.SPREAD)
 		{
 			if(nextActionTime == -1)
-				nextActionTime = System.currentTimeMillis()+(int) (((float) delay.getValue())*1000);
+				nextActionTime = System.currentTimeMillis()+(int) (delay.getValue()*1000);
 			if(Bootstrap.traceLogging)Bootstrap.debugLog(this,mapString("\uc41f\uc40e\uc41f\uc3bc\uc41f\uc3c8\uc447\uc3b4\uc3bc\uc41f\uc360\uc3c1\uc406\uc411")+nextActionTime);
 			if(nextActionTime > System.currentTimeMillis())return;
-			nextActionTime = System.currentTimeMillis()+(int) (((float) delay.getValue())*1000);
+			nextActionTime = System.currentTimeMillis()+(int) (delay.getValue()*1000);
 		}
 		Container container = e.getSource();
 		Container player = e.getTarget();

@@ -44,7 +44,7 @@ public class InventoryTracker extends SortInventoryScreen {
                 if (item.method_57347().method_57832(class_9334.field_50075))
                     item = class_1802.field_8279;
                 else if (item instanceof class_1747) item = class_1802.field_20391;
-                result.put(item, (int) result.getOrDefault(item, 0) + stack.method_7947());
+                result.put(item, result.getOrDefault(item, 0) + stack.method_7947());
             }
         }
         return result;
@@ -67,7 +67,7 @@ public class InventoryTracker extends SortInventoryScreen {
         class_746 player = class_310.method_1551().field_1724;
         // A new player entity id clears the record only when clearOnChange is on.
         if (lastPlayerId != player.method_5628()) {
-            if ((Boolean) clearOnChange.getValue())
+            if (clearOnChange.getValue())
                 Arrays.fill(slots, null);
             lastPlayerId = player.method_5628();
         }
