@@ -37,8 +37,8 @@ public class AutoTotem extends HudModule {
     public void onEnable() {
         state = 0;
     }
-    public boolean isTotem(final class_1799 InStack) {
-        return InStack != null && (InStack.method_7909().equals(class_1802.field_8705) || InStack.method_7909().equals(class_1802.field_8786));
+    public boolean isTotem(final class_1799 stack) {
+        return stack != null && (stack.method_7909().equals(class_1802.field_8705) || stack.method_7909().equals(class_1802.field_8786));
     }
 
     private boolean shouldForce() {
@@ -63,9 +63,9 @@ public class AutoTotem extends HudModule {
     public void onTick(final GameEvent event) {
         final class_310 mc = class_310.method_1551();
         final class_1934 gameMode = mc.field_1761.method_2920();
-        final class_746 Player = mc.field_1724;
+        final class_746 player = mc.field_1724;
 
-        if (Player.method_5765())
+        if (player.method_5765())
             return;
 
         if (gameMode == class_1934.field_9220 || gameMode == class_1934.field_9219)
@@ -82,32 +82,32 @@ public class AutoTotem extends HudModule {
                 int slot = findTotemSlot();
                 if(slot < 0) return;
 
-                final class_243 startPos = Player.method_33571();
-                final double motionY = Player.method_18798().field_1351;
-                double gravity = Math.min(-4.5, -3.5 + motionY + motionY * 0.98 - 0.08);
-                final class_3959 context = new class_3959(startPos, startPos.method_1031(0, gravity, 0), class_3959.class_3960.field_17558, class_3959.class_242.field_1347, Player);
+                final class_243 startPos = player.method_33571();
+                final double motionY = player.method_18798().field_1351;
+                double rayDepth = Math.min(-4.5, -3.5 + motionY + motionY * 0.98 - 0.08);
+                final class_3959 context = new class_3959(startPos, startPos.method_1031(0, rayDepth, 0), class_3959.class_3960.field_17558, class_3959.class_242.field_1347, player);
                 class_3965 result;
-                if ((result = Player.method_37908().method_17742(context)) != null && result.method_17783() == class_239.class_240.field_1332) {
-                    final class_2248 block = Player.method_37908().method_8320(result.method_17777()).method_26204();
+                if ((result = player.method_37908().method_17742(context)) != null && result.method_17783() == class_239.class_240.field_1332) {
+                    final class_2248 block = player.method_37908().method_8320(result.method_17777()).method_26204();
                     if(block == class_2246.field_10382 || block == class_2246.field_10030 || block == class_2246.field_10124) return;
                 } else return;
 
-                rotationHelper.setRotation(rotationPriority, 0, (90 - Player.method_36455()), true);
+                rotationHelper.setRotation(rotationPriority, 0, (90 - player.method_36455()), true);
 
-                Player.method_31548().method_61496(slot);
+                player.method_31548().method_61496(slot);
 
                 state = 1;
                 break;
             }
             case 1: {
-                rotationHelper.setRotation(rotationPriority, 0, (90 - Player.method_36455()), true);
+                rotationHelper.setRotation(rotationPriority, 0, (90 - player.method_36455()), true);
                 PlayerUtils.pressBindingPrimary();
 
                 state = 2;
                 break;
             }
             case 2: {
-                rotationHelper.setRotation(rotationPriority, 0, (90 - Player.method_36455()), true);
+                rotationHelper.setRotation(rotationPriority, 0, (90 - player.method_36455()), true);
                 PlayerUtils.pressBindingPrimary();
                 state = 0;
                 break;
