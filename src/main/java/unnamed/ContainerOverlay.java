@@ -435,7 +435,7 @@ public class ContainerOverlay extends HudModule {
     /**
      * Queue an additional run for an ongoing run
      *
-     * @param sortInventoryScreen The active screen
+     * @param sortInventoryScreen The module whose click delay spaces the runs
      * @param action              The code to run
      */
     public void queueRun(SortInventoryScreen sortInventoryScreen,
