@@ -14,13 +14,13 @@ public class AutoCrafter extends SortInventoryScreen {
 
     public static native void ___2();
 
-    public static final String shapeAlpha = TextUtil2.mapString("\uc3ae\uc3b4\uc3ae\uc3ae\uc3ae\uc3ae\uc3ae\uc3ae\uc3ae");
-    private static final String shapeBeta = TextUtil2.mapString("\uc3ae\uc3ae\uc3ae\uc3ae\uc3b4\uc3ae\uc3ae\uc3b4\uc3ae");
-    public static final String shapeGamma = TextUtil2.mapString("\uc3ae\uc3ae\uc3ae\uc3ae\uc3b4\uc3ae\uc3b4\uc3b4\uc3b4");
-    private static final String shapeDelta = TextUtil2.mapString("\uc3ae\uc3b4\uc3ae\uc3ae\uc3b4\uc3ae\uc3b4\uc3b4\uc3b4");
-    public static final String shapeEpsilon = TextUtil2.mapString("\uc3b4\uc3ae\uc3b4\uc3b4\uc3ae\uc3b4\uc3b4\uc39e\uc3b4");
-    public static final String shapeZeta = TextUtil2.mapString("\uc3ae\uc3ae\uc3ae\uc3b4\uc39e\uc3b4\uc3b4\uc39e\uc3b4");
-    public static final String shapeEta = TextUtil2.mapString("\uc3ae\uc3ae\uc3b4\uc3ae\uc39e\uc3b4\uc3b4\uc39e\uc3b4");
+    public static final String chestplateShape = TextUtil2.mapString("\uc3ae\uc3b4\uc3ae\uc3ae\uc3ae\uc3ae\uc3ae\uc3ae\uc3ae");
+    private static final String leggingsShape = TextUtil2.mapString("\uc3ae\uc3ae\uc3ae\uc3ae\uc3b4\uc3ae\uc3ae\uc3b4\uc3ae");
+    public static final String helmetShape = TextUtil2.mapString("\uc3ae\uc3ae\uc3ae\uc3ae\uc3b4\uc3ae\uc3b4\uc3b4\uc3b4");
+    private static final String bootsShape = TextUtil2.mapString("\uc3ae\uc3b4\uc3ae\uc3ae\uc3b4\uc3ae\uc3b4\uc3b4\uc3b4");
+    public static final String swordShape = TextUtil2.mapString("\uc3b4\uc3ae\uc3b4\uc3b4\uc3ae\uc3b4\uc3b4\uc39e\uc3b4");
+    public static final String pickaxeShape = TextUtil2.mapString("\uc3ae\uc3ae\uc3ae\uc3b4\uc39e\uc3b4\uc3b4\uc39e\uc3b4");
+    public static final String axeShape = TextUtil2.mapString("\uc3ae\uc3ae\uc3b4\uc3ae\uc39e\uc3b4\uc3b4\uc39e\uc3b4");
 
     private Recipe[] recipes;
 
@@ -32,54 +32,54 @@ public class AutoCrafter extends SortInventoryScreen {
     @Override
     public void onLoad() {
         recipes = new Recipe[]{
-                new Recipe(class_1802.field_8802, shapeEpsilon, class_1802.field_8477, class_1802.field_8600),
-                new Recipe(class_1802.field_8058, shapeAlpha, class_1802.field_8477),
-                new Recipe(class_1802.field_8348, shapeBeta, class_1802.field_8477),
-                new Recipe(class_1802.field_8805, shapeGamma, class_1802.field_8477),
-                new Recipe(class_1802.field_8285, shapeDelta, class_1802.field_8477),
-                new Recipe(class_1802.field_8377, shapeZeta, class_1802.field_8477, class_1802.field_8600),
-                new Recipe(class_1802.field_8556, shapeEta, class_1802.field_8477, class_1802.field_8600),
-                new Recipe(class_1802.field_8371, shapeEpsilon, class_1802.field_8620, class_1802.field_8600)
+                new Recipe(class_1802.field_8802, swordShape, class_1802.field_8477, class_1802.field_8600),
+                new Recipe(class_1802.field_8058, chestplateShape, class_1802.field_8477),
+                new Recipe(class_1802.field_8348, leggingsShape, class_1802.field_8477),
+                new Recipe(class_1802.field_8805, helmetShape, class_1802.field_8477),
+                new Recipe(class_1802.field_8285, bootsShape, class_1802.field_8477),
+                new Recipe(class_1802.field_8377, pickaxeShape, class_1802.field_8477, class_1802.field_8600),
+                new Recipe(class_1802.field_8556, axeShape, class_1802.field_8477, class_1802.field_8600),
+                new Recipe(class_1802.field_8371, swordShape, class_1802.field_8620, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8802),
-                new Recipe(class_1802.field_8523, shapeAlpha, class_1802.field_8620)
+                new Recipe(class_1802.field_8523, chestplateShape, class_1802.field_8620)
                         .withAlternatives(class_1802.field_8523, class_1802.field_8058),
-                new Recipe(class_1802.field_8396, shapeBeta, class_1802.field_8620)
+                new Recipe(class_1802.field_8396, leggingsShape, class_1802.field_8620)
                         .withAlternatives(class_1802.field_8396, class_1802.field_8348),
-                new Recipe(class_1802.field_8743, shapeGamma, class_1802.field_8620)
+                new Recipe(class_1802.field_8743, helmetShape, class_1802.field_8620)
                         .withAlternatives(class_1802.field_8743, class_1802.field_8805),
-                new Recipe(class_1802.field_8660, shapeDelta, class_1802.field_8620)
+                new Recipe(class_1802.field_8660, bootsShape, class_1802.field_8620)
                         .withAlternatives(class_1802.field_8660, class_1802.field_8285),
-                new Recipe(class_1802.field_8403, shapeZeta, class_1802.field_8620, class_1802.field_8600)
+                new Recipe(class_1802.field_8403, pickaxeShape, class_1802.field_8620, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8377),
-                new Recipe(class_1802.field_8475, shapeEta, class_1802.field_8620, class_1802.field_8600)
+                new Recipe(class_1802.field_8475, axeShape, class_1802.field_8620, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8556),
-                new Recipe(class_1802.field_8845, shapeEpsilon, class_1802.field_8695, class_1802.field_8600)
+                new Recipe(class_1802.field_8845, swordShape, class_1802.field_8695, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8371, class_1802.field_8802),
-                new Recipe(class_1802.field_8678, shapeAlpha, class_1802.field_8695)
+                new Recipe(class_1802.field_8678, chestplateShape, class_1802.field_8695)
                         .withAlternatives(class_1802.field_8523, class_1802.field_8058),
-                new Recipe(class_1802.field_8416, shapeBeta, class_1802.field_8695)
+                new Recipe(class_1802.field_8416, leggingsShape, class_1802.field_8695)
                         .withAlternatives(class_1802.field_8396, class_1802.field_8348),
-                new Recipe(class_1802.field_8862, shapeGamma, class_1802.field_8695)
+                new Recipe(class_1802.field_8862, helmetShape, class_1802.field_8695)
                         .withAlternatives(class_1802.field_8743, class_1802.field_8805),
-                new Recipe(class_1802.field_8753, shapeDelta, class_1802.field_8695)
+                new Recipe(class_1802.field_8753, bootsShape, class_1802.field_8695)
                         .withAlternatives(class_1802.field_8660, class_1802.field_8285),
-                new Recipe(class_1802.field_8335, shapeZeta, class_1802.field_8695, class_1802.field_8600)
+                new Recipe(class_1802.field_8335, pickaxeShape, class_1802.field_8695, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8403, class_1802.field_8377),
-                new Recipe(class_1802.field_8825, shapeEta, class_1802.field_8695, class_1802.field_8600)
+                new Recipe(class_1802.field_8825, axeShape, class_1802.field_8695, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8475, class_1802.field_8556),
-                new Recipe(class_1802.field_8528, shapeEpsilon, class_1802.field_20412, class_1802.field_8600)
+                new Recipe(class_1802.field_8528, swordShape, class_1802.field_20412, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8845, class_1802.field_8371, class_1802.field_8802),
-                new Recipe(class_1802.field_8577, shapeAlpha, class_1802.field_8745)
+                new Recipe(class_1802.field_8577, chestplateShape, class_1802.field_8745)
                         .withAlternatives(class_1802.field_8678, class_1802.field_8523, class_1802.field_8058),
-                new Recipe(class_1802.field_8570, shapeBeta, class_1802.field_8745)
+                new Recipe(class_1802.field_8570, leggingsShape, class_1802.field_8745)
                         .withAlternatives(class_1802.field_8416, class_1802.field_8396, class_1802.field_8348),
-                new Recipe(class_1802.field_8267, shapeGamma, class_1802.field_8745)
+                new Recipe(class_1802.field_8267, helmetShape, class_1802.field_8745)
                         .withAlternatives(class_1802.field_8862, class_1802.field_8743, class_1802.field_8805),
-                new Recipe(class_1802.field_8370, shapeDelta, class_1802.field_8745)
+                new Recipe(class_1802.field_8370, bootsShape, class_1802.field_8745)
                         .withAlternatives(class_1802.field_8753, class_1802.field_8660, class_1802.field_8285),
-                new Recipe(class_1802.field_8387, shapeZeta, class_1802.field_20412, class_1802.field_8600)
+                new Recipe(class_1802.field_8387, pickaxeShape, class_1802.field_20412, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8335, class_1802.field_8403, class_1802.field_8377),
-                new Recipe(class_1802.field_8062, shapeEta, class_1802.field_20412, class_1802.field_8600)
+                new Recipe(class_1802.field_8062, axeShape, class_1802.field_20412, class_1802.field_8600)
                         .withAlternatives(class_1802.field_8825, class_1802.field_8475, class_1802.field_8556)
         };
     }
@@ -88,7 +88,7 @@ public class AutoCrafter extends SortInventoryScreen {
     public void onEnable() {
     }
 
-    public boolean hasInInventory(class_1792 item) {
+    public boolean isWearing(class_1792 item) {
         List<class_1799> armorItems = PlayerUtils.getArmorItems(class_310.method_1551().field_1724);
         for (int i = 0; i < armorItems.size(); i++) {
             class_1799 stack = armorItems.get(i);
@@ -111,12 +111,12 @@ public class AutoCrafter extends SortInventoryScreen {
             if (firstStack != null && !Objects.equals(firstStack.method_7909(), class_1802.field_8162)) {
                 for (int i = 0; i < recipes.length; i++) {
                     Recipe recipe = recipes[i];
-                    if (target.countItem(recipe.output) <= 0 && !hasInInventory(recipe.output)) {
+                    if (target.countItem(recipe.output) <= 0 && !isWearing(recipe.output)) {
                         if (firstStack != null && Objects.equals(firstStack.method_7909(), recipe.output)) {
                             if (Bootstrap.traceLogging)
                                 Bootstrap.debugLog(this, TextUtil2.mapString("\uc390\uc41f\uc360\uc3c1"));
 
-                            dropOne(source, 0);
+                            quickMoveSlot(source, 0);
                             return;
                         }
                     }
@@ -131,9 +131,9 @@ public class AutoCrafter extends SortInventoryScreen {
                 if (Bootstrap.traceLogging)
                     Bootstrap.debugLog(this, TextUtil2.mapString("\uc42e\uc3d6\uc360\uc41f\uc390\uc3d6\uc3da") + i + TextUtil2.mapString("\uc430"));
 
-                if (target.countItem(recipe.output) > 0 || !recipe.canCraft(target, source, cursorStack) || hasInInventory(recipe.output)) {
+                if (target.countItem(recipe.output) > 0 || !recipe.canCraft(target, source, cursorStack) || isWearing(recipe.output)) {
                     if (Bootstrap.traceLogging)
-                        Bootstrap.debugLog(this, TextUtil2.mapString("\uc3bc\uc404\uc42e\uc3e5\uc355\uc37e\uc42e\uc3d6\uc360\uc41f\uc390\uc3d6"), target.countItem(recipe.output), recipe.canCraft(target, source, cursorStack), hasInInventory(recipe.output));
+                        Bootstrap.debugLog(this, TextUtil2.mapString("\uc3bc\uc404\uc42e\uc3e5\uc355\uc37e\uc42e\uc3d6\uc360\uc41f\uc390\uc3d6"), target.countItem(recipe.output), recipe.canCraft(target, source, cursorStack), isWearing(recipe.output));
 
                     continue;
                 }
@@ -221,7 +221,7 @@ public class AutoCrafter extends SortInventoryScreen {
 
             for (int i = 0; i < this.alternatives.length; i++) {
                 class_1792 alt = this.alternatives[i];
-                if (target.countItem(alt) > 0 || (cursorStack != null && Objects.equals(alt, cursorStack.method_7909())) || (hasInInventory(alt))) {
+                if (target.countItem(alt) > 0 || (cursorStack != null && Objects.equals(alt, cursorStack.method_7909())) || (isWearing(alt))) {
                     return false;
                 }
             }
@@ -239,7 +239,7 @@ public class AutoCrafter extends SortInventoryScreen {
                     class_1799 slotStack = source.getStack(i + 1);
                     if (slotStack == null || !Objects.equals(slotStack.method_7909(), ingredient)) {
                         if (cursorStack != null && Objects.equals(cursorStack.method_7909(), ingredient)) {
-                            quickMoveSlot(source, i + 1, true);
+                            pickupSlot(source, i + 1, true);
                             return;
                         } else {
                             for (int i1 = 0; i1 < target.getSize(); i1++) {
@@ -247,7 +247,7 @@ public class AutoCrafter extends SortInventoryScreen {
                                 if (targetStack != null && Objects.equals(targetStack.method_7909(), ingredient)) {
                                     if (Bootstrap.traceLogging) Bootstrap.debugLog(AutoCrafter.this, TextUtil2.mapString("\uc438\uc3e5\uc431\uc3d6\uc43e\uc3bc\uc3d6\uc438\uc406\uc3da\uc41f\uc430"), TextUtil2.mapString("\uc390\uc41f\uc360\uc3c1\uc402\uc390"), i1);
 
-                                    quickMoveSlot(target, i1, false);
+                                    pickupSlot(target, i1, false);
                                     return;
                                 }
                             }

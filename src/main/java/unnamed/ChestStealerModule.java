@@ -57,10 +57,10 @@ public class ChestStealerModule extends SortInventoryScreen
 		if(e.getMode() == RunMode.SPREAD)
 		{
 			if(nextActionTime == -1)
-				nextActionTime = System.currentTimeMillis()+(int) (((float) delay.getValue())*1000);
+				nextActionTime = System.currentTimeMillis()+(int) (delay.getValue()*1000);
 			if(Bootstrap.traceLogging)Bootstrap.debugLog(this,mapString("\uc41f\uc40e\uc41f\uc3bc\uc41f\uc3c8\uc447\uc3b4\uc3bc\uc41f\uc360\uc3c1\uc406\uc411")+nextActionTime);
 			if(nextActionTime > System.currentTimeMillis())return;
-			nextActionTime = System.currentTimeMillis()+(int) (((float) delay.getValue())*1000);
+			nextActionTime = System.currentTimeMillis()+(int) (delay.getValue()*1000);
 		}
 		Container container = e.getSource();
 		Container player = e.getTarget();
@@ -77,7 +77,7 @@ public class ChestStealerModule extends SortInventoryScreen
 					if(stack == null || stack.method_7909().equals(class_1802.field_8162))continue;
 					if(e.getMode() == RunMode.SPREAD)
 					{
-						dropOne(container,index);
+						quickMoveSlot(container,index);
 						return;
 					}
 					else if(e.getMode() == RunMode.QUICK)
@@ -125,7 +125,7 @@ public class ChestStealerModule extends SortInventoryScreen
 								if(index >= 0 && index < 9 && matchStack.method_7909() != stack.method_7909())
 									swapSlots(container,matchSlot,index+36);
 								else
-									dropOne(container,matchSlot);
+									quickMoveSlot(container,matchSlot);
 								return;
 							}
 							else if(e.getMode() == RunMode.QUICK)
@@ -142,7 +142,7 @@ public class ChestStealerModule extends SortInventoryScreen
 								if(c2 != c || !class_1799.method_31577(s,stack))continue;
 								if(e.getMode() == RunMode.SPREAD)
 								{
-									dropOne(container,i);
+									quickMoveSlot(container,i);
 									return;
 								}
 								else if(e.getMode() == RunMode.QUICK)

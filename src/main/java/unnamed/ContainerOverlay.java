@@ -435,14 +435,14 @@ public class ContainerOverlay extends HudModule {
     /**
      * Queue an additional run for an ongoing run
      *
-     * @param sortInventoryScreen The active screen
-     * @param not                 The code to run
+     * @param sortInventoryScreen The module whose click delay spaces the runs
+     * @param action              The code to run
      */
     public void queueRun(SortInventoryScreen sortInventoryScreen,
-                         Runnable not) {
+                         Runnable action) {
         if (runMode == ContainerMoveEvent.RunMode.SPREAD) {
-            pendingRunnables.add(not);
-            runDelay = (int) (1000.0F * sortInventoryScreen.sortButton.randomValue());
+            pendingRunnables.add(action);
+            runDelay = (int) (1000.0F * sortInventoryScreen.clickDelay.randomValue());
             nextRunTime = System.currentTimeMillis() + runDelay;
         }
     }
@@ -656,7 +656,7 @@ public class ContainerOverlay extends HudModule {
          *
          * @return The title to display/indicate this type
          */
-        public String getTitle2() {
+        public String getTitle() {
             return title;
         }
     }

@@ -25,8 +25,8 @@ public class InventoryTracker extends SortInventoryScreen {
 
     public InventoryTracker() {
         super(Category.MISC, Category2.INVENTORY, TextUtil2.mapString("\uc3ea\uc40e\uc38b\uc3d6\uc42e\uc3fe\uc404\uc3d6\uc406\uc3bc\uc443\uc41f\uc3d6\uc355\uc3d6\uc42e"));
-        // Sorting and quick-move are never offered for this module.
-        sortButton.setCondition(Suppliers.ofInstance(false));
+        // The click delay and quick-move are never offered for this module.
+        clickDelay.setCondition(Suppliers.ofInstance(false));
         quickMoveToggle.setCondition(Suppliers.ofInstance(false));
         activateAll();
     }
@@ -44,7 +44,7 @@ public class InventoryTracker extends SortInventoryScreen {
                 if (item.method_57347().method_57832(class_9334.field_50075))
                     item = class_1802.field_8279;
                 else if (item instanceof class_1747) item = class_1802.field_20391;
-                result.put(item, (int) result.getOrDefault(item, 0) + stack.method_7947());
+                result.put(item, result.getOrDefault(item, 0) + stack.method_7947());
             }
         }
         return result;
@@ -67,7 +67,7 @@ public class InventoryTracker extends SortInventoryScreen {
         class_746 player = class_310.method_1551().field_1724;
         // A new player entity id clears the record only when clearOnChange is on.
         if (lastPlayerId != player.method_5628()) {
-            if ((Boolean) clearOnChange.getValue())
+            if (clearOnChange.getValue())
                 Arrays.fill(slots, null);
             lastPlayerId = player.method_5628();
         }

@@ -62,7 +62,7 @@ public class SortInventoryScreen extends HudModule {
     public static List<class_1792> goldenItems = Arrays.asList(class_1802.field_8071, class_1802.field_8463, class_1802.field_8367);
     public static List<class_1792> specialItems = Arrays.asList(class_1802.field_8786);
     public ContainerOverlay handler;
-    public final FloatRangeSetting sortButton = new FloatRangeSetting(this, TextUtil2.mapString("\uc38b\uc3d6\uc447\uc3c8\uc365"), 0.05f, 0.05f, 0.1f, 0.5f);
+    public final FloatRangeSetting clickDelay = new FloatRangeSetting(this, TextUtil2.mapString("\uc38b\uc3d6\uc447\uc3c8\uc365"), 0.05f, 0.05f, 0.1f, 0.5f);
     public final BooleanSetting quickMoveToggle = new BooleanSetting(this, TextUtil2.mapString("\uc41f\uc40e\uc38b\uc41f\uc360\uc3c8\uc3bc\uc3e5\uc42e\uc406"), true);
 
     public SortInventoryScreen(Category category, Category2 category2, String name) {
@@ -88,19 +88,19 @@ public class SortInventoryScreen extends HudModule {
     /**
      * The click is handed to handler.queueRun with this module as owner, not performed here.
      */
-    public void dropOne(ContainerOverlay.Container c, int slot) {
+    public void quickMoveSlot(ContainerOverlay.Container c, int slot) {
         this.handler.queueRun(this, () -> c.clickSlot(slot, 0, class_1713.field_7794));
     }
 
     /**
-     * nextTick only switches the click button from 0 to 1.
+     * wholeStack only switches the click button from 0 to 1.
      */
-    public void cloneSlot(ContainerOverlay.Container c, int i, boolean nextTick) {
-        this.handler.queueRun(this, () -> c.clickSlot(i, nextTick ? 1 : 0, class_1713.field_7795));
+    public void throwSlot(ContainerOverlay.Container c, int i, boolean wholeStack) {
+        this.handler.queueRun(this, () -> c.clickSlot(i, wholeStack ? 1 : 0, class_1713.field_7795));
     }
 
-    public void quickMoveSlot(ContainerOverlay.Container c, int i, boolean nextTick) {
-        this.handler.queueRun(this, () -> c.clickSlot(i, nextTick ? 1 : 0, class_1713.field_7790));
+    public void pickupSlot(ContainerOverlay.Container c, int i, boolean rightClick) {
+        this.handler.queueRun(this, () -> c.clickSlot(i, rightClick ? 1 : 0, class_1713.field_7790));
     }
 
     public void swapSlots(ContainerOverlay.Container c, int main, int i) {
