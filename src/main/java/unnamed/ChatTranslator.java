@@ -102,8 +102,8 @@ public class ChatTranslator extends HudModule {
     }
 
     @Override
-    public void loadState(JsonObject server, boolean load, boolean self, boolean enabled) {
-        super.loadState(server, load, self, enabled);
+    public void loadState(JsonObject state, boolean isLegacy, boolean renderMode, boolean selectionMode) {
+        super.loadState(state, isLegacy, renderMode, selectionMode);
         if (isActive())
             rebuildTables();
     }
@@ -114,7 +114,7 @@ public class ChatTranslator extends HudModule {
      * only when both name and alias have two or more characters.
      */
     public void rebuildTables() {
-        Map<String, FriendList.FriendEntry> friends = (Map<String, FriendList.FriendEntry>) friendStore.friends.getValue();
+        Map<String, FriendList.FriendEntry> friends = friendStore.friends.getValue();
         List<char[]> keys = new ArrayList<>(friends.size() + 1);
         char[] self = class_310.method_1551()
                 .method_53462().getName()
@@ -168,7 +168,7 @@ public class ChatTranslator extends HudModule {
         // refreshed.
         if (conn != null) {
             ChatLinesAccess chatHud = (ChatLinesAccess) mc.field_1705.method_1743();
-            class_638 client = mc.field_1687;
+            class_638 world = mc.field_1687;
 
             TitleHolder inGameHud = (TitleHolder) mc.field_1705;
 
@@ -220,7 +220,7 @@ public class ChatTranslator extends HudModule {
                 translate(player);
             }
 
-            translate(client.method_8428());
+            translate(world.method_8428());
         }
 
     }
@@ -347,62 +347,60 @@ public class ChatTranslator extends HudModule {
                 return instance.translateText(s);
             }
             if (obj instanceof class_8828.class_2585) {
-                class_8828.class_2585 PlainText = (class_8828.class_2585) obj;
-                return class_8828.method_54232((String) translate(PlainText.comp_737()));
+                class_8828.class_2585 plainText = (class_8828.class_2585) obj;
+                return class_8828.method_54232((String) translate(plainText.comp_737()));
             }
             if (obj instanceof class_640) {
-                class_640 PlayerListEntry = (class_640) obj;
-                PlayerListEntry.method_2962((class_2561) translate(PlayerListEntry.method_2971()));
+                class_640 playerListEntry = (class_640) obj;
+                playerListEntry.method_2962((class_2561) translate(playerListEntry.method_2971()));
                 // With no display name, one is created from the translated profile name.
-                if (PlayerListEntry.method_2971() == null)
-                    PlayerListEntry.method_2962(class_2561.method_43470((String) translate(PlayerListEntry.method_2966().getName())));
+                if (playerListEntry.method_2971() == null)
+                    playerListEntry.method_2962(class_2561.method_43470((String) translate(playerListEntry.method_2966().getName())));
             } else if (obj instanceof class_269) {
-                class_269 Scoreboard = (class_269) obj;
+                class_269 scoreboard = (class_269) obj;
 
-                for (class_266 objective : Scoreboard.method_1151()) {
+                for (class_266 objective : scoreboard.method_1151()) {
                     objective.method_1121((class_2561) translate(objective.method_1114()));
 
-                    for (class_9011 entry : Scoreboard.method_1184(objective)) {
+                    for (class_9011 entry : scoreboard.method_1184(objective)) {
                         ((OwnedDisplay) entry).setOwner((String) translate(entry.comp_2127()));
                         ((OwnedDisplay) entry).setDisplay((class_2561) translate(entry.comp_2129()));
                     }
                 }
 
-                for (class_268 team : Scoreboard.method_1159()) {
+                for (class_268 team : scoreboard.method_1159()) {
                     team.method_1138((class_2561) translate(team.method_1144()));
                     team.method_1139((class_2561) translate(team.method_1136()));
                     team.method_1137((class_2561) translate(team.method_1140()));
                 }
             } else if (obj instanceof class_2588) {
-                class_2588 TranslatableText = (class_2588) obj;
-                Object[] args = TranslatableText.method_11023();
+                class_2588 translatableText = (class_2588) obj;
+                Object[] args = translatableText.method_11023();
                 Object[] translated = new Object[args.length];
                 for (int i = 0; i < args.length; i++) {
-                    Object arg = args[i];
-                    translated[i] = translate(arg);
+                    translated[i] = translate(args[i]);
                 }
-                return new class_2588(TranslatableText.method_11022(), TranslatableText.method_48323(), translated);
+                return new class_2588(translatableText.method_11022(), translatableText.method_48323(), translated);
             } else if (obj instanceof class_303.class_7590) {
                 // Visible chat lines are already built from translated messages in rebuildTables.
                 return obj;
             } else if (obj instanceof class_5250) {
-                class_5250 MutableText = (class_5250) obj;
+                class_5250 mutableText = (class_5250) obj;
                 // Rebuilds the text from translated content, the style with a translated
                 // insertion, and recursively translated siblings.
-                class_5250 newText = class_5250.method_43477((class_7417) translate(MutableText.method_10851()));
+                class_5250 newText = class_5250.method_43477((class_7417) translate(mutableText.method_10851()));
 
-                class_2583 style = MutableText.method_10866();
+                class_2583 style = mutableText.method_10866();
                 if (style.method_10955() != null)
                     style = style.method_10975((String) translate(style.method_10955()));
                 newText.method_10862(style);
-                for (class_2561 text : MutableText.method_10855()) {
-                    class_2561 translate = (class_2561) translate(text);
-                    newText.method_10855().add(translate);
+                for (class_2561 text : mutableText.method_10855()) {
+                    newText.method_10855().add((class_2561) translate(text));
                 }
                 return newText;
             } else if (obj instanceof class_303) {
-                class_303 ChatMessage = (class_303) obj;
-                return new class_303(ChatMessage.comp_892(), (class_2561) translate(ChatMessage.comp_893()), ChatMessage.comp_915(), ChatMessage.comp_894());
+                class_303 chatMessage = (class_303) obj;
+                return new class_303(chatMessage.comp_892(), (class_2561) translate(chatMessage.comp_893()), chatMessage.comp_915(), chatMessage.comp_894());
             } else {
                 String typeName = obj.getClass().getName();
                 // Unknown types are warned about once per class name.
