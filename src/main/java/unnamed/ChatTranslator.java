@@ -40,7 +40,7 @@ import net.minecraft.class_9011;
 @Approved(version = 1)
 public class ChatTranslator extends HudModule {
 
-    public static List<String> translations = new ArrayList<>(20000);
+    public static List<String> aliasWords = new ArrayList<>(20000);
     public static Set<String> seenTypes = new HashSet<>();
     public static ChatTranslator instance;
 
@@ -49,7 +49,7 @@ public class ChatTranslator extends HudModule {
             // Loading failures are reported instead of thrown, so the class still initialises and
             // the list stays empty or partial.
             for (String element : new String(ResourceLoader.loadResource(TextUtil2.mapString("\uc40e\uc3c8\uc438\uc3d6\uc406\uc39b\uc40e\uc3c8\uc438\uc3d6\uc447\uc41f\uc406\uc3bc\uc3ca\uc3bc\uc41e\uc3bc")), StandardCharsets.UTF_8).replace(TextUtil2.mapString("\uc371\uc35c"), TextUtil2.mapString("\uc35c")).split(TextUtil2.mapString("\uc35c")))
-                translations.add(element);
+                aliasWords.add(element);
         } catch (Throwable e) {
             Bootstrap.reportCrash(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc390\uc42e\uc3e5\uc3bc\uc3d6\uc360\uc3bc"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc42e\uc3d6\uc3c8\uc38b\uc37e\uc40e\uc3c8\uc438\uc3d6\uc447\uc41f\uc406\uc3bc"), e);
         }

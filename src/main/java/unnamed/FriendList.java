@@ -14,9 +14,9 @@ public class FriendList extends Setting<Map<String, FriendList.FriendEntry>> {
   public static String randomAlias() {
     Random random = new Random();
     StringBuilder builder = new StringBuilder();
-    builder.append(ChatTranslator.translations.get(random.nextInt(ChatTranslator.translations.size())));
+    builder.append(ChatTranslator.aliasWords.get(random.nextInt(ChatTranslator.aliasWords.size())));
     if (random.nextInt(4) != 1) builder.append(random.nextInt(999));
-    if (builder.length() < 12 && random.nextInt(4) == 1) builder.append(ChatTranslator.translations.get(random.nextInt(ChatTranslator.translations.size())));
+    if (builder.length() < 12 && random.nextInt(4) == 1) builder.append(ChatTranslator.aliasWords.get(random.nextInt(ChatTranslator.aliasWords.size())));
     return builder.toString();
   }
 
