@@ -24,17 +24,17 @@ public class ClassDumpScanner {
 
     public static void scanBuffer(byte[] bytes) {
         byte[] signature = new byte[]{(byte) 0xCA, (byte) 0xFE, (byte) 0xBA, (byte) 0xBE};
-        int i2 = 0;
+        int mismatch = 0;
         for (int i = 0; i < bytes.length - signature.length; i++) {
             for (int j = 0; j < signature.length; j++) {
                 if (bytes[i + j] != signature[j]) {
-                    i2 = 1;
+                    mismatch = 1;
                     break;
                 }
             }
 
-            if (i2 != 0) {
-                i2 = 0;
+            if (mismatch != 0) {
+                mismatch = 0;
             } else {
                 try {
                     ClassNode classNode = new ClassNode();
