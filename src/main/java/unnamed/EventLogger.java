@@ -22,8 +22,8 @@ public class EventLogger extends HudModule {
     }
 
     @Override
-    public JsonObject saveState(boolean extended, boolean exportName) {
-        JsonObject json = super.saveState(extended, exportName);
+    public JsonObject saveState(boolean isLegacy, boolean renderMode) {
+        JsonObject json = super.saveState(isLegacy, renderMode);
         json.addProperty(TextUtil2.mapString("\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6\uc38b"), false);
         return json;
     }
@@ -38,7 +38,7 @@ public class EventLogger extends HudModule {
         }
         this.sessionName = new String(nameChars);
         this.eventCount = 0;
-        this.notification = Bootstrap.renderManager.getChat().loading(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc444\uc402\uc391\uc3bc\uc42e\uc3c8\uc360\uc3c1\uc41f\uc40e\uc391\uc3ca\uc360\uc3c8\uc390\uc3bc\uc402\uc42e\uc41f\uc40e\uc391"), this.sessionName).setOnDismiss(n -> setEnabled(false, true)).addButton(TextUtil2.mapString("\uc360\uc3c8\uc40e\uc360\uc3d6\uc447"), NvgRenderer.codepointToUtf8(10006), Suppliers.ofInstance(Boolean.valueOf(true)));
+        this.notification = Bootstrap.renderManager.getChat().loading(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc444\uc402\uc391\uc3bc\uc42e\uc3c8\uc360\uc3c1\uc41f\uc40e\uc391\uc3ca\uc360\uc3c8\uc390\uc3bc\uc402\uc42e\uc41f\uc40e\uc391"), this.sessionName).setOnDismiss(n -> setEnabled(false, true)).addButton(TextUtil2.mapString("\uc360\uc3c8\uc40e\uc360\uc3d6\uc447"), NvgRenderer.codepointToUtf8(10006), Suppliers.ofInstance(true));
         this.logBuffer.setLength(0);
         this.logBuffer.append(TextUtil2.mapString("\uc417\uc417\uc417\uc37e\uc44b\uc42e\uc3c8\uc360\uc3d6\uc404\uc3d6\uc3c8\uc38b\uc37e\uc417\uc417\uc417\uc35c"));
         this.logBuffer.append(TextUtil2.mapString("\uc3b3\uc44b\uc3e5\uc3c1\uc3d6\uc40e\uc411\uc37e")).append(Bootstrap.buildHash).append(TextUtil2.mapString("\uc35c"));
@@ -58,8 +58,8 @@ public class EventLogger extends HudModule {
     public void onTick() {
         if (isActive()) {
             this.eventCount++;
-            this.notification.message = Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc444\uc402\uc391\uc3bc\uc42e\uc3c8\uc360\uc3c1\uc41f\uc40e\uc391\uc3ca\uc360\uc3c8\uc390\uc3bc\uc402\uc42e\uc41f\uc40e\uc391\uc3ca\uc3bc\uc3d6\uc41e\uc3bc"), Integer.valueOf(this.eventCount));
-            Bootstrap.debugLog(TextUtil2.mapString("\uc3ef\uc404\uc3c8\uc40e\uc3bc\uc3e5\uc438\uc3fe\uc447\uc41f\uc3d6\uc40e\uc3bc"), TextUtil2.mapString("\uc3bc\uc41f\uc360\uc3c1"), Integer.valueOf(this.eventCount));
+            this.notification.message = Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc444\uc402\uc391\uc3bc\uc42e\uc3c8\uc360\uc3c1\uc41f\uc40e\uc391\uc3ca\uc360\uc3c8\uc390\uc3bc\uc402\uc42e\uc41f\uc40e\uc391\uc3ca\uc3bc\uc3d6\uc41e\uc3bc"), this.eventCount);
+            Bootstrap.debugLog(TextUtil2.mapString("\uc3ef\uc404\uc3c8\uc40e\uc3bc\uc3e5\uc438\uc3fe\uc447\uc41f\uc3d6\uc40e\uc3bc"), TextUtil2.mapString("\uc3bc\uc41f\uc360\uc3c1"), this.eventCount);
         }
     }
 

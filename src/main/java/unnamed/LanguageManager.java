@@ -18,12 +18,12 @@ public class LanguageManager {
     public TranslationBundle getCurrentLanguage() {
         if (TranslationTestModule.instance != null
                 && TranslationTestModule.instance.isActive()
-                && (Boolean) TranslationTestModule.instance.translationTestOption.getValue()
+                && TranslationTestModule.instance.translationTestOption.getValue()
                 && TranslationTestModule.instance.testTranslations != null) {
             return TranslationTestModule.instance.testTranslations;
         }
         return getLanguage(Bootstrap.renderManager == null || Bootstrap.renderManager.config == null ? TextUtil2.mapString("\uc3d6\uc40e\uc3b4\uc35a\uc424")
-                : (String) Bootstrap.renderManager.config.themeMode.getValue());
+                : Bootstrap.renderManager.config.themeMode.getValue());
     }
 
     public String format(String key, Object... args) {

@@ -35,9 +35,9 @@ public class TranslationTestModule extends HudModule {
 
     // The saved config always stores this extra property as false
     @Override
-    public JsonObject saveState(boolean first, boolean second) {
-        JsonObject object = super.saveState(first, second);
-        object.addProperty(TextUtil2.mapString("\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6\uc38b"), Boolean.valueOf(false));
+    public JsonObject saveState(boolean isLegacy, boolean renderMode) {
+        JsonObject object = super.saveState(isLegacy, renderMode);
+        object.addProperty(TextUtil2.mapString("\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6\uc38b"), false);
         return object;
     }
 
@@ -66,7 +66,7 @@ public class TranslationTestModule extends HudModule {
     }
 
     public void onToggle(GameEvent event) {
-        if ((Boolean) translationTestOption.getValue()) {
+        if (translationTestOption.getValue()) {
             loadTranslations();
         } else {
             testTranslations = null;
