@@ -7,6 +7,8 @@ import java.util.Set;
 
 import net.minecraft.class_310;
 
+import org.lwjgl.glfw.GLFW;
+
 public class ConfigManager {
 
     private String serverId;
@@ -40,7 +42,7 @@ public class ConfigManager {
 
         var gui = Bootstrap.moduleManager.getModule(TextUtil2.mapString("\uc35a\uc43e"));
         if (gui.getSelectedIndex() == 0) {
-            gui.setSelected(344, false);
+            gui.setSelected(GLFW.GLFW_KEY_RIGHT_SHIFT, false);
         }
         if (config.has(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc406"))) {
             JsonObject moduleStates = config.get(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc406")).getAsJsonObject();
@@ -158,7 +160,7 @@ public class ConfigManager {
         return result;
     }
 
-    public void applyModules(JsonObject config, boolean force, boolean silent, Boolean flag) {
+    public void applyModules(JsonObject config, boolean force, boolean renderMode, Boolean selectionMode) {
         JsonObject moduleStates = config.get(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc406")).getAsJsonObject();
         Set loaded = new HashSet();
 
@@ -173,7 +175,7 @@ public class ConfigManager {
                 }
 
                 if (module != null && !(module instanceof ChatTranslator) && !(module instanceof TranslationTestModule) && !(module instanceof FriendTracker)) {
-                    module.loadState(moduleState, false, silent, flag);
+                    module.loadState(moduleState, false, renderMode, selectionMode);
                 }
             } catch (Throwable e) {
                 Bootstrap.errorReporter.logException(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc447\uc3e5\uc3c8\uc38b\uc37e\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc37e\uc3d6\uc447\uc3d6\uc438\uc3d6\uc40e\uc3bc\uc37e\uc362\uc3e5\uc42e\uc37e\uc3f6") + moduleName + TextUtil2.mapString("\uc3f6\uc37e\uc385") + moduleState + TextUtil2.mapString("\uc3aa"), e);
