@@ -35,10 +35,7 @@ public class VideoCache implements Runnable {
 
     public VideoHandle getHandle(NvgRenderer renderer, String source) {
         synchronized (this.handles) {
-            VideoHandle handle = this.handles.computeIfAbsent(source, s -> {
-                VideoHandle thumbnail = new VideoHandle(s);
-                return thumbnail;
-            });
+            VideoHandle handle = this.handles.computeIfAbsent(source, s -> new VideoHandle(s));
             if (handle.failed) return null;
             return handle;
         }
@@ -66,9 +63,9 @@ public class VideoCache implements Runnable {
             } catch (InterruptedException ignored) {}
 
             synchronized (this.handles) {
-                this.handles.values().removeIf(thumbnail -> {
-                    if (System.currentTimeMillis() - thumbnail.lastAccessTime >= VideoHandle.CACHE_TIMEOUT_SECONDS * 1000L) {
-                        thumbnail.release();
+                this.handles.values().removeIf(handle -> {
+                    if (System.currentTimeMillis() - handle.lastAccessTime >= VideoHandle.CACHE_TIMEOUT_SECONDS * 1000L) {
+                        handle.release();
                         return true;
                     }
 
@@ -79,8 +76,8 @@ public class VideoCache implements Runnable {
                 this.activeHandles.addAll(this.handles.values());
             }
 
-            for (VideoHandle thumbnail : this.activeHandles) {
-                thumbnail.loadFrame();
+            for (VideoHandle handle : this.activeHandles) {
+                handle.loadFrame();
             }
         }
     }
