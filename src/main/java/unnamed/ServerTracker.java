@@ -20,16 +20,16 @@ public class ServerTracker {
         }
 
         /* Session user name */{
-            String initialName = null;
+            String name = null;
             try {
-                initialName = class_310.method_1551().method_1548().method_1676();
+                name = class_310.method_1551().method_1548().method_1676();
             } catch (Throwable t) {
             }
             try {
-                if (Objects.equals(this.serverAddress, address) && Objects.equals(this.username, initialName)) return;
+                if (Objects.equals(this.serverAddress, address) && Objects.equals(this.username, name)) return;
                 this.serverAddress = address;
-                this.username = initialName;
-                Bootstrap.feedbackClient.onSessionChanged(initialName, address);
+                this.username = name;
+                Bootstrap.feedbackClient.onSessionChanged(name, address);
             } catch (Throwable t) {
             }
         }
