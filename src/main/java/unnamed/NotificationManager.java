@@ -24,13 +24,13 @@ public class NotificationManager {
     private static final int padding = 8;
 
     // List of all notifications
-    public final List<Notification> key = new LinkedList<>();
+    public final List<Notification> notifications = new LinkedList<>();
 
     // Create an info notification
     public Notification info(String base, Object ...args) {
         Notification notification = new Notification(NotificationType.INFO, base, args);
-        synchronized (key) {
-            key.add(notification);
+        synchronized (notifications) {
+            notifications.add(notification);
         }
         return notification;
     }
@@ -38,8 +38,8 @@ public class NotificationManager {
     // Create a warning notification
     public Notification warning(String base, Object ...args) {
         Notification notification = new Notification(NotificationType.WARNING, base, args);
-        synchronized (key) {
-            key.add(notification);
+        synchronized (notifications) {
+            notifications.add(notification);
         }
         return notification;
     }
@@ -47,8 +47,8 @@ public class NotificationManager {
     // Create an error notification
     public Notification error(String base, Object ...args) {
         Notification notification = new Notification(NotificationType.ERROR, base, args);
-        synchronized (key) {
-            key.add(notification);
+        synchronized (notifications) {
+            notifications.add(notification);
         }
         return notification;
     }
@@ -56,35 +56,35 @@ public class NotificationManager {
     // Create a loading notification
     public Notification loading(String base, Object ...args) {
         Notification notification = new Notification(NotificationType.LOADING, base, args);
-        synchronized (key) {
-            key.add(notification);
+        synchronized (notifications) {
+            notifications.add(notification);
         }
         return notification;
     }
 
     // Add an existing notification to the manager
     public void add(Notification notification) {
-        synchronized (key) {
-            if (key.size() > 10) {
-                key.remove(0);
+        synchronized (notifications) {
+            if (notifications.size() > 10) {
+                notifications.remove(0);
             }
-            key.add(notification);
+            notifications.add(notification);
         }
     }
 
     // Render all notifications - should be called each frame
-    public void render(NvgRenderer renderer, int i, int j, int pass) {
-        synchronized (key) {
-            key.removeIf(notification ->
+    public void render(NvgRenderer renderer, int mouseX, int mouseY, int pass) {
+        synchronized (notifications) {
+            notifications.removeIf(notification ->
                     notification.startTime != 0 &&
                             System.currentTimeMillis() - notification.startTime > notification.duration);
 
             int x = renderer.width - width - padding;
             int y = padding;
             renderer.translate(x, y);
-            for (int i1 = 0; i1 < key.size(); i1++) {
-                Notification notification = key.get(i1);
-                notification.render(renderer, i, j, pass);
+            for (int i1 = 0; i1 < notifications.size(); i1++) {
+                Notification notification = notifications.get(i1);
+                notification.render(renderer, mouseX, mouseY, pass);
                 y += height + 8;
                 renderer.translate(0, height + 8);
             }
@@ -119,8 +119,8 @@ public class NotificationManager {
         // Create a dismiss action that removes this toast from the manager
         public Runnable createDismissAction() {
             return () -> {
-                synchronized (key) {
-                    key.remove(Notification.this);
+                synchronized (notifications) {
+                    notifications.remove(Notification.this);
                 }
             };
         }
@@ -238,7 +238,7 @@ public class NotificationManager {
                         NanoVG.nvgFill(vgContext);
 
                     } else {
-                        renderer.drawCenteredGlyph(10, 30, type.color, 32, false, NanoVG.NVG_ALIGN_LEFT | NanoVG.NVG_ALIGN_MIDDLE, 0, 1);
+                        renderer.drawCenteredGlyph(10, 30, type.icon, 32, false, NanoVG.NVG_ALIGN_LEFT | NanoVG.NVG_ALIGN_MIDDLE, 0, 1);
                     }
 
                     NanoVG.nvgFontSize(vgContext, (buttonSize - 8));
@@ -315,10 +315,10 @@ public class NotificationManager {
         public static final NotificationType ERROR = new NotificationType(0x274e);
         public static final NotificationType LOADING = new NotificationType(0x04);
 
-        public final int color;
+        public final int icon;
 
-        public NotificationType(int color) {
-            this.color = color;
+        public NotificationType(int icon) {
+            this.icon = icon;
         }
     }
 
