@@ -98,8 +98,8 @@ public class HudLayout extends Setting<JsonObject> {
         JsonObject obj = (JsonObject) e;
         for (HudRenderer.Anchor a : HudRenderer.Anchor.getAll()) {
             a.elements.clear();
-            if (obj.has(a.getName2())) {
-                JsonArray arr = obj.get(a.getName2()).getAsJsonArray();
+            if (obj.has(a.getName())) {
+                JsonArray arr = obj.get(a.getName()).getAsJsonArray();
                 for (int i = 0; i < arr.size(); i++) {
                     JsonObject json = arr.get(i).getAsJsonObject();
                     // A type with no factory, such as one from another version, is skipped.
@@ -124,7 +124,7 @@ public class HudLayout extends Setting<JsonObject> {
             for (HudRenderer.Element e : a.elements) {
                 arr.add(e.toJson());
             }
-            obj.add(a.getName2(), arr);
+            obj.add(a.getName(), arr);
         }
         return obj;
     }

@@ -1265,7 +1265,7 @@ public class HudRenderer extends HudModule {
             return ALL;
         }
 
-        public String getName2() {
+        public String getName() {
             return this.name;
         }
 
@@ -1290,9 +1290,9 @@ public class HudRenderer extends HudModule {
         }
 
         float getY(NvgRenderer renderer, float scale) {
-            // The ratio of renderer.height to renderer.frameCount scales the fixed offsets 40, 23
+            // The ratio of renderer.height to renderer.scaledHeight scales the fixed offsets 40, 23
             // and 20 below.
-            float scaleMod = renderer.height / (1f * renderer.frameCount);
+            float scaleMod = renderer.height / (1f * renderer.scaledHeight);
             if (equals(BOTTOM_CENTER)) {
                 int reduce = 40;
                 try {

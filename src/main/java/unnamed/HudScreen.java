@@ -56,7 +56,7 @@ public class HudScreen {
 
     public String searchText;
 
-    public OffscreenFramebuffer gpuTimer;
+    public OffscreenFramebuffer framebuffer;
     public int dragStartX;
     public int dragStartY;
 
@@ -72,7 +72,7 @@ public class HudScreen {
         this.fadeIn = new Animation(false);
         this.fadeOut = new Animation(false);
         this.searchText = TextUtil2.mapString("");
-        this.gpuTimer = new OffscreenFramebuffer();
+        this.framebuffer = new OffscreenFramebuffer();
         this.dragStartX = -1;
         this.dragStartY = (-1);
         this.chat = new NotificationManager();
@@ -215,10 +215,10 @@ public class HudScreen {
                 state.scrollSpeed += state.deltaTime;
                 state.animTime += state.deltaTime * this.config.scale.getValue();
 
-                this.gpuTimer.begin(state.width, state.height);
+                this.framebuffer.begin(state.width, state.height);
                 Bootstrap.networkHandler.post(
                         RenderEvent.obtain(matrices, partialTick, state.deltaTime, cameraPos));
-                this.gpuTimer.end();
+                this.framebuffer.end();
             } finally {
                 matrices.method_22909();
             }
@@ -291,8 +291,8 @@ public class HudScreen {
             state.now = partialTick;
             state.offsetX = 0;
             state.offsetY = 0;
-            state.lastTick = context.method_51421();
-            state.frameCount = context.method_51443();
+            state.scaledWidth = context.method_51421();
+            state.scaledHeight = context.method_51443();
             this.config.backgroundColor.toNvgColor(1.0F, state.baseColor);
             this.config.accentColor.toNvgColor(1.0F, state.accentColor);
             this.config.textColor.toNvgColor(1.0F, state.textColor);
@@ -316,7 +316,7 @@ public class HudScreen {
 
             Bootstrap.commandManager.releaseDeleted(state);
             FrustumCulling.checkGlError("videoManager");
-            this.gpuTimer.begin(state.width, state.height);
+            this.framebuffer.begin(state.width, state.height);
             FrustumCulling.checkGlError("frame render");
             // The device pixel ratio is 1 / guiScale, so NanoVG renders text and paths at window
             // resolution while layout uses the logical canvas size.
@@ -330,13 +330,13 @@ public class HudScreen {
             FrustumCulling.checkGlError("end frame");
             GL11.glFlush();
             FrustumCulling.checkGlError("flush");
-            this.gpuTimer.end();
+            this.framebuffer.end();
         } catch (Throwable exception) {
             Bootstrap.reportCrash(TextUtil2.mapString("\uc35a\uc43e\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"),
                     TextUtil2.mapString("\uc3c0\uc3d6\uc40e\uc3d6\uc42e\uc3c8\uc447\uc37e\uc390\uc3e5\uc406\uc3bc\uc37e\uc42e\uc3d6\uc40e\uc38b\uc3d6\uc42e\uc37e\uc355\uc3e5\uc42e\uc447\uc38b\uc37e\uc360\uc42e\uc3c8\uc406\uc404"), exception);
         }
 
-        this.gpuTimer.drawToScreen(context, 0, 0, context.method_51421(), context.method_51443());
+        this.framebuffer.drawToScreen(context, 0, 0, context.method_51421(), context.method_51443());
         FrustumCulling.checkGlError("blit");
     }
 
@@ -671,11 +671,11 @@ public class HudScreen {
             }
         }
 
-        if (renderer.idleSound.isRunning()) {
-            renderer.drawDimOverlay((1.0F - renderer.idleSound.getProgress()) * 0.65F);
+        if (renderer.closeAnimation.isRunning()) {
+            renderer.drawDimOverlay((1.0F - renderer.closeAnimation.getProgress()) * 0.65F);
         } else if (renderer.screen != null) {
-            renderer.drawDimOverlay(renderer.activeSound.getProgress() * 0.65F);
-            NanoVG.nvgGlobalAlpha(renderer.vgContext, renderer.activeSound.getProgress());
+            renderer.drawDimOverlay(renderer.openAnimation.getProgress() * 0.65F);
+            NanoVG.nvgGlobalAlpha(renderer.vgContext, renderer.openAnimation.getProgress());
             int midX = renderer.screen.getX();
             int midY = renderer.screen.getY();
             renderer.translate(midX, midY);

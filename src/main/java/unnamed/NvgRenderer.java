@@ -77,8 +77,8 @@ public class NvgRenderer {
    public long startTime = System.currentTimeMillis();
    public String title;
    public Drawable screen;
-   public Animation idleSound;
-   public Animation activeSound;
+   public Animation closeAnimation;
+   public Animation openAnimation;
    public int mouseX;
    public int fallbackFontId;
    public int mouseY;
@@ -89,8 +89,8 @@ public class NvgRenderer {
     */
    public List<ByteBuffer> buffers = new ArrayList<>(3);
    public BaseScreen stateTracker;
-   public int lastTick;
-   public int frameCount;
+   public int scaledWidth;
+   public int scaledHeight;
    public boolean dirty;
    public float fadeProgress;
    public int shadowStrength;
@@ -144,8 +144,8 @@ public class NvgRenderer {
       ContextGuard contextGuard = new ContextGuard();
 
       try {
-         this.idleSound = new Animation(false);
-         this.activeSound = new Animation(false);
+         this.closeAnimation = new Animation(false);
+         this.openAnimation = new Animation(false);
          // These hints configure the glfwCreateWindow call below, so they must come before it.
          // GLFW keeps them set for any later window too.
          GLFW.glfwWindowHint(131076, GLFW.GLFW_FALSE);
@@ -1269,16 +1269,16 @@ public class NvgRenderer {
    }
 
    /**
-    * Only a change, by Objects.equals, starts an animation: idleSound when the screen becomes
-    * null, activeSound otherwise.
+    * Only a change, by Objects.equals, starts an animation: closeAnimation when the screen becomes
+    * null, openAnimation otherwise.
     */
    public void setScreen(Drawable screen) {
       if (!Objects.equals(screen, this.screen)) {
          this.screen = screen;
          if (screen == null) {
-            this.idleSound.start(420);
+            this.closeAnimation.start(420);
          } else {
-            this.activeSound.start(420);
+            this.openAnimation.start(420);
          }
 
       }
