@@ -18,8 +18,8 @@ public class GlStateSnapshot implements AutoCloseable {
     private final int program = GL31.glGetInteger(GL31.GL_CURRENT_PROGRAM);
     private final int blendSrcRgb = GL31.glGetInteger(GL31.GL_BLEND_SRC_RGB);
     private final int blendDstRgb = GL31.glGetInteger(GL31.GL_BLEND_DST_RGB);
-    private final int blendSrc = GL31.glGetInteger(32971);
-    private final int blendDst = GL31.glGetInteger(32970);
+    private final int blendSrc = GL31.glGetInteger(GL31.GL_BLEND_SRC_ALPHA);
+    private final int blendDst = GL31.glGetInteger(GL31.GL_BLEND_DST_ALPHA);
     private final boolean cullEnabled = GL31.glIsEnabled(GL31.GL_CULL_FACE);
     public final int cullMode = GL31.glGetInteger(GL31.GL_CULL_FACE_MODE);
     private final int frontFace = GL31.glGetInteger(GL31.GL_FRONT_FACE);

@@ -66,7 +66,7 @@ public class HudRenderer extends HudModule {
         // created yet", so creation is tried again on each frame until a non-zero handle comes
         // back.
         if (watermarkTexture == 0)
-            watermarkTexture = org.lwjgl.nanovg.NanoVG.nvgCreateImageMem(renderer.vgContext, 6, renderer.toDirectBuffer(TextUtil2.mapString("\uc3bc\uc3d6\uc41e\uc3bc\uc402\uc42e\uc3d6\uc406\uc39b\uc41f\uc360\uc3e5\uc40e\uc3ca\uc390\uc40e\uc391")));
+            watermarkTexture = org.lwjgl.nanovg.NanoVG.nvgCreateImageMem(renderer.vgContext, org.lwjgl.nanovg.NanoVG.NVG_IMAGE_REPEATX | org.lwjgl.nanovg.NanoVG.NVG_IMAGE_REPEATY, renderer.toDirectBuffer(TextUtil2.mapString("\uc3bc\uc3d6\uc41e\uc3bc\uc402\uc42e\uc3d6\uc406\uc39b\uc41f\uc360\uc3e5\uc40e\uc3ca\uc390\uc40e\uc391")));
         // Each render call adds one sample. After pruning, fpsSamples.size() is the frame count of
         // the last second: at 60 frames per second it holds about 60 entries.
         fpsSamples.add(System.nanoTime());

@@ -49,16 +49,16 @@ public class NvgRenderer {
    public static final int MAX_BUTTONS = 8;
    public static final int MAX_CHARS = 1024;
    /**
-    * Indexed by mouse button; the size matches MAX_BUTTONS.
+    * Indexed by mouse button.
     */
-   public boolean[] buttonHeld = new boolean[8];
-   public boolean[] clickPending = new boolean[8];
-   public boolean[] buttonReleased = new boolean[8];
+   public boolean[] buttonHeld = new boolean[MAX_BUTTONS];
+   public boolean[] clickPending = new boolean[MAX_BUTTONS];
+   public boolean[] buttonReleased = new boolean[MAX_BUTTONS];
    /**
-    * Indexed by key code; codes must be below MAX_CHARS (1024).
+    * Indexed by key code; codes must be below MAX_CHARS.
     */
-   public boolean[] keyHeld = new boolean[1024];
-   public boolean[] keyPressed = new boolean[1024];
+   public boolean[] keyHeld = new boolean[MAX_CHARS];
+   public boolean[] keyPressed = new boolean[MAX_CHARS];
    public long vgContext;
    public NVGLUFramebuffer framebuffer;
    public int frameWidth;
@@ -148,13 +148,13 @@ public class NvgRenderer {
          this.openAnimation = new Animation(false);
          // These hints configure the glfwCreateWindow call below, so they must come before it.
          // GLFW keeps them set for any later window too.
-         GLFW.glfwWindowHint(131076, GLFW.GLFW_FALSE);
-         GLFW.glfwWindowHint(139266, 3);
-         GLFW.glfwWindowHint(139267, 3);
-         GLFW.glfwWindowHint(139272, 204801);
-         GLFW.glfwWindowHint(135174, 8);
-         GLFW.glfwWindowHint(135173, 24);
-         GLFW.glfwWindowHint(135181, 4);
+         GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_FALSE);
+         GLFW.glfwWindowHint(GLFW.GLFW_CONTEXT_VERSION_MAJOR, 3);
+         GLFW.glfwWindowHint(GLFW.GLFW_CONTEXT_VERSION_MINOR, 3);
+         GLFW.glfwWindowHint(GLFW.GLFW_OPENGL_PROFILE, GLFW.GLFW_OPENGL_CORE_PROFILE);
+         GLFW.glfwWindowHint(GLFW.GLFW_STENCIL_BITS, 8);
+         GLFW.glfwWindowHint(GLFW.GLFW_DEPTH_BITS, 24);
+         GLFW.glfwWindowHint(GLFW.GLFW_SAMPLES, 4);
          this.sharedWindow = GLFW.glfwCreateWindow(1, 1, "Shared Context", 0L, class_310.method_1551().method_22683().method_4490());
          GLFW.glfwMakeContextCurrent(this.sharedWindow);
          // LWJGL needs capabilities for the now-current context before NanoVGGL3 can issue GL
@@ -169,9 +169,9 @@ public class NvgRenderer {
             // The fallback font loads first because loadFont registers it as the fallback for each
             // language font, so it must exist before initFonts runs.
             this.fallbackFontId = this.createFontFromFile(TextUtil2.mapString("\uc41f\uc360\uc3e5\uc40e\uc406"), TextUtil2.mapString("\uc41f\uc360\uc3e5\uc40e\uc406"));
-            // Image flags 6 are NVG_IMAGE_REPEATX | NVG_IMAGE_REPEATY, so the pattern tiles when
-            // drawAnimatedGlow offsets it by up to 512 px.
-            this.imageId = NanoVG.nvgCreateImageMem(this.vgContext, 6, this.toDirectBuffer(TextUtil2.mapString("\uc3bc\uc3d6\uc41e\uc3bc\uc402\uc42e\uc3d6\uc406\uc39b\uc3d6\uc40e\uc360\uc404\uc3c8\uc40e\uc3bc\uc438\uc3d6\uc40e\uc3bc\uc3b4\uc391\uc447\uc41f\uc3bc\uc360\uc404\uc3ca\uc390\uc40e\uc391")));
+            // The image repeats on both axes, so the pattern tiles when drawAnimatedGlow offsets it
+            // by up to 512 px.
+            this.imageId = NanoVG.nvgCreateImageMem(this.vgContext, NanoVG.NVG_IMAGE_REPEATX | NanoVG.NVG_IMAGE_REPEATY, this.toDirectBuffer(TextUtil2.mapString("\uc3bc\uc3d6\uc41e\uc3bc\uc402\uc42e\uc3d6\uc406\uc39b\uc3d6\uc40e\uc360\uc404\uc3c8\uc40e\uc3bc\uc438\uc3d6\uc40e\uc3bc\uc3b4\uc391\uc447\uc41f\uc3bc\uc360\uc404\uc3ca\uc390\uc40e\uc391")));
             this.initFonts(guiModule);
          }
       } catch (Throwable e) {

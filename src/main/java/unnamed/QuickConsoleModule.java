@@ -33,7 +33,7 @@ public class QuickConsoleModule extends HudModule {
     public QuickConsoleModule() {
         super(Category.VISUAL, Category2.COMBAT, TextUtil2.mapString("\uc3df\uc402\uc41f\uc360\uc3c1\uc3fe\uc3e5\uc40e\uc406\uc3e5\uc447\uc3d6"));
         activateAll();
-        setSelected(85 /* VK_U */, false);
+        setSelected(GLFW.GLFW_KEY_U, false);
         setFlagged();
     }
 
@@ -89,7 +89,7 @@ public class QuickConsoleModule extends HudModule {
         nvgFillColor(renderer.vgContext, setRgba(0, 0, 0, (int) (220 * 1f), scratchColor));
         nvgFill(renderer.vgContext);
 
-        setTextAlign(renderer.vgContext, 18);
+        setTextAlign(renderer.vgContext, NVG_ALIGN_CENTER | NVG_ALIGN_MIDDLE);
         nvgFillColor(renderer.vgContext, setRgba(20, 20, 20, (int) (animAlpha), scratchColor));
         nvgFontBlur(renderer.vgContext, 2f);
         drawText(renderer.vgContext, centerX + cWidth / 2f, cY + cHeight / 2, searchText);
@@ -144,12 +144,12 @@ public class QuickConsoleModule extends HudModule {
     }
 
     public void onKeyPress(int key, int scancode, int action, int modifiers) {
-        if (key == 256 && action == GLFW.GLFW_PRESS) {
+        if (key == GLFW.GLFW_KEY_ESCAPE && action == GLFW.GLFW_PRESS) {
             class_310.method_1551().method_1507(null);
             setEnabled(false, true);
         }
 
-        if (action == 0) {
+        if (action == GLFW.GLFW_RELEASE) {
             if (key == GLFW.GLFW_KEY_DOWN) {
                 if (selectedIndex < matches.size()) selectedIndex++;
             } else if (key == GLFW.GLFW_KEY_UP) {
@@ -164,10 +164,10 @@ public class QuickConsoleModule extends HudModule {
         }
 
         if (query.length() > 0) {
-            if ((action == 1 || action == 2) && key == 259) {
+            if ((action == GLFW.GLFW_PRESS || action == GLFW.GLFW_REPEAT) && key == GLFW.GLFW_KEY_BACKSPACE) {
                 selectedIndex = 0;
                 query = query.substring(0, query.length() - 1);
-            } else if (key == 256 && action == GLFW.GLFW_PRESS) {
+            } else if (key == GLFW.GLFW_KEY_ESCAPE && action == GLFW.GLFW_PRESS) {
                 selectedIndex = 0;
                 query = TextUtil2.mapString("");
             }
