@@ -40,7 +40,7 @@ public class AutoElytra extends SortInventoryScreen {
             // none found: the module disables and notifies.
             if (originalSlot == hotBarSlot && player.method_6047().method_7909() != class_1802.field_8833) {
                 setEnabled(false, false);
-                Bootstrap.renderManager.getChat().warning("module.autoelytra.no_elytra");
+                Bootstrap.renderManager.getNotifications().warning("module.autoelytra.no_elytra");
                 return;
             }
 

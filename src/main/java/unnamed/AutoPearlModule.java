@@ -20,7 +20,7 @@ public class AutoPearlModule extends SortInventoryScreen {
         int pearlSlot = ModuleKillAura.findBestHotbarSlot((s) -> s.method_7909() == class_1802.field_8634 ? 1f : 0f);
         if (savedSlot == pearlSlot && field_1724.method_6047().method_7909() != class_1802.field_8634) {
             setEnabled(false, false);
-            Bootstrap.renderManager.getChat().warning("module.autopearl.no_pearl");
+            Bootstrap.renderManager.getNotifications().warning("module.autopearl.no_pearl");
             return;
         }
 

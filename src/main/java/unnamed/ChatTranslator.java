@@ -316,7 +316,7 @@ public class ChatTranslator extends HudModule {
             }
             Bootstrap.errorReporter.logException(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc390\uc42e\uc3e5\uc3bc\uc3d6\uc360\uc3bc"), s.toString(), e);
             if (!warned) {
-                Bootstrap.renderManager.getChat().warning(TextUtil2.mapString("\uc40e\uc3c8\uc438\uc3d6\uc3bc\uc3c8\uc391\uc3ca\uc3d6\uc42e\uc42e\uc3e5\uc42e"));
+                Bootstrap.renderManager.getNotifications().warning(TextUtil2.mapString("\uc40e\uc3c8\uc438\uc3d6\uc3bc\uc3c8\uc391\uc3ca\uc3d6\uc42e\uc42e\uc3e5\uc42e"));
                 this.warned = true;
             }
             String r = content.toLowerCase();

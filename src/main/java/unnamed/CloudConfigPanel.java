@@ -173,7 +173,7 @@ public class CloudConfigPanel extends BaseScreen {
                         // The callback runs on success and failure alike. A non-null value is an
                         // error to show, and the screen closes in both cases.
                         if (errorName != null) {
-                            Bootstrap.renderManager.getChat().error(errorName);
+                            Bootstrap.renderManager.getNotifications().error(errorName);
                         }
                         this.saving = false;
                         this.close();
@@ -181,7 +181,7 @@ public class CloudConfigPanel extends BaseScreen {
                 } else {
                     Bootstrap.feedbackClient.update(this.config.get(TextUtil2.mapString("\uc41f\uc38b")).getAsString(), this.inputText, this.modeIndex, this.autoSync, errorName -> {
                         if (errorName != null) {
-                            Bootstrap.renderManager.getChat().error(errorName);
+                            Bootstrap.renderManager.getNotifications().error(errorName);
                         }
                         this.saving = false;
                         this.close();

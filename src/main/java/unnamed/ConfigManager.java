@@ -78,10 +78,10 @@ public class ConfigManager {
 
         int buildNumber = JsonUtil.getIntOr(config, TextUtil2.mapString("\uc447\uc3c8\uc406\uc3bc\uc443\uc3d6\uc42e\uc406\uc41f\uc3e5\uc40e"), 0);
         if (buildNumber < Bootstrap.buildNumber) {
-            Bootstrap.renderManager.getChat().info(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc390\uc3d6\uc42e\uc406\uc3e5\uc40e\uc3c8\uc447\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3d6\uc38b\uc3b4\uc40e\uc3d6\uc355\uc431\uc3d6\uc42e"), Bootstrap.channel, Bootstrap.version);
+            Bootstrap.renderManager.getNotifications().info(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc390\uc3d6\uc42e\uc406\uc3e5\uc40e\uc3c8\uc447\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3d6\uc38b\uc3b4\uc40e\uc3d6\uc355\uc431\uc3d6\uc42e"), Bootstrap.channel, Bootstrap.version);
             markChanged();
         } else {
-            Bootstrap.renderManager.getChat().info(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc390\uc3d6\uc42e\uc406\uc3e5\uc40e\uc3c8\uc447\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3d6\uc38b"), Bootstrap.channel);
+            Bootstrap.renderManager.getNotifications().info(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc390\uc3d6\uc42e\uc406\uc3e5\uc40e\uc3c8\uc447\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3d6\uc38b"), Bootstrap.channel);
         }
     }
 
@@ -89,7 +89,7 @@ public class ConfigManager {
         Bootstrap.feedbackClient.fetchConfig(name, TextUtil2.mapString("\uc399\uc3d6\uc362\uc3c8\uc402\uc447\uc3bc"), config -> {
             Bootstrap.scheduleTask(() -> {
                 Bootstrap.hudManager.applyModules(config, true, false, false);
-                Bootstrap.renderManager.getChat().info(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3d6\uc38b"),
+                Bootstrap.renderManager.getNotifications().info(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3d6\uc38b"),
                         TextUtil2.mapString("\uc399\uc3d6\uc362\uc3c8\uc402\uc447\uc3bc"));
             }, 0);
         });

@@ -38,7 +38,7 @@ public class EventLogger extends HudModule {
         }
         this.sessionName = new String(nameChars);
         this.eventCount = 0;
-        this.notification = Bootstrap.renderManager.getChat().loading(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc444\uc402\uc391\uc3bc\uc42e\uc3c8\uc360\uc3c1\uc41f\uc40e\uc391\uc3ca\uc360\uc3c8\uc390\uc3bc\uc402\uc42e\uc41f\uc40e\uc391"), this.sessionName).setOnDismiss(n -> setEnabled(false, true)).addButton(TextUtil2.mapString("\uc360\uc3c8\uc40e\uc360\uc3d6\uc447"), NvgRenderer.codepointToUtf8(10006), Suppliers.ofInstance(Boolean.valueOf(true)));
+        this.notification = Bootstrap.renderManager.getNotifications().loading(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc444\uc402\uc391\uc3bc\uc42e\uc3c8\uc360\uc3c1\uc41f\uc40e\uc391\uc3ca\uc360\uc3c8\uc390\uc3bc\uc402\uc42e\uc41f\uc40e\uc391"), this.sessionName).setOnDismiss(n -> setEnabled(false, true)).addButton(TextUtil2.mapString("\uc360\uc3c8\uc40e\uc360\uc3d6\uc447"), NvgRenderer.codepointToUtf8(10006), Suppliers.ofInstance(Boolean.valueOf(true)));
         this.logBuffer.setLength(0);
         this.logBuffer.append(TextUtil2.mapString("\uc417\uc417\uc417\uc37e\uc44b\uc42e\uc3c8\uc360\uc3d6\uc404\uc3d6\uc3c8\uc38b\uc37e\uc417\uc417\uc417\uc35c"));
         this.logBuffer.append(TextUtil2.mapString("\uc3b3\uc44b\uc3e5\uc3c1\uc3d6\uc40e\uc411\uc37e")).append(Bootstrap.buildHash).append(TextUtil2.mapString("\uc35c"));
@@ -68,7 +68,7 @@ public class EventLogger extends HudModule {
         Bootstrap.traceLogging = false;
         Bootstrap.feedbackClient.submit(this.sessionName, this.logBuffer.toString());
         this.notification.createDismissAction().run();
-        Bootstrap.renderManager.getChat().info(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc444\uc402\uc391\uc3bc\uc42e\uc3c8\uc360\uc3c1\uc41f\uc40e\uc391\uc3ca\uc38b\uc3e5\uc40e\uc3d6"), this.sessionName);
+        Bootstrap.renderManager.getNotifications().info(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc444\uc402\uc391\uc3bc\uc42e\uc3c8\uc360\uc3c1\uc41f\uc40e\uc391\uc3ca\uc38b\uc3e5\uc40e\uc3d6"), this.sessionName);
     }
 
     public void log(Object source, String event, Object... parameters) {

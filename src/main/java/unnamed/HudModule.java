@@ -249,7 +249,7 @@ public class HudModule implements SelectionState {
       if (this.children.isEmpty()) {
         this.errorAnim.start(600);
         this.open = false;
-        Bootstrap.renderManager.getChat().warning(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc406\uc3ca\uc40e\uc3e5\uc3b4\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc402\uc42e\uc3c8\uc3bc\uc41f\uc3e5\uc40e"), this.getLabel());
+        Bootstrap.renderManager.getNotifications().warning(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc406\uc3ca\uc40e\uc3e5\uc3b4\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc402\uc42e\uc3c8\uc3bc\uc41f\uc3e5\uc40e"), this.getLabel());
         this.errorUntil = System.currentTimeMillis() + 15000L;
       } else if (state) {
         this.openAnim.start(150);
@@ -620,7 +620,7 @@ public class HudModule implements SelectionState {
     // Index 0 clears the binding. A nonzero code without a key name is rejected with a chat
     // message and nothing changes.
     if (index != 0 && HudScreen.getKeyName(index) == null) {
-      Bootstrap.renderManager.getChat().warning(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc402\uc40e\uc3c1\uc40e\uc3e5\uc355\uc40e"), index);
+      Bootstrap.renderManager.getNotifications().warning(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc402\uc40e\uc3c1\uc40e\uc3e5\uc355\uc40e"), index);
     } else {
       this.keyCode = index;
       // Hold mode is forced off for modules that cannot have a key bind.

@@ -35,7 +35,7 @@ import org.lwjgl.opengl.GL11;
 public class HudScreen {
     public List<CategoryFrame> panels;
 
-    public final NotificationManager chat;
+    public final NotificationManager notifications;
 
     private final NvgRenderer renderState;
 
@@ -75,7 +75,7 @@ public class HudScreen {
         this.framebuffer = new OffscreenFramebuffer();
         this.dragStartX = -1;
         this.dragStartY = (-1);
-        this.chat = new NotificationManager();
+        this.notifications = new NotificationManager();
         this.sidebar = (ArrayListHud) Bootstrap.moduleManager.getModule(TextUtil2.mapString("\uc3a0\uc41f\uc406\uc3bc"));
         this.titleHud = (HudRenderer) Bootstrap.moduleManager.getModule(TextUtil2.mapString("\uc429\uc402\uc38b"));
         this.config = (ClickGuiModule) Bootstrap.moduleManager.getModule(TextUtil2.mapString("\uc35a\uc43e"));
@@ -400,7 +400,7 @@ public class HudScreen {
 
                     if (!this.config.hideWhenDisabled.getValue()
                             || modMenu) {
-                        this.chat.render(state, state.lastX, state.lastY, 0);
+                        this.notifications.render(state, state.lastX, state.lastY, 0);
                     }
                 }
 
@@ -461,7 +461,7 @@ public class HudScreen {
                 // was drawn before them.
                 if (!this.config.hideWhenDisabled.getValue()
                         || modMenu) {
-                    this.chat.render(state, state.lastX, state.lastY, 1);
+                    this.notifications.render(state, state.lastX, state.lastY, 1);
                 }
 
                 // Tooltips are drawn after everything else so they are never covered, and the
@@ -776,8 +776,8 @@ public class HudScreen {
         return this.renderState;
     }
 
-    public NotificationManager getChat() {
-        return this.chat;
+    public NotificationManager getNotifications() {
+        return this.notifications;
     }
 
     public ItemIconRenderer getOverlay() {
@@ -855,7 +855,7 @@ public class HudScreen {
                     // characters, seven in total. Anything else, including an empty clipboard,
                     // ends in the catch block and shows a warning.
                     if (keyCode == 67 && action == 1 && (modifiers == 2 || modifiers == 8)) {
-                        this.chat.info(TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e\uc3ca\uc360\uc3e5\uc390\uc41f\uc3d6\uc38b"));
+                        this.notifications.info(TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e\uc3ca\uc360\uc3e5\uc390\uc41f\uc3d6\uc38b"));
                         GLFW.glfwSetClipboardString(handle,
                                 TextUtil2.remapString(ColorSetting.focusedSetting.getHexString()));
                     } else if (keyCode == 86 && action == 1 && (modifiers == 2 || modifiers == 8)) {
@@ -866,9 +866,9 @@ public class HudScreen {
                             }
 
                             ColorSetting.focusedSetting.setFromHex(clipboard);
-                            this.chat.info(TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e\uc3ca\uc390\uc3c8\uc406\uc3bc\uc3d6\uc38b"));
+                            this.notifications.info(TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e\uc3ca\uc390\uc3c8\uc406\uc3bc\uc3d6\uc38b"));
                         } catch (Throwable exception) {
-                            this.chat.warning(TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e\uc3ca\uc390\uc3c8\uc406\uc3bc\uc3d6\uc3ca\uc355\uc42e\uc3e5\uc40e\uc391"));
+                            this.notifications.warning(TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e\uc3ca\uc390\uc3c8\uc406\uc3bc\uc3d6\uc3ca\uc355\uc42e\uc3e5\uc40e\uc391"));
                         }
                     }
                 }

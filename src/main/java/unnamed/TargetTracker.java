@@ -52,9 +52,9 @@ public class TargetTracker extends HudModule {
                     // Pressing again on an already marked player unmarks them. add returns false
                     // when the id is present, so each press toggles it.
                     if (this.notifiedIds.add(orginalProfile.getId())) {
-                        Bootstrap.renderManager.getChat().info(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc390\uc447\uc3c8\uc365\uc3d6\uc42e\uc404\uc41f\uc391\uc404\uc447\uc41f\uc391\uc404\uc3bc\uc3ca\uc3c8\uc38b\uc38b\uc3d6\uc38b"), orginalProfile.getName());
+                        Bootstrap.renderManager.getNotifications().info(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc390\uc447\uc3c8\uc365\uc3d6\uc42e\uc404\uc41f\uc391\uc404\uc447\uc41f\uc391\uc404\uc3bc\uc3ca\uc3c8\uc38b\uc38b\uc3d6\uc38b"), orginalProfile.getName());
                     } else {
-                        Bootstrap.renderManager.getChat().info(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc390\uc447\uc3c8\uc365\uc3d6\uc42e\uc404\uc41f\uc391\uc404\uc447\uc41f\uc391\uc404\uc3bc\uc3ca\uc42e\uc3d6\uc438\uc3e5\uc431\uc3d6\uc38b"), orginalProfile.getName());
+                        Bootstrap.renderManager.getNotifications().info(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc390\uc447\uc3c8\uc365\uc3d6\uc42e\uc404\uc41f\uc391\uc404\uc447\uc41f\uc391\uc404\uc3bc\uc3ca\uc42e\uc3d6\uc438\uc3e5\uc431\uc3d6\uc38b"), orginalProfile.getName());
                         this.notifiedIds.remove(orginalProfile.getId());
                     }
                 }

@@ -30,7 +30,7 @@ public class TranslationTestModule extends HudModule {
     @Override
     public void onEnable() {
         testTranslations = null;
-        Bootstrap.renderManager.getChat().info(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc38b\uc3d6\uc431\uc3d6\uc447\uc3e5\uc390\uc3d6\uc42e\uc3ca\uc447\uc3c8\uc40e\uc391\uc3ca\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6\uc38b"));
+        Bootstrap.renderManager.getNotifications().info(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc38b\uc3d6\uc431\uc3d6\uc447\uc3e5\uc390\uc3d6\uc42e\uc3ca\uc447\uc3c8\uc40e\uc391\uc3ca\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6\uc38b"));
     }
 
     // The saved config always stores this extra property as false
@@ -135,17 +135,17 @@ public class TranslationTestModule extends HudModule {
                             .forEach(e -> ps.println(TextUtil2.remapString(e.getKey()) + "=" + TextUtil2.remapString(e.getValue())));
                 }
 
-                Bootstrap.renderManager.getChat().info(
+                Bootstrap.renderManager.getNotifications().info(
                         TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc38b\uc3d6\uc431\uc3d6\uc447\uc3e5\uc390\uc3d6\uc42e\uc3ca\uc447\uc3c8\uc40e\uc391\uc3ca\uc42e\uc3d6\uc447\uc3e5\uc3c8\uc38b\uc3b4\uc3c8\uc38b\uc38b\uc3d6\uc38b"), added);
             } else {
-                Bootstrap.renderManager.getChat().info(
+                Bootstrap.renderManager.getNotifications().info(
                         TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc38b\uc3d6\uc431\uc3d6\uc447\uc3e5\uc390\uc3d6\uc42e\uc3ca\uc447\uc3c8\uc40e\uc391\uc3ca\uc42e\uc3d6\uc447\uc3e5\uc3c8\uc38b\uc3d6\uc38b"));
             }
 
             Bootstrap.tick();
 
         } catch (Throwable e) {
-            Bootstrap.renderManager.getChat().error(
+            Bootstrap.renderManager.getNotifications().error(
                     TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc38b\uc3d6\uc431\uc3d6\uc447\uc3e5\uc390\uc3d6\uc42e\uc3ca\uc447\uc3c8\uc40e\uc391\uc3ca\uc362\uc3c8\uc41f\uc447\uc3d6\uc38b"),
                     e.getMessage()
             );
