@@ -752,21 +752,21 @@ public class HudScreen {
      * whether the game still handles it. If anything fails, the error is reported and false is
      * returned.
      */
-    public boolean handleTick(float modifier) {
+    public boolean handleScroll(float amount) {
         try {
             if (this.inMenu) {
                 if (this.renderState.stateTracker != null) {
-                    this.renderState.stateTracker.scroll(this.renderState, modifier);
+                    this.renderState.stateTracker.scroll(this.renderState, amount);
                 }
 
                 return true;
             } else {
                 return Bootstrap.networkHandler
-                        .post(DoubleEvent.obtain(modifier)).isCancelled();
+                        .post(DoubleEvent.obtain(amount)).isCancelled();
             }
         } catch (Throwable exception) {
             Bootstrap.reportCrash(TextUtil2.mapString("\uc35a\uc43e\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"),
-                    TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc390\uc42e\uc3e5\uc360\uc3d6\uc406\uc406\uc37e\uc406\uc360\uc42e\uc3e5\uc447\uc447\uc37e\uc3d6\uc431\uc3d6\uc40e\uc3bc\uc37e") + modifier,
+                    TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc390\uc42e\uc3e5\uc360\uc3d6\uc406\uc406\uc37e\uc406\uc360\uc42e\uc3e5\uc447\uc447\uc37e\uc3d6\uc431\uc3d6\uc40e\uc3bc\uc37e") + amount,
                     exception);
             return false;
         }

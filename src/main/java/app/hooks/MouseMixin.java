@@ -13,6 +13,6 @@ import unnamed.Bootstrap;
 public abstract class MouseMixin {
     @Inject(method = "onMouseScroll(JDD)V", at = @At("HEAD"), cancellable = true)
     public void onMouseScroll(long window, double horizontal, double vertical, CallbackInfo info) {
-        if (Bootstrap.initialized && Bootstrap.renderManager.handleTick((float) vertical)) info.cancel();
+        if (Bootstrap.initialized && Bootstrap.renderManager.handleScroll((float) vertical)) info.cancel();
     }
 }
