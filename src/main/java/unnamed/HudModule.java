@@ -338,7 +338,7 @@ public class HudModule implements SelectionState {
     }
 
     // Button 0 toggles the module (except the ClickGuiModule itself), button 1 opens or closes its
-    // settings, and button 2 makes it renderer.theme.
+    // settings, and button 2 makes it renderer.bindTarget.
     if (renderer.consumeClick(mouseX, mouseY, 0, 0, width, 24, 0)) {
       if (!(this instanceof ClickGuiModule)) {
         this.setEnabled(!this.isActive(), true);
@@ -347,7 +347,7 @@ public class HudModule implements SelectionState {
     } else if (renderer.consumeClick(mouseX, mouseY, 0, 0, width, 24, 1)) {
       this.setOpen(!this.isOpen());
     } else if (renderer.consumeClick(mouseX, mouseY, 0, 0, width, 24, 2)) {
-      renderer.theme = this;
+      renderer.bindTarget = this;
     }
 
     float errorAlpha = this.errorAnim.getProgress();
@@ -364,9 +364,9 @@ public class HudModule implements SelectionState {
 
     labelAlpha = !(this instanceof ClickGuiModule) && !this.isActive() ? 1.0F - this.disableAnim.getProgress() : this.enableAnim.getProgress();
     float hoverAlpha = this.hovered ? this.hoverInAnim.getProgress() : 1.0F - this.hoverOutAnim.getProgress();
-    // While this module is renderer.theme, the label alternates by wall clock. It shows one text
+    // While this module is renderer.bindTarget, the label alternates by wall clock. It shows one text
     // for 0–500 ms of each second and the other for the remaining 499 ms.
-    if (renderer.drawListButton(mouseX, mouseY, Objects.equals(renderer.theme, this) ? (System.currentTimeMillis() % 1000L <= 500L ? TextUtil2.mapString("\uc417\uc37e") + Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc438\uc406\uc391")) + TextUtil2.mapString("\uc37e\uc417") : TextUtil2.mapString("\uc417\uc37e\uc37e\uc417")) : this.getLabel(), width, 24, true, labelAlpha, hoverAlpha)) {
+    if (renderer.drawListButton(mouseX, mouseY, Objects.equals(renderer.bindTarget, this) ? (System.currentTimeMillis() % 1000L <= 500L ? TextUtil2.mapString("\uc417\uc37e") + Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc438\uc406\uc391")) + TextUtil2.mapString("\uc37e\uc417") : TextUtil2.mapString("\uc417\uc37e\uc37e\uc417")) : this.getLabel(), width, 24, true, labelAlpha, hoverAlpha)) {
       if (!this.hovered) {
         this.hoverInAnim.start(150);
         this.hovered = true;

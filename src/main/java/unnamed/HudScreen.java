@@ -122,8 +122,8 @@ public class HudScreen {
     /**
      * Edge-detects the first eight mouse buttons against the previous frame. A button press is
      * reported in clickPending only if nothing consumed it. While the menu is open and
-     * renderState.theme is waiting for a binding, the press becomes that binding and theme is
-     * cleared. With no screen open, a press toggles every module bound to it.
+     * renderState.bindTarget is waiting for a binding, the press becomes that binding and
+     * bindTarget is cleared. With no screen open, a press toggles every module bound to it.
      */
     public void pollMouseButtons() {
         boolean[] prevButtons = this.renderState.buttonHeld;
@@ -137,9 +137,9 @@ public class HudScreen {
             // Mouse buttons are bound as 100000 + button index
             if (newEvents) {
                 if (this.config.isActive()) {
-                    if (this.renderState.theme != null) {
-                        this.renderState.theme.setSelected(100000 + i, false);
-                        this.renderState.theme = null;
+                    if (this.renderState.bindTarget != null) {
+                        this.renderState.bindTarget.setSelected(100000 + i, false);
+                        this.renderState.bindTarget = null;
                         newEvents = false;
                     }
                 } else if (class_310.method_1551().field_1755 == null) {
@@ -301,7 +301,7 @@ public class HudScreen {
             // keyPressed sets dirty after a binding key arrives, and the pending binding target is
             // dropped here on the next frame.
             if (this.renderState.dirty) {
-                this.renderState.theme = null;
+                this.renderState.bindTarget = null;
                 this.renderState.dirty = false;
             }
 
@@ -801,7 +801,7 @@ public class HudScreen {
         if (this.config.isActive()) {
             if (this.renderState.dataSource != null) {
                 return true;
-            } else if (this.renderState.theme != null) {
+            } else if (this.renderState.bindTarget != null) {
                 return true;
             } else if (this.renderState.stateTracker != null) {
                 this.renderState.stateTracker.charTyped(codePoint, modifiers);
@@ -875,11 +875,11 @@ public class HudScreen {
 
                 if (this.renderState.dataSource != null) {
                     return true;
-                } else if (this.renderState.theme != null) {
+                } else if (this.renderState.bindTarget != null) {
                     // When capturing a binding, Escape (256) stores 0, which unbinds. Only a press
                     // is stored, but any action marks the capture finished.
                     if (action == 1) {
-                        this.renderState.theme.setSelected(keyCode == 256 ? 0 : keyCode, false);
+                        this.renderState.bindTarget.setSelected(keyCode == 256 ? 0 : keyCode, false);
                     }
 
                     this.renderState.dirty = true;

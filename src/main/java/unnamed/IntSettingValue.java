@@ -50,7 +50,7 @@ public class IntSettingValue extends Setting<Integer> implements SelectionState 
 	@Override
 	public void renderEntry(NvgRenderer renderer, int width, int outLeft, int outTop, boolean[] consumeMouse,
 			boolean[] mouseConsumed) {
-		if (renderer.drawFittedButton(outLeft, outTop, width, 24, Objects.equals(renderer.theme, this)
+		if (renderer.drawFittedButton(outLeft, outTop, width, 24, Objects.equals(renderer.bindTarget, this)
 				? (System.currentTimeMillis() % 1000 <= 500
 						? TextUtil2.mapString("\uc417\uc37e") + Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc438\uc406\uc391"))
 						+ TextUtil2.mapString("\uc37e\uc417")
@@ -58,7 +58,7 @@ public class IntSettingValue extends Setting<Integer> implements SelectionState 
 				: this.getTooltip(), this.getHint())) {
 			if (renderer.clickPending[0]) {
 				renderer.clickPending[0] = false;
-				renderer.theme = this;
+				renderer.bindTarget = this;
 			}
 		}
 	}

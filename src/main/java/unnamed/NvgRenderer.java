@@ -40,7 +40,7 @@ public class NvgRenderer {
    public Map<Character, Integer> glyphCache = new HashMap<>();
    public Map<Character, Integer> glyphIndex = new HashMap<>();
    public CategoryFrame owner;
-   public SelectionState theme;
+   public SelectionState bindTarget;
    public Setting<?> dataSource;
    public int width;
    public int height;
