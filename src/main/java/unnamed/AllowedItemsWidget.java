@@ -49,7 +49,7 @@ public class AllowedItemsWidget extends Setting<List<String>> {
 		// pending flag is then cleared so the click is not handled twice.
 		if (renderer.drawFittedButton(x, y, size, getRowHeight(), getTooltip(), getHint())) {
 			if (renderer.clickPending[0]) {
-				renderer.stateTracker = new BlockListWidget(this);
+				renderer.subScreen = new BlockListWidget(this);
 				renderer.clickPending[0] = false;
 			}
 		}

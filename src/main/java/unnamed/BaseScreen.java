@@ -45,7 +45,7 @@ public abstract class BaseScreen {
         // current screen (null leaves none) and gets onOpen, and nothing is drawn this frame.
         if(this.closing && !this.closeAnimation.isRunning()) {
             this.closing = false;
-            Bootstrap.renderManager.getRenderState().stateTracker = parent;
+            Bootstrap.renderManager.getRenderState().subScreen = parent;
             if(parent != null)
                 parent.onOpen();
             return;

@@ -10,7 +10,7 @@ public class ConfirmModule extends HudModule {
     @Override
     public void setOpen(boolean value) {
         if (value) {
-            Bootstrap.renderManager.getRenderState().stateTracker = new CallbackWidget(null, confirmed -> {
+            Bootstrap.renderManager.getRenderState().subScreen = new CallbackWidget(null, confirmed -> {
                 if (confirmed) {
                     for (HudModule module : Bootstrap.moduleManager.getModules()) {
                         // The click GUI it was asked from stays open, so Escape still closes it.

@@ -132,7 +132,7 @@ public class HudLayout extends Setting<JsonObject> {
     @Override
     public void renderEntry(NvgRenderer r, int width, int x, int y, boolean[] clickingLMB, boolean[] clickingRMB) {
         if (r.drawFittedButton(x, y, width, getRowHeight(), getTooltip(), getHint()) && r.clickPending[0]) {
-            r.stateTracker = new ClickGuiScreen(this);
+            r.subScreen = new ClickGuiScreen(this);
             r.clickPending[0] = false;
         }
     }

@@ -390,9 +390,9 @@ public class HudScreen {
                             Bootstrap.networkHandler.post(PooledRenderState.obtain(state));
                         }
 
-                        // Sidebar and title HUD also stay visible under the ClickGuiScreen tracker
+                        // Sidebar and title HUD also stay visible under the ClickGuiScreen sub-screen
                         // and in dev mode, not only when no screen is open.
-                        if (Bootstrap.isNoScreenOpen() || state.stateTracker instanceof ClickGuiScreen || Bootstrap.devMode) {
+                        if (Bootstrap.isNoScreenOpen() || state.subScreen instanceof ClickGuiScreen || Bootstrap.devMode) {
                             this.sidebar.renderHud(state);
                             this.titleHud.render(state);
                         }
@@ -430,26 +430,26 @@ public class HudScreen {
                     }
 
                     this.inMenu = true;
-                    if (state.stateTracker != null) {
+                    if (state.subScreen != null) {
                         NanoVG.nvgBeginPath(state.vgContext);
                         NanoVG.nvgRect(state.vgContext, 0.0F, 0.0F, (float) state.width, (float) state.height);
                         NanoVG.nvgFillColor(state.vgContext, NvgRenderer.setRgba(0, 0, 0, 200, NvgRenderer.scratchColor));
                         NanoVG.nvgFill(state.vgContext);
-                        state.stateTracker.render(this.renderState, state.lastX, state.lastY);
+                        state.subScreen.render(this.renderState, state.lastX, state.lastY);
                     } else {
                         this.renderPanels(state, state.lastX, state.lastY);
                     }
                 } else if (this.inMenu) {
-                    state.stateTracker = null;
+                    state.subScreen = null;
                     this.fadeOut.start(300);
                     this.inMenu = false;
                     this.config.setEnabled(false, true);
                     this.renderPanels(state, state.lastX, state.lastY);
                 } else if (this.fadeOut.isRunning()) {
-                    state.stateTracker = null;
+                    state.subScreen = null;
                     this.renderPanels(state, state.lastX, state.lastY);
                 } else {
-                    state.stateTracker = null;
+                    state.subScreen = null;
                     state.screen = null;
                     state.hoverId = null;
                     state.owner = null;
@@ -755,8 +755,8 @@ public class HudScreen {
     public boolean handleScroll(float amount) {
         try {
             if (this.inMenu) {
-                if (this.renderState.stateTracker != null) {
-                    this.renderState.stateTracker.scroll(this.renderState, amount);
+                if (this.renderState.subScreen != null) {
+                    this.renderState.subScreen.scroll(this.renderState, amount);
                 }
 
                 return true;
@@ -803,8 +803,8 @@ public class HudScreen {
                 return true;
             } else if (this.renderState.bindTarget != null) {
                 return true;
-            } else if (this.renderState.stateTracker != null) {
-                this.renderState.stateTracker.charTyped(codePoint, modifiers);
+            } else if (this.renderState.subScreen != null) {
+                this.renderState.subScreen.charTyped(codePoint, modifiers);
                 return true;
             } else {
                 // The length check runs before appending, so the search text can reach at most 25
@@ -884,8 +884,8 @@ public class HudScreen {
 
                     this.renderState.dirty = true;
                     return true;
-                } else if (this.renderState.stateTracker != null) {
-                    this.renderState.stateTracker.keyPressed(this.renderState, keyCode, modifiers, action);
+                } else if (this.renderState.subScreen != null) {
+                    this.renderState.subScreen.keyPressed(this.renderState, keyCode, modifiers, action);
                     return true;
                 } else if (this.searchText.length() > 0) {
                     // Backspace works on press and on repeat. Once one character or fewer remains,

@@ -58,7 +58,7 @@ public class ItemCategorySetting extends Setting<Set<ItemCategory>> {
 
         if(ctx.drawFittedButton(mouseX, mouseY, width, getRowHeight(), getTooltip(), getHint())) {
             if(ctx.clickPending[0]) {
-                ctx.stateTracker = new CategoryScreen( this);
+                ctx.subScreen = new CategoryScreen( this);
                 ctx.clickPending[0] = false;
             }
         }

@@ -45,7 +45,7 @@ public class ItemCategorySetting2 extends Setting<ItemCategory[]> {
     @Override
     public void renderEntry(NvgRenderer renderer, int width, int x, int y, boolean[] pressed, boolean[] released) {
         if (renderer.drawFittedButton(x, y, width, getRowHeight(), getTooltip(), getHint()) && renderer.clickPending[0]) {
-            renderer.stateTracker = new ItemCategoryPanel(this);
+            renderer.subScreen = new ItemCategoryPanel(this);
             renderer.clickPending[0] = false;
         }
     }

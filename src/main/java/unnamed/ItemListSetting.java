@@ -41,7 +41,7 @@ public class ItemListSetting extends Setting<Set<String>> {
     public void renderEntry(NvgRenderer renderer, int width, int x, int y, boolean[] pressed, boolean[] released) {
         class_746 player = class_310.method_1551().field_1724;
         if (renderer.drawFittedButton(x, y, width, getRowHeight(), getTooltip(), getHint()) && renderer.clickPending[0] && player != null) {
-            renderer.stateTracker = new EnchantListPanel(this, List.of(player.method_6047(), player.method_6079()));
+            renderer.subScreen = new EnchantListPanel(this, List.of(player.method_6047(), player.method_6079()));
             renderer.clickPending[0] = false;
         }
     }

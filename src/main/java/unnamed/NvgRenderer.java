@@ -88,7 +88,7 @@ public class NvgRenderer {
     * Keeps the native buffers alive as long as this renderer exists; see toDirectBuffer.
     */
    public List<ByteBuffer> buffers = new ArrayList<>(3);
-   public BaseScreen stateTracker;
+   public BaseScreen subScreen;
    public int scaledWidth;
    public int scaledHeight;
    public boolean dirty;

@@ -20,7 +20,7 @@ public class PauseModule extends HudModule {
     @Override
     public void setEnabled(boolean a, boolean b) {
         if (a && b) {
-            Bootstrap.renderManager.getRenderState().stateTracker = new SearchScreen(class_310.method_1551().field_1755 == null);
+            Bootstrap.renderManager.getRenderState().subScreen = new SearchScreen(class_310.method_1551().field_1755 == null);
             nextModule.setEnabled(true, true);
         }
         if (this.isActive()) {

@@ -52,7 +52,7 @@ public class StringSetSetting extends Setting<Set<String>> {
     }
 
     public void openEditor() {
-        Bootstrap.renderManager.getRenderState().stateTracker = new BlacklistPanel(this.getTooltip(), this);
+        Bootstrap.renderManager.getRenderState().subScreen = new BlacklistPanel(this.getTooltip(), this);
     }
 
     public boolean contains2(String itemId) {

@@ -27,7 +27,7 @@ public class ToggleHandler extends HudModule {
 		if (currentScreen == null
 				|| !(currentScreen instanceof class_465 && moveInInventory.getValue()
 						|| currentScreen instanceof BlankScreen && moveInGui.getValue() && !Bootstrap.renderManager.canOpenSearch()
-								&& Bootstrap.renderManager.getRenderState().stateTracker == null)) {
+								&& Bootstrap.renderManager.getRenderState().subScreen == null)) {
 			return;
 		}
 		class_315 settings = class_310.method_1551().field_1690;
