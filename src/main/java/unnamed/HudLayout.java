@@ -16,71 +16,71 @@ public class HudLayout extends Setting<JsonObject> {
     static {
         elementFactories.put(
                 TextUtil2.mapString("\uc355\uc3c8\uc3bc\uc3d6\uc42e\uc438\uc3c8\uc42e\uc3c1"),
-                (Function<JsonObject, HudRenderer.Element>) HudRenderer.ElementWatermark::new);
+                HudRenderer.ElementWatermark::new);
 
         elementFactories.put(
                 TextUtil2.mapString("\uc360\uc390\uc406\uc447"),
-                (Function<JsonObject, HudRenderer.Element>) HudRenderer.ElementCPSL::new);
+                HudRenderer.ElementCPSL::new);
 
         elementFactories.put(
                 TextUtil2.mapString("\uc360\uc390\uc406\uc42e"),
-                (Function<JsonObject, HudRenderer.Element>) HudRenderer.ElementCPSR::new);
+                HudRenderer.ElementCPSR::new);
 
         elementFactories.put(
                 TextUtil2.mapString("\uc362\uc390\uc406"),
-                (Function<JsonObject, HudRenderer.Element>) HudRenderer.ElementFPS::new);
+                HudRenderer.ElementFPS::new);
 
         elementFactories.put(
                 TextUtil2.mapString("\uc390\uc41f\uc40e\uc391"),
-                (Function<JsonObject, HudRenderer.Element>) HudRenderer.ElementPing::new);
+                HudRenderer.ElementPing::new);
 
         elementFactories.put(
                 TextUtil2.mapString("\uc402\uc406\uc3d6\uc42e\uc40e\uc3c8\uc438\uc3d6"),
-                (Function<JsonObject, HudRenderer.Element>) HudRenderer.ElementUsername::new);
+                HudRenderer.ElementUsername::new);
 
         elementFactories.put(
                 TextUtil2.mapString("\uc406\uc3d6\uc42e\uc431\uc3d6\uc42e"),
-                (Function<JsonObject, HudRenderer.Element>) HudRenderer.ElementServer::new);
+                HudRenderer.ElementServer::new);
 
         elementFactories.put(
                 TextUtil2.mapString("\uc3d6\uc40e\uc38b\uc3d6\uc42e\uc360\uc404\uc3d6\uc406\uc3bc"),
-                (Function<JsonObject, HudRenderer.Element>) HudRenderer.ElementEnderchest::new);
+                HudRenderer.ElementEnderchest::new);
 
         elementFactories.put(
                 TextUtil2.mapString("\uc41f\uc40e\uc431\uc3d6\uc40e\uc3bc\uc3e5\uc42e\uc365"),
-                (Function<JsonObject, HudRenderer.Element>) HudRenderer.ElementInventory::new);
+                HudRenderer.ElementInventory::new);
 
         elementFactories.put(
                 TextUtil2.mapString("\uc406\uc3d6\uc42e\uc431\uc3d6\uc42e\uc444\uc42e\uc3c8\uc40e\uc38b"),
-                (Function<JsonObject, HudRenderer.Element>) HudRenderer.ElementServerBrand::new);
+                HudRenderer.ElementServerBrand::new);
 
         elementFactories.put(
                 TextUtil2.mapString("\uc360\uc447\uc3e5\uc360\uc3c1"),
-                (Function<JsonObject, HudRenderer.Element>) HudRenderer.ElementClock::new);
+                HudRenderer.ElementClock::new);
 
         elementFactories.put(
                 TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc406"),
-                (Function<JsonObject, HudRenderer.Element>) HudRenderer.ElementKeybind::new);
+                HudRenderer.ElementKeybind::new);
 
         elementFactories.put(
                 TextUtil2.mapString("\uc3c8\uc42e\uc438\uc3e5\uc42e"),
-                (Function<JsonObject, HudRenderer.Element>) HudRenderer.ElementArmor::new);
+                HudRenderer.ElementArmor::new);
 
         elementFactories.put(
                 TextUtil2.mapString("\uc3c8\uc42e\uc438\uc3e5\uc42e\uc3b4\uc431\uc3d6\uc42e\uc3bc\uc41f\uc360\uc3c8\uc447"),
-                (Function<JsonObject, HudRenderer.Element>) HudRenderer.ElementArmorVertical::new);
+                HudRenderer.ElementArmorVertical::new);
 
         elementFactories.put(
                 TextUtil2.mapString("\uc360\uc3e5\uc3e5\uc42e\uc38b\uc41f\uc40e\uc3c8\uc3bc\uc3d6\uc406"),
-                (Function<JsonObject, HudRenderer.Element>) HudRenderer.ElementCoordinates::new);
+                HudRenderer.ElementCoordinates::new);
 
         elementFactories.put(
                 TextUtil2.mapString("\uc40e\uc3d6\uc3bc\uc404\uc3d6\uc42e\uc3b4\uc360\uc3e5\uc3e5\uc42e\uc38b\uc41f\uc40e\uc3c8\uc3bc\uc3d6\uc406"),
-                (Function<JsonObject, HudRenderer.Element>) HudRenderer.ElementNetherCoordinates::new);
+                HudRenderer.ElementNetherCoordinates::new);
 
         elementFactories.put(
                 TextUtil2.mapString("\uc390\uc3e5\uc3bc\uc41f\uc3e5\uc40e\uc406"),
-                (Function<JsonObject, HudRenderer.Element>) HudRenderer.ElementPotions::new);
+                HudRenderer.ElementPotions::new);
 
     }
 
