@@ -228,13 +228,13 @@ public class ArrayListHud extends HudModule {
     /**
      * With roundedCorners the glow renderer is used; otherwise this draws a plain filled rect.
      */
-    private void drawBar(NvgRenderer renderer, int width, int height, float rounding, int borderWidth, float ff, NVGColor barColori) {
+    private void drawBar(NvgRenderer renderer, int width, int height, float rounding, int nameHash, float alpha, NVGColor color) {
         if (this.roundedCorners.getValue()) {
-            renderer.drawAnimatedGlow(width, height, rounding, borderWidth, ff, barColori);
+            renderer.drawAnimatedGlow(width, height, rounding, nameHash, alpha, color);
         } else {
             NanoVG.nvgBeginPath(renderer.vgContext);
             NanoVG.nvgRoundedRect(renderer.vgContext, 0, 0, width, height, rounding);
-            NanoVG.nvgFillColor(renderer.vgContext, barColori);
+            NanoVG.nvgFillColor(renderer.vgContext, color);
             NanoVG.nvgFill(renderer.vgContext);
         }
     }

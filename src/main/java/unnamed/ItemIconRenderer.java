@@ -22,7 +22,7 @@ public class ItemIconRenderer {
     this.renderer = renderer;
   }
 
-  public void drawItemIcon(class_1799 item, float tx, float ty, float size, float scale, float alpha) {
+  public void drawItemIcon(class_1799 item, float tx, float ty, float width, float height, float alpha) {
     if (item == null || item.method_7960()) return;
     String itemName = item.method_7909().method_7876();
     Integer imageId = imageIds.get(itemName);
@@ -35,13 +35,13 @@ public class ItemIconRenderer {
     }
     if (imageId == null) return;
 
-    NVGPaint imgPaint = nvgImagePattern(renderer.vgContext, tx + 1, ty + 1, size - 2, scale - 2, 0.0f, imageId, alpha, NvgRenderer.gradientPaint);
+    NVGPaint imgPaint = nvgImagePattern(renderer.vgContext, tx + 1, ty + 1, width - 2, height - 2, 0.0f, imageId, alpha, NvgRenderer.gradientPaint);
     if (alpha < 0) {
       imgPaint.innerColor(NvgRenderer.setRgba(0, 0, 0, (int) (255 * (-alpha)), NvgRenderer.scratchColor));
     }
 
     nvgBeginPath(renderer.vgContext);
-    nvgRect(renderer.vgContext, tx, ty, size, scale);
+    nvgRect(renderer.vgContext, tx, ty, width, height);
     nvgFillPaint(renderer.vgContext, imgPaint);
     nvgFill(renderer.vgContext);
 
