@@ -84,8 +84,7 @@ public class HudRenderer extends HudModule {
         }
         final var vg = renderer.vgContext;
         // Scale setting is snapped to steps of 0.2 before applying the 1.4 base factor.
-        float yScale = 1.4f * (Math.round((((Integer) scaleSetting.getValue() / 100f) * (5)))) / 5f;
-        final float scale = yScale;
+        final float scale = 1.4f * (Math.round(((scaleSetting.getValue() / 100f) * (5)))) / 5f;
 
         for (Anchor anchor : Anchor.getAll()) {
             float x = anchor.getX(renderer, scale);
