@@ -158,7 +158,7 @@ public class HudRenderer extends HudModule {
             org.lwjgl.nanovg.NanoVG.nvgBeginPath(renderer.vgContext);
             // The fill fraction is 1 - method_7919 / method_7936, clamped to [0, 1]. Example: 25
             // of 100 gives 0.75, so 17 * 0.75 = 12.75 px of green over the red.
-            org.lwjgl.nanovg.NanoVG.nvgRoundedRect(renderer.vgContext, dx + 5 / 2f, dy + SLOT_SIZE - barHeight + 1, (float)barWidth * Math.min(1, Math.max(0, 1 - (float)item.method_7919() / Math.max(1, item.method_7936()))), barHeight, 1);
+            org.lwjgl.nanovg.NanoVG.nvgRoundedRect(renderer.vgContext, dx + 5 / 2f, dy + SLOT_SIZE - barHeight + 1, barWidth * Math.min(1, Math.max(0, 1 - (float)item.method_7919() / Math.max(1, item.method_7936()))), barHeight, 1);
             org.lwjgl.nanovg.NanoVG.nvgFillColor(renderer.vgContext, NvgRenderer.setRgba(20, 255, 20, 220, NvgRenderer.scratchColor));
             org.lwjgl.nanovg.NanoVG.nvgFill(renderer.vgContext);
         } else {

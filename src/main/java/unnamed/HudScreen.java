@@ -879,7 +879,7 @@ public class HudScreen {
                     // When capturing a binding, Escape (256) stores 0, which unbinds. Only a press
                     // is stored, but any action marks the capture finished.
                     if (action == 1) {
-                        this.renderState.bindTarget.setSelected(keyCode == 256 ? 0 : keyCode, false);
+                        this.renderState.bindTarget.setSelected(keyCode == GLFW.GLFW_KEY_ESCAPE ? 0 : keyCode, false);
                     }
 
                     this.renderState.dirty = true;
