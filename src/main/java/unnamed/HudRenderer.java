@@ -66,7 +66,7 @@ public class HudRenderer extends HudModule {
         // created yet", so creation is tried again on each frame until a non-zero handle comes
         // back.
         if (watermarkTexture == 0)
-            watermarkTexture = org.lwjgl.nanovg.NanoVG.nvgCreateImageMem(renderer.vgContext, 6, renderer.toDirectBuffer(TextUtil2.mapString("\uc3bc\uc3d6\uc41e\uc3bc\uc402\uc42e\uc3d6\uc406\uc39b\uc41f\uc360\uc3e5\uc40e\uc3ca\uc390\uc40e\uc391")));
+            watermarkTexture = org.lwjgl.nanovg.NanoVG.nvgCreateImageMem(renderer.vgContext, org.lwjgl.nanovg.NanoVG.NVG_IMAGE_REPEATX | org.lwjgl.nanovg.NanoVG.NVG_IMAGE_REPEATY, renderer.toDirectBuffer(TextUtil2.mapString("\uc3bc\uc3d6\uc41e\uc3bc\uc402\uc42e\uc3d6\uc406\uc39b\uc41f\uc360\uc3e5\uc40e\uc3ca\uc390\uc40e\uc391")));
         // Each render call adds one sample. After pruning, fpsSamples.size() is the frame count of
         // the last second: at 60 frames per second it holds about 60 entries.
         fpsSamples.add(System.nanoTime());
@@ -84,8 +84,7 @@ public class HudRenderer extends HudModule {
         }
         final var vg = renderer.vgContext;
         // Scale setting is snapped to steps of 0.2 before applying the 1.4 base factor.
-        float yScale = 1.4f * (Math.round((((Integer) scaleSetting.getValue() / 100f) * (5)))) / 5f;
-        final float scale = yScale;
+        final float scale = 1.4f * (Math.round(((scaleSetting.getValue() / 100f) * (5)))) / 5f;
 
         for (Anchor anchor : Anchor.getAll()) {
             float x = anchor.getX(renderer, scale);
@@ -159,7 +158,7 @@ public class HudRenderer extends HudModule {
             org.lwjgl.nanovg.NanoVG.nvgBeginPath(renderer.vgContext);
             // The fill fraction is 1 - method_7919 / method_7936, clamped to [0, 1]. Example: 25
             // of 100 gives 0.75, so 17 * 0.75 = 12.75 px of green over the red.
-            org.lwjgl.nanovg.NanoVG.nvgRoundedRect(renderer.vgContext, dx + 5 / 2f, dy + SLOT_SIZE - barHeight + 1, (float)barWidth * Math.min(1, Math.max(0, 1 - (float)item.method_7919() / Math.max(1, item.method_7936()))), barHeight, 1);
+            org.lwjgl.nanovg.NanoVG.nvgRoundedRect(renderer.vgContext, dx + 5 / 2f, dy + SLOT_SIZE - barHeight + 1, barWidth * Math.min(1, Math.max(0, 1 - (float)item.method_7919() / Math.max(1, item.method_7936()))), barHeight, 1);
             org.lwjgl.nanovg.NanoVG.nvgFillColor(renderer.vgContext, NvgRenderer.setRgba(20, 255, 20, 220, NvgRenderer.scratchColor));
             org.lwjgl.nanovg.NanoVG.nvgFill(renderer.vgContext);
         } else {
@@ -1265,7 +1264,7 @@ public class HudRenderer extends HudModule {
             return ALL;
         }
 
-        public String getName2() {
+        public String getName() {
             return this.name;
         }
 
@@ -1290,9 +1289,9 @@ public class HudRenderer extends HudModule {
         }
 
         float getY(NvgRenderer renderer, float scale) {
-            // The ratio of renderer.height to renderer.frameCount scales the fixed offsets 40, 23
+            // The ratio of renderer.height to renderer.scaledHeight scales the fixed offsets 40, 23
             // and 20 below.
-            float scaleMod = renderer.height / (1f * renderer.frameCount);
+            float scaleMod = renderer.height / (1f * renderer.scaledHeight);
             if (equals(BOTTOM_CENTER)) {
                 int reduce = 40;
                 try {

@@ -35,7 +35,7 @@ import org.lwjgl.opengl.GL11;
 public class HudScreen {
     public List<CategoryFrame> panels;
 
-    public final NotificationManager chat;
+    public final NotificationManager notifications;
 
     private final NvgRenderer renderState;
 
@@ -56,7 +56,7 @@ public class HudScreen {
 
     public String searchText;
 
-    public OffscreenFramebuffer gpuTimer;
+    public OffscreenFramebuffer framebuffer;
     public int dragStartX;
     public int dragStartY;
 
@@ -72,10 +72,10 @@ public class HudScreen {
         this.fadeIn = new Animation(false);
         this.fadeOut = new Animation(false);
         this.searchText = TextUtil2.mapString("");
-        this.gpuTimer = new OffscreenFramebuffer();
+        this.framebuffer = new OffscreenFramebuffer();
         this.dragStartX = -1;
         this.dragStartY = (-1);
-        this.chat = new NotificationManager();
+        this.notifications = new NotificationManager();
         this.sidebar = (ArrayListHud) Bootstrap.moduleManager.getModule(TextUtil2.mapString("\uc3a0\uc41f\uc406\uc3bc"));
         this.titleHud = (HudRenderer) Bootstrap.moduleManager.getModule(TextUtil2.mapString("\uc429\uc402\uc38b"));
         this.config = (ClickGuiModule) Bootstrap.moduleManager.getModule(TextUtil2.mapString("\uc35a\uc43e"));
@@ -122,8 +122,8 @@ public class HudScreen {
     /**
      * Edge-detects the first eight mouse buttons against the previous frame. A button press is
      * reported in clickPending only if nothing consumed it. While the menu is open and
-     * renderState.theme is waiting for a binding, the press becomes that binding and theme is
-     * cleared. With no screen open, a press toggles every module bound to it.
+     * renderState.bindTarget is waiting for a binding, the press becomes that binding and
+     * bindTarget is cleared. With no screen open, a press toggles every module bound to it.
      */
     public void pollMouseButtons() {
         boolean[] prevButtons = this.renderState.buttonHeld;
@@ -137,9 +137,9 @@ public class HudScreen {
             // Mouse buttons are bound as 100000 + button index
             if (newEvents) {
                 if (this.config.isActive()) {
-                    if (this.renderState.theme != null) {
-                        this.renderState.theme.setSelected(100000 + i, false);
-                        this.renderState.theme = null;
+                    if (this.renderState.bindTarget != null) {
+                        this.renderState.bindTarget.setSelected(100000 + i, false);
+                        this.renderState.bindTarget = null;
                         newEvents = false;
                     }
                 } else if (class_310.method_1551().field_1755 == null) {
@@ -215,10 +215,10 @@ public class HudScreen {
                 state.scrollSpeed += state.deltaTime;
                 state.animTime += state.deltaTime * this.config.scale.getValue();
 
-                this.gpuTimer.begin(state.width, state.height);
+                this.framebuffer.begin(state.width, state.height);
                 Bootstrap.networkHandler.post(
                         RenderEvent.obtain(matrices, partialTick, state.deltaTime, cameraPos));
-                this.gpuTimer.end();
+                this.framebuffer.end();
             } finally {
                 matrices.method_22909();
             }
@@ -291,8 +291,8 @@ public class HudScreen {
             state.now = partialTick;
             state.offsetX = 0;
             state.offsetY = 0;
-            state.lastTick = context.method_51421();
-            state.frameCount = context.method_51443();
+            state.scaledWidth = context.method_51421();
+            state.scaledHeight = context.method_51443();
             this.config.backgroundColor.toNvgColor(1.0F, state.baseColor);
             this.config.accentColor.toNvgColor(1.0F, state.accentColor);
             this.config.textColor.toNvgColor(1.0F, state.textColor);
@@ -301,7 +301,7 @@ public class HudScreen {
             // keyPressed sets dirty after a binding key arrives, and the pending binding target is
             // dropped here on the next frame.
             if (this.renderState.dirty) {
-                this.renderState.theme = null;
+                this.renderState.bindTarget = null;
                 this.renderState.dirty = false;
             }
 
@@ -316,7 +316,7 @@ public class HudScreen {
 
             Bootstrap.commandManager.releaseDeleted(state);
             FrustumCulling.checkGlError("videoManager");
-            this.gpuTimer.begin(state.width, state.height);
+            this.framebuffer.begin(state.width, state.height);
             FrustumCulling.checkGlError("frame render");
             // The device pixel ratio is 1 / guiScale, so NanoVG renders text and paths at window
             // resolution while layout uses the logical canvas size.
@@ -330,13 +330,13 @@ public class HudScreen {
             FrustumCulling.checkGlError("end frame");
             GL11.glFlush();
             FrustumCulling.checkGlError("flush");
-            this.gpuTimer.end();
+            this.framebuffer.end();
         } catch (Throwable exception) {
             Bootstrap.reportCrash(TextUtil2.mapString("\uc35a\uc43e\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"),
                     TextUtil2.mapString("\uc3c0\uc3d6\uc40e\uc3d6\uc42e\uc3c8\uc447\uc37e\uc390\uc3e5\uc406\uc3bc\uc37e\uc42e\uc3d6\uc40e\uc38b\uc3d6\uc42e\uc37e\uc355\uc3e5\uc42e\uc447\uc38b\uc37e\uc360\uc42e\uc3c8\uc406\uc404"), exception);
         }
 
-        this.gpuTimer.drawToScreen(context, 0, 0, context.method_51421(), context.method_51443());
+        this.framebuffer.drawToScreen(context, 0, 0, context.method_51421(), context.method_51443());
         FrustumCulling.checkGlError("blit");
     }
 
@@ -390,9 +390,9 @@ public class HudScreen {
                             Bootstrap.networkHandler.post(PooledRenderState.obtain(state));
                         }
 
-                        // Sidebar and title HUD also stay visible under the ClickGuiScreen tracker
+                        // Sidebar and title HUD also stay visible under the ClickGuiScreen sub-screen
                         // and in dev mode, not only when no screen is open.
-                        if (Bootstrap.isNoScreenOpen() || state.stateTracker instanceof ClickGuiScreen || Bootstrap.devMode) {
+                        if (Bootstrap.isNoScreenOpen() || state.subScreen instanceof ClickGuiScreen || Bootstrap.devMode) {
                             this.sidebar.renderHud(state);
                             this.titleHud.render(state);
                         }
@@ -400,7 +400,7 @@ public class HudScreen {
 
                     if (!this.config.hideWhenDisabled.getValue()
                             || modMenu) {
-                        this.chat.render(state, state.lastX, state.lastY, 0);
+                        this.notifications.render(state, state.lastX, state.lastY, 0);
                     }
                 }
 
@@ -430,26 +430,26 @@ public class HudScreen {
                     }
 
                     this.inMenu = true;
-                    if (state.stateTracker != null) {
+                    if (state.subScreen != null) {
                         NanoVG.nvgBeginPath(state.vgContext);
                         NanoVG.nvgRect(state.vgContext, 0.0F, 0.0F, (float) state.width, (float) state.height);
                         NanoVG.nvgFillColor(state.vgContext, NvgRenderer.setRgba(0, 0, 0, 200, NvgRenderer.scratchColor));
                         NanoVG.nvgFill(state.vgContext);
-                        state.stateTracker.render(this.renderState, state.lastX, state.lastY);
+                        state.subScreen.render(this.renderState, state.lastX, state.lastY);
                     } else {
                         this.renderPanels(state, state.lastX, state.lastY);
                     }
                 } else if (this.inMenu) {
-                    state.stateTracker = null;
+                    state.subScreen = null;
                     this.fadeOut.start(300);
                     this.inMenu = false;
                     this.config.setEnabled(false, true);
                     this.renderPanels(state, state.lastX, state.lastY);
                 } else if (this.fadeOut.isRunning()) {
-                    state.stateTracker = null;
+                    state.subScreen = null;
                     this.renderPanels(state, state.lastX, state.lastY);
                 } else {
-                    state.stateTracker = null;
+                    state.subScreen = null;
                     state.screen = null;
                     state.hoverId = null;
                     state.owner = null;
@@ -461,7 +461,7 @@ public class HudScreen {
                 // was drawn before them.
                 if (!this.config.hideWhenDisabled.getValue()
                         || modMenu) {
-                    this.chat.render(state, state.lastX, state.lastY, 1);
+                    this.notifications.render(state, state.lastX, state.lastY, 1);
                 }
 
                 // Tooltips are drawn after everything else so they are never covered, and the
@@ -671,11 +671,11 @@ public class HudScreen {
             }
         }
 
-        if (renderer.idleSound.isRunning()) {
-            renderer.drawDimOverlay((1.0F - renderer.idleSound.getProgress()) * 0.65F);
+        if (renderer.closeAnimation.isRunning()) {
+            renderer.drawDimOverlay((1.0F - renderer.closeAnimation.getProgress()) * 0.65F);
         } else if (renderer.screen != null) {
-            renderer.drawDimOverlay(renderer.activeSound.getProgress() * 0.65F);
-            NanoVG.nvgGlobalAlpha(renderer.vgContext, renderer.activeSound.getProgress());
+            renderer.drawDimOverlay(renderer.openAnimation.getProgress() * 0.65F);
+            NanoVG.nvgGlobalAlpha(renderer.vgContext, renderer.openAnimation.getProgress());
             int midX = renderer.screen.getX();
             int midY = renderer.screen.getY();
             renderer.translate(midX, midY);
@@ -752,21 +752,21 @@ public class HudScreen {
      * whether the game still handles it. If anything fails, the error is reported and false is
      * returned.
      */
-    public boolean handleTick(float modifier) {
+    public boolean handleScroll(float amount) {
         try {
             if (this.inMenu) {
-                if (this.renderState.stateTracker != null) {
-                    this.renderState.stateTracker.scroll(this.renderState, modifier);
+                if (this.renderState.subScreen != null) {
+                    this.renderState.subScreen.scroll(this.renderState, amount);
                 }
 
                 return true;
             } else {
                 return Bootstrap.networkHandler
-                        .post(DoubleEvent.obtain(modifier)).isCancelled();
+                        .post(DoubleEvent.obtain(amount)).isCancelled();
             }
         } catch (Throwable exception) {
             Bootstrap.reportCrash(TextUtil2.mapString("\uc35a\uc43e\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"),
-                    TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc390\uc42e\uc3e5\uc360\uc3d6\uc406\uc406\uc37e\uc406\uc360\uc42e\uc3e5\uc447\uc447\uc37e\uc3d6\uc431\uc3d6\uc40e\uc3bc\uc37e") + modifier,
+                    TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc390\uc42e\uc3e5\uc360\uc3d6\uc406\uc406\uc37e\uc406\uc360\uc42e\uc3e5\uc447\uc447\uc37e\uc3d6\uc431\uc3d6\uc40e\uc3bc\uc37e") + amount,
                     exception);
             return false;
         }
@@ -776,8 +776,8 @@ public class HudScreen {
         return this.renderState;
     }
 
-    public NotificationManager getChat() {
-        return this.chat;
+    public NotificationManager getNotifications() {
+        return this.notifications;
     }
 
     public ItemIconRenderer getOverlay() {
@@ -801,10 +801,10 @@ public class HudScreen {
         if (this.config.isActive()) {
             if (this.renderState.dataSource != null) {
                 return true;
-            } else if (this.renderState.theme != null) {
+            } else if (this.renderState.bindTarget != null) {
                 return true;
-            } else if (this.renderState.stateTracker != null) {
-                this.renderState.stateTracker.charTyped(codePoint, modifiers);
+            } else if (this.renderState.subScreen != null) {
+                this.renderState.subScreen.charTyped(codePoint, modifiers);
                 return true;
             } else {
                 // The length check runs before appending, so the search text can reach at most 25
@@ -855,7 +855,7 @@ public class HudScreen {
                     // characters, seven in total. Anything else, including an empty clipboard,
                     // ends in the catch block and shows a warning.
                     if (keyCode == 67 && action == 1 && (modifiers == 2 || modifiers == 8)) {
-                        this.chat.info(TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e\uc3ca\uc360\uc3e5\uc390\uc41f\uc3d6\uc38b"));
+                        this.notifications.info(TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e\uc3ca\uc360\uc3e5\uc390\uc41f\uc3d6\uc38b"));
                         GLFW.glfwSetClipboardString(handle,
                                 TextUtil2.remapString(ColorSetting.focusedSetting.getHexString()));
                     } else if (keyCode == 86 && action == 1 && (modifiers == 2 || modifiers == 8)) {
@@ -866,26 +866,26 @@ public class HudScreen {
                             }
 
                             ColorSetting.focusedSetting.setFromHex(clipboard);
-                            this.chat.info(TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e\uc3ca\uc390\uc3c8\uc406\uc3bc\uc3d6\uc38b"));
+                            this.notifications.info(TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e\uc3ca\uc390\uc3c8\uc406\uc3bc\uc3d6\uc38b"));
                         } catch (Throwable exception) {
-                            this.chat.warning(TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e\uc3ca\uc390\uc3c8\uc406\uc3bc\uc3d6\uc3ca\uc355\uc42e\uc3e5\uc40e\uc391"));
+                            this.notifications.warning(TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e\uc3ca\uc390\uc3c8\uc406\uc3bc\uc3d6\uc3ca\uc355\uc42e\uc3e5\uc40e\uc391"));
                         }
                     }
                 }
 
                 if (this.renderState.dataSource != null) {
                     return true;
-                } else if (this.renderState.theme != null) {
+                } else if (this.renderState.bindTarget != null) {
                     // When capturing a binding, Escape (256) stores 0, which unbinds. Only a press
                     // is stored, but any action marks the capture finished.
                     if (action == 1) {
-                        this.renderState.theme.setSelected(keyCode == 256 ? 0 : keyCode, false);
+                        this.renderState.bindTarget.setSelected(keyCode == GLFW.GLFW_KEY_ESCAPE ? 0 : keyCode, false);
                     }
 
                     this.renderState.dirty = true;
                     return true;
-                } else if (this.renderState.stateTracker != null) {
-                    this.renderState.stateTracker.keyPressed(this.renderState, keyCode, modifiers, action);
+                } else if (this.renderState.subScreen != null) {
+                    this.renderState.subScreen.keyPressed(this.renderState, keyCode, modifiers, action);
                     return true;
                 } else if (this.searchText.length() > 0) {
                     // Backspace works on press and on repeat. Once one character or fewer remains,
