@@ -21,13 +21,13 @@ import org.lwjgl.nanovg.NanoVG;
         version = 1
 )
 public class AimAssist extends HudModule {
-    private static int rotationMode = 5;
-    public final BooleanSetting pauseOnHit = new BooleanSetting(this, TextUtil2.mapString("\uc404\uc3c8\uc406\uc3b4\uc444\uc41f\uc40e\uc38b"), true);
-    public final IntSettingValue delayTimer = new IntSettingValue(this, TextUtil2.mapString("\uc3c8\uc360\uc3bc\uc41f\uc431\uc3c8\uc3bc\uc3d6\uc3b4\uc3c1\uc3d6\uc365"), 100000);
+    private static int rotationPriority = 5;
+    public final BooleanSetting requireKey = new BooleanSetting(this, TextUtil2.mapString("\uc404\uc3c8\uc406\uc3b4\uc444\uc41f\uc40e\uc38b"), true);
+    public final IntSettingValue activationKey = new IntSettingValue(this, TextUtil2.mapString("\uc3c8\uc360\uc3bc\uc41f\uc431\uc3c8\uc3bc\uc3d6\uc3b4\uc3c1\uc3d6\uc365"), 100000);
     public final BooleanSetting lockTarget = new BooleanSetting(this, TextUtil2.mapString("\uc406\uc3bc\uc41f\uc360\uc3c1\uc365"), false);
     public final IntSlider lockTime = new IntSlider(this, TextUtil2.mapString("\uc406\uc3bc\uc41f\uc360\uc3c1\uc365\uc44b\uc41f\uc438\uc3d6\uc42e"), 5, 30, 60);
     public final DropdownSetting sortMode = new DropdownSetting(this, TextUtil2.mapString("\uc438\uc3e5\uc38b\uc3d6"), TextUtil2.mapString("\uc447\uc3e5\uc355\uc3d6\uc406\uc3bc\uc37e\uc404\uc3d6\uc3c8\uc447\uc3bc\uc404"), TextUtil2.mapString("\uc360\uc447\uc3e5\uc406\uc3d6\uc406\uc3bc"), TextUtil2.mapString("\uc362\uc3c8\uc42e\uc3d6\uc406\uc3bc"), TextUtil2.mapString("\uc362\uc3e5\uc431\uc37e\uc40e\uc3d6\uc3c8\uc42e\uc3d6\uc406\uc3bc"));
-    public final FloatSlider jumpRange = new FloatSlider(this, TextUtil2.mapString("\uc406\uc3bc\uc42e\uc3c8\uc362\uc3d6\uc3d6\uc41e\uc3bc\uc3d6\uc40e\uc38b"), 0.0F, 0.4F, 2.0F);
+    public final FloatSlider strafeRange = new FloatSlider(this, TextUtil2.mapString("\uc406\uc3bc\uc42e\uc3c8\uc362\uc3d6\uc3d6\uc41e\uc3bc\uc3d6\uc40e\uc38b"), 0.0F, 0.4F, 2.0F);
     public final FloatSlider range = new FloatSlider(this, TextUtil2.mapString("\uc42e\uc3d6\uc3c8\uc360\uc404"), 0.5F, 3.0F, 8.0F);
     public final FloatSlider maxAngle = new FloatSlider(this, TextUtil2.mapString("\uc362\uc3e5\uc431"), 40.0F, 90.0F, 180.0F);
     public final BooleanSetting stickyTarget = new BooleanSetting(this, TextUtil2.mapString("\uc3c1\uc3d6\uc3d6\uc390\uc447\uc3c8\uc406\uc3bc\uc3bc\uc3c8\uc42e\uc391\uc3d6\uc3bc"), false);
@@ -71,7 +71,7 @@ public class AimAssist extends HudModule {
         });
         this.fovThreshold.dependsOn(this.triggerBot);
         this.maxShots.dependsOn(this.triggerBot);
-        this.delayTimer.dependsOn(this.pauseOnHit);
+        this.activationKey.dependsOn(this.requireKey);
         this.lockTime.dependsOn(this.lockTarget);
     }
 
@@ -196,7 +196,7 @@ public class AimAssist extends HudModule {
                 this.lastPitch = pitch;
                 this.yawOffset = 0.0F;
                 this.pitchOffset = 0.0F;
-                if ((!(Boolean) this.pauseOnHit.getValue() || this.delayTimer.isKeyPressed()) && Bootstrap.isNoScreenOpen()) {
+                if ((!(Boolean) this.requireKey.getValue() || this.activationKey.isKeyPressed()) && Bootstrap.isNoScreenOpen()) {
                     float accuracyFactor = (float) (Integer) this.accuracy.getValue() / 100.0F;
                     float factor = Math.min(avgDist, 20.0F) / 20.0F * (1.0F - accuracyFactor) + accuracyFactor;
                     if (Bootstrap.traceLogging) {
@@ -255,7 +255,7 @@ public class AimAssist extends HudModule {
                         this.hasTarget = true;
                         this.yawOffset = yawDelta * factor;
                         this.pitchOffset = pitchDelta * factor;
-                        this.aimController.setRotation(rotationMode, this.yawOffset, this.pitchOffset, false);
+                        this.aimController.setRotation(rotationPriority, this.yawOffset, this.pitchOffset, false);
                         if (Bootstrap.traceLogging) {
                             Bootstrap.debugLog(this, TextUtil2.mapString("\uc3c8\uc41f\uc438"), new Object[]{this.yawOffset, this.pitchOffset});
                         }
@@ -279,8 +279,8 @@ public class AimAssist extends HudModule {
 
     public AimAssist.EntityStruct findTarget() {
         class_746 player = class_310.method_1551().field_1724;
-        boolean moving = player.field_6212 != 0.0F;
-        float maxDistSq = (float) MathUtil.square((Float) this.range.getValue() + (moving ? (Float) this.jumpRange.getValue() : 0.0F));
+        boolean strafing = player.field_6212 != 0.0F;
+        float maxDistSq = (float) MathUtil.square((Float) this.range.getValue() + (strafing ? (Float) this.strafeRange.getValue() : 0.0F));
         float yaw = player.method_36454();
         float pitch = player.method_36455();
         class_243 eyePos = PlayerUtils.eyePosition(player, Bootstrap.renderManager.getRenderState().now);

@@ -21,8 +21,8 @@ public class AttackDelayModule extends HudModule {
 
     public final BooleanSetting backPause = new BooleanSetting(this, TextUtil2.mapString("\uc406\uc3bc\uc3c8\uc390"), true);
 
-    public CriticalAura timer;
-    public CriticalHit target;
+    public CriticalAura criticalAura;
+    public CriticalHit criticalHit;
 
     public AttackDelayModule() {
         super(Category.WORLD, Category2.MOVEMENT, TextUtil2.mapString("\uc41a\uc44b\uc3c8\uc390"));
@@ -36,8 +36,8 @@ public class AttackDelayModule extends HudModule {
         return this.delayTicks > 0;
     }
 
-    public void onTick(GameEvent a) {
-        if (timer.isActive() && timer.isRunning()) {
+    public void onTick(GameEvent event) {
+        if (criticalAura.isActive() && criticalAura.isRunning()) {
             return;
         }
         if (delayTicks > 0) {
@@ -65,8 +65,8 @@ public class AttackDelayModule extends HudModule {
             class_1297 entity = PlayerUtils.getCrosshairEntity();
             if (entity == null || !(entity instanceof class_1309) || ((class_1309) entity).field_6213 > 0) return; // ignore dying targets
 
-            class_746 field_1724 = class_310.method_1551().field_1724;
-            class_1799 heldItem = field_1724.method_6047();
+            class_746 player = class_310.method_1551().field_1724;
+            class_1799 heldItem = player.method_6047();
             if (heldItem == null) {
                 return;
             }
@@ -76,7 +76,7 @@ public class AttackDelayModule extends HudModule {
             }
 
             float range = reachRange.randomValue();
-            if (entity.method_19538().method_1025(field_1724.method_19538()) > range * range) {
+            if (entity.method_19538().method_1025(player.method_19538()) > range * range) {
                 return;
             }
 

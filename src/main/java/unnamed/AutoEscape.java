@@ -24,9 +24,9 @@ public class AutoEscape extends HudModule {
     public final BooleanSetting onlyNearby = new BooleanSetting(this, TextUtil2.mapString("\uc390\uc447\uc3c8\uc365\uc3d6\uc42e\uc40e\uc3d6\uc3c8\uc42e"), true);
     public final FloatSlider range = new FloatSlider(this, TextUtil2.mapString("\uc390\uc447\uc3c8\uc365\uc3d6\uc42e\uc40e\uc3d6\uc3c8\uc42e\uc3b4\uc38b\uc41f\uc406\uc3bc"), 3.5f, 8.0f, 64.0f);
     public final FloatSlider healthThreshold = new FloatSlider(this, TextUtil2.mapString("\uc438\uc41f\uc40e\uc404\uc3d6\uc3c8\uc447\uc3bc\uc404"), 0, 5, 9);
-    public SilentAim pending;
+    public SilentAim rotationSender;
     public boolean triggered = false;
-    private boolean reconnecting;
+    private boolean leavePending;
 
     public AutoEscape() {
         super(Category.CHAT, Category2.WORLD, TextUtil2.mapString("\uc3b6\uc402\uc3bc\uc3e5\uc3ea\uc406\uc360\uc3c8\uc390\uc3d6"));
@@ -42,8 +42,8 @@ public class AutoEscape extends HudModule {
         class_310 mc = class_310.method_1551();
 
         // The pause screen was opened on the previous tick; now leave the world from it
-        if (reconnecting) {
-            reconnecting = false;
+        if (leavePending) {
+            leavePending = false;
             if (mc.field_1755 instanceof class_433) {
                 mc.method_44377().method_46552(mc, mc.field_1755, () -> {
                     boolean isLocalServer = mc.method_1542();
@@ -72,8 +72,8 @@ public class AutoEscape extends HudModule {
 
         class_638 world = class_310.method_1551().field_1687;
         class_746 player = class_310.method_1551().field_1724;
-        float h = player.method_6032();
-        if (h > healthThreshold.getValue()) {
+        float health = player.method_6032();
+        if (health > healthThreshold.getValue()) {
             triggered = false;
             return;
         }
@@ -90,7 +90,7 @@ public class AutoEscape extends HudModule {
         if (modeSetting.getValue().equals(TextUtil2.mapString("\uc399\uc41f\uc406\uc360\uc3e5\uc40e\uc40e\uc3d6\uc360\uc3bc"))) {
             // Open the pause screen; the world is left on the next tick
             mc.method_1507(new class_433(true));
-            reconnecting = true;
+            leavePending = true;
         } else if (modeSetting.getValue().equals(TextUtil2.mapString("\uc39b\uc404\uc402\uc444"))) {
             class_310.method_1551().field_1724.field_3944.method_45730(TextUtil2.mapString("\uc39b\uc404\uc402\uc444"));
         } else if (modeSetting.getValue().equals(TextUtil2.mapString("\uc43b\uc3c8\uc43b\uc37e\uc392\uc3e5\uc431\uc3d6\uc37e\uc390\uc3c8\uc360\uc3c1\uc3d6\uc3bc"))) {

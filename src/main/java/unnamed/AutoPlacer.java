@@ -33,7 +33,7 @@ import org.lwjgl.opengl.GL11;
 public class AutoPlacer extends EntityFilter {
 
 
-    private static int rotationSpeed = 40;
+    private static int rotationPriority = 40;
 
 
 
@@ -181,7 +181,7 @@ public class AutoPlacer extends EntityFilter {
 
                                 this.rotator
                                         .setRotation(
-                                                rotationSpeed,
+                                                rotationPriority,
                                                 bestRotation.field_1343 - player.method_36454(),
                                                 bestRotation.field_1342 - player.method_36455(),
                                                 true

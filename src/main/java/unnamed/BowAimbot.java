@@ -19,15 +19,15 @@ public class BowAimbot extends HudModule {
     public final FloatSlider angle = new FloatSlider(this, TextUtil2.mapString("\uc362\uc3e5\uc431"), 0, 80, 180);
     public final FloatSlider velocity = new FloatSlider(this, TextUtil2.mapString("\uc390\uc42e\uc3d6\uc38b\uc41f\uc360\uc3bc\uc41f\uc3e5\uc40e"), 0, 0.5f, 2.5f);
     public final BooleanSetting showTrail = new BooleanSetting(this, TextUtil2.mapString("\uc38b\uc42e\uc3c8\uc355\uc447\uc41f\uc40e\uc3d6"), true);
-    public final IntSettingValue ignoreWalls = new IntSettingValue(this, TextUtil2.mapString("\uc3c8\uc360\uc3bc\uc41f\uc431\uc3c8\uc3bc\uc3d6\uc3b4\uc3c1\uc3d6\uc365"), 100000);
+    public final IntSettingValue releaseKey = new IntSettingValue(this, TextUtil2.mapString("\uc3c8\uc360\uc3bc\uc41f\uc431\uc3c8\uc3bc\uc3d6\uc3b4\uc3c1\uc3d6\uc365"), 100000);
     public final BooleanSetting autoRelease = new BooleanSetting(this, TextUtil2.mapString("\uc3c8\uc402\uc3bc\uc3e5\uc3bc\uc42e\uc41f\uc391\uc391\uc3d6\uc42e"), false);
 
-    public SilentAim target;
-    public Vector2f2 hitResult = new Vector2f2();
+    public SilentAim rotationSender;
+    public Vector2f2 screenPos = new Vector2f2();
 
     public BowAimbot() {
         super(Category.WORLD, Category2.MOVEMENT, TextUtil2.mapString("\uc421\uc3e5\uc355\uc3b6\uc41f\uc438\uc444\uc3e5\uc3bc"));
-        ignoreWalls.setCondition(() -> !autoRelease.getValue());
+        releaseKey.setCondition(() -> !autoRelease.getValue());
     }
 
     @Override
@@ -108,7 +108,7 @@ public class BowAimbot extends HudModule {
                 range.getValue()
             );
         final float
-            secondsPerTick =
+            tickDelta =
             event.getPacket().now;
         final long
             vgContext =
@@ -124,8 +124,8 @@ public class BowAimbot extends HudModule {
 
         final TrajectoryEsp2.TrajectoryType bowType = TrajectoryEsp2.TrajectoryType.bow;
         final class_243 start = localPlayer.method_33571();
-        final float yaw = PlayerUtils.interpolatedYaw(localPlayer, secondsPerTick);
-        final float pitch = PlayerUtils.interpolatedPitch(localPlayer, secondsPerTick);
+        final float yaw = PlayerUtils.interpolatedYaw(localPlayer, tickDelta);
+        final float pitch = PlayerUtils.interpolatedPitch(localPlayer, tickDelta);
         final float shotVelocity = bowType.getPower(localPlayer);
         final class_243 direction = MathUtil.rotationToVector(yaw, pitch).method_1021(shotVelocity);
 
@@ -134,23 +134,23 @@ public class BowAimbot extends HudModule {
                 continue;
             }
 
-            final class_243 relPos = PlayerUtils.interpolatedPosition(entity, secondsPerTick)
+            final class_243 relPos = PlayerUtils.interpolatedPosition(entity, tickDelta)
                 .method_1031(0, entity.method_17682() / 2, 0)
                 .method_1020(start);
-            if (relPos.method_1027() > maxDistance || !FrustumCulling.projectVecToScreenCulled(relPos, hitResult)) {
+            if (relPos.method_1027() > maxDistance || !FrustumCulling.projectVecToScreenCulled(relPos, screenPos)) {
                 continue;
             }
-            final float screenX = hitResult.posX;
-            final float screenY = hitResult.posY;
+            final float screenX = screenPos.posX;
+            final float screenY = screenPos.posY;
 
             final class_241 aim = calcAim(relPos, power);
             if (aim == null
                 || !FrustumCulling.projectVecToScreenCulled(
                     MathUtil.rotationToVector(aim.field_1343, aim.field_1342).method_1021(100),
-                    hitResult)) {
+                    screenPos)) {
                 continue;
             }
-            final float aimScreenY = hitResult.posY;
+            final float aimScreenY = screenPos.posY;
             final int radius = 3;
             final int offset = (int) (screenY - aimScreenY);
 
@@ -165,7 +165,7 @@ public class BowAimbot extends HudModule {
                     continue;
                 }
                 willHit = true;
-                if (ignoreWalls.isKeyPressed() || autoRelease.getValue()) {
+                if (releaseKey.isKeyPressed() || autoRelease.getValue()) {
                     class_310.method_1551().field_1690.field_1904.method_23481(false);
                 }
                 break;

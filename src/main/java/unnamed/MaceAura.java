@@ -23,7 +23,7 @@ import net.minecraft.class_746;
 public class MaceAura extends HudModule {
    public static final int ROTATE_CHANNEL = 11;
    public static final int SWAP_SLOT = 2;
-   public FloatSlider range = new FloatSlider(this, TextUtil2.mapString("\uc438\uc41f\uc40e\uc3b4\uc362\uc3c8\uc447\uc447\uc3b4\uc38b\uc41f\uc406\uc3bc\uc3c8\uc40e\uc360\uc3d6"), 2.0F, 3.0F, 8.0F);
+   public FloatSlider minFallDistance = new FloatSlider(this, TextUtil2.mapString("\uc438\uc41f\uc40e\uc3b4\uc362\uc3c8\uc447\uc447\uc3b4\uc38b\uc41f\uc406\uc3bc\uc3c8\uc40e\uc360\uc3d6"), 2.0F, 3.0F, 8.0F);
    public BooleanSetting autoRevert = new BooleanSetting(this, TextUtil2.mapString("\uc406\uc355\uc41f\uc3bc\uc360\uc404\uc3b4\uc444\uc3c8\uc360\uc3c1"), true);
    public BooleanSetting resetOnGround = new BooleanSetting(this, TextUtil2.mapString("\uc3c8\uc362\uc3bc\uc3d6\uc42e\uc3b4\uc391\uc42e\uc3e5\uc402\uc40e\uc38b\uc3b4\uc444\uc3c8\uc360\uc3c1"), true);
    public FloatSlider resetDelay = new FloatSlider(this, TextUtil2.mapString("\uc3c8\uc362\uc3bc\uc3d6\uc42e\uc3b4\uc391\uc42e\uc3e5\uc402\uc40e\uc38b\uc3b4\uc3bc\uc41f\uc438\uc3d6"), 0.0F, 0.2F, 1.0F);
@@ -138,7 +138,7 @@ public class MaceAura extends HudModule {
 
    public void attackTarget() {
       class_746 player = class_310.method_1551().field_1724;
-      if (!player.method_24828() && !(Bootstrap.fallDistance <= ((Float) this.range.getValue()).floatValue())) {
+      if (!player.method_24828() && !(Bootstrap.fallDistance <= ((Float) this.minFallDistance.getValue()).floatValue())) {
          LinkedList<class_2338> path = new LinkedList<>();
          class_1922.method_67677(new class_243(player.field_6014, player.field_6036, player.field_5969), player.method_19538(), player.method_5829(), (pos, index) -> {
             path.add(pos);

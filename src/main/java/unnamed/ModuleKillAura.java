@@ -29,9 +29,9 @@ public class ModuleKillAura extends HudModule {
     public final BooleanSetting skipWhenBlocking = new BooleanSetting(this, TextUtil2.mapString("\uc406\uc404\uc41f\uc3d6\uc447\uc38b\uc3b4\uc38b\uc3d6\uc406\uc3bc\uc42e\uc3e5\uc365\uc3d6\uc42e"), true);
     public final BooleanSetting sneakOnly = new BooleanSetting(this, TextUtil2.mapString("\uc406\uc40e\uc3d6\uc3c8\uc3c1"), false);
 
-    public AimAssist interactionManager;
-    public CriticalHit rotationHelper;
-    public AutoAttackModule playerState;
+    public AimAssist aimAssist;
+    public CriticalHit criticalHit;
+    public AutoAttackModule autoAttack;
     public PlayerFilter targetFilter;
 
     public ModuleKillAura() {
@@ -79,8 +79,8 @@ public class ModuleKillAura extends HudModule {
     }
 
     public void onTick(GameEvent event) {
-        if (Bootstrap.isNoScreenOpen() && (!playerState.isActive() || playerState.isRunning() == false)) {
-            if (Bootstrap.renderManager.getRenderState().buttonHeld[0] || rotationHelper.hasTarget) {
+        if (Bootstrap.isNoScreenOpen() && (!autoAttack.isActive() || autoAttack.isRunning() == false)) {
+            if (Bootstrap.renderManager.getRenderState().buttonHeld[0] || criticalHit.hasTarget) {
                 class_746 player = class_310.method_1551().field_1724;
 
                 if ((boolean) sneakOnly.getValue() && player.method_5715() == false) {
@@ -134,7 +134,7 @@ public class ModuleKillAura extends HudModule {
                         }
                     }
                 } else if (type instanceof class_3965 hResult) {
-                    if (interactionManager.isActive() == false || interactionManager.isRunning() == false) {
+                    if (aimAssist.isActive() == false || aimAssist.isRunning() == false) {
                         if (Bootstrap.renderManager.getRenderState().buttonHeld[0]) {
                             class_2338 pos = hResult.method_17777();
                             class_2680 blockState = class_310.method_1551().field_1687.method_8320(pos);

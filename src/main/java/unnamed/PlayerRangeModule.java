@@ -17,7 +17,7 @@ public class PlayerRangeModule extends HudModule {
       3.0F,
       4.0F,
       9.0F);
-  public SilentAim target;
+  public SilentAim rotationSender;
   public int[] offsets;
 
   public PlayerRangeModule() {
@@ -31,7 +31,7 @@ public class PlayerRangeModule extends HudModule {
   public void onEvent(GameEvent event) {
     class_746 player = class_310.method_1551().field_1724;
     class_243 eyePos = player.method_33571();
-    double pow = Math.pow(((Float) range.getValue()).floatValue(), 2);
+    double rangeSq = Math.pow(((Float) range.getValue()).floatValue(), 2);
     int i = 6;
     if (
         offsets == null
@@ -55,7 +55,7 @@ public class PlayerRangeModule extends HudModule {
           .method_19538()
           .method_1031(0, entity.method_17682() / 2, 0)
           .method_1025(eyePos);
-      if (dist >= pow) {
+      if (dist >= rangeSq) {
         continue;
       }
       for (int x = 0; x <= i; x++) {

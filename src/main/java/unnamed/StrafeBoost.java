@@ -32,13 +32,13 @@ public class StrafeBoost extends HudModule {
 
     public void applyMotion(GameEvent e) {
         class_746 player = class_310.method_1551().field_1724;
-        boolean bl = false;
+        boolean sprinting = false;
 
         try {
             KeyBindingAccessor sprintKey = (KeyBindingAccessor) class_310.method_1551().field_1690.field_1867;
             var kb = sprintKey.getBoundKey();
             int code = kb.method_1444();
-            bl = Bootstrap.renderManager.getRenderState().keyHeld[code];
+            sprinting = Bootstrap.renderManager.getRenderState().keyHeld[code];
         } catch (Throwable ignored) {
         }
 
@@ -57,11 +57,11 @@ public class StrafeBoost extends HudModule {
             this.forward = true;
         }
 
-        double cam = 0.25f * (speed.getValue() / 100f) * (bl ? 2 : 1);
+        double moveSpeed = 0.25f * (speed.getValue() / 100f) * (sprinting ? 2 : 1);
 
-        double mx = this.forward == this.back ? 0 : this.forward ? cam : -cam;
-        double my = this.sneaking == this.jumping ? 0 : (this.sneaking ? -cam : cam) * 1.2;
-        double mz = this.forward == this.back ? 0 : this.forward ? cam : -cam;
+        double mx = this.forward == this.back ? 0 : this.forward ? moveSpeed : -moveSpeed;
+        double my = this.sneaking == this.jumping ? 0 : (this.sneaking ? -moveSpeed : moveSpeed) * 1.2;
+        double mz = this.forward == this.back ? 0 : this.forward ? moveSpeed : -moveSpeed;
 
         double rad = Math.toRadians(yaw);
 
@@ -71,7 +71,7 @@ public class StrafeBoost extends HudModule {
             this.velocity = new class_243(0.0, 0.0, 0.0);
         }
 
-        player.method_5728(bl);
+        player.method_5728(sprinting);
         player.method_18799(this.velocity);
         player.method_24830(true);
     }

@@ -19,7 +19,7 @@ import net.minecraft.class_746;
 @Approved(version = 1)
 public class TargetTracker extends HudModule {
     public final Set<UUID> notifiedIds = new HashSet<>();
-    public final IntSettingValue rangeSetting = new IntSettingValue(this, TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b"), 64);
+    public final IntSettingValue markKey = new IntSettingValue(this, TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b"), 64);
 
     public  final ColorSetting colorSetting = new ColorSetting(this, TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e"), Color.ORANGE);
     public boolean wasTriggered = false;
@@ -31,7 +31,7 @@ public class TargetTracker extends HudModule {
 
     public void onUpdate(GameEvent event) {
         // Acts only on the press edge. wasTriggered blocks repeats until the key is released.
-        if (!this.rangeSetting.isKeyPressed()) {
+        if (!this.markKey.isKeyPressed()) {
             this.wasTriggered = false;
         } else {
             if (!this.wasTriggered) {
