@@ -11,7 +11,7 @@ import net.minecraft.class_746;
 public class Criticals extends HudModule {
     public final BooleanSetting skipInWater = new BooleanSetting(this, TextUtil2.mapString("\uc38b\uc41f\uc406\uc3c8\uc444\uc447\uc3d6\uc447\uc41f\uc373\uc402\uc41f\uc38b"), true);
     public final FloatRangeSetting strafeReach = new FloatRangeSetting(this, TextUtil2.mapString("\uc406\uc3bc\uc42e\uc3c8\uc362\uc3d6\uc3d6\uc41e\uc3bc\uc3d6\uc40e\uc38b"), 0, 0.5f, 1, 2);
-    public final FloatRangeSetting fallDistance = new FloatRangeSetting(this, TextUtil2.mapString("\uc42e\uc3d6\uc3c8\uc360\uc404"), 3, 3.2f, 3.6f, 6);
+    public final FloatRangeSetting reach = new FloatRangeSetting(this, TextUtil2.mapString("\uc42e\uc3d6\uc3c8\uc360\uc404"), 3, 3.2f, 3.6f, 6);
     public final IntSlider chance = new IntSlider(this, TextUtil2.mapString("\uc390\uc3d6\uc42e\uc360\uc3d6\uc40e\uc3bc\uc3c8\uc391\uc3d6"), 1, 100, 100);
     public final BooleanSetting checkTarget = new BooleanSetting(this, TextUtil2.mapString("\uc404\uc402\uc42e\uc3bc\uc3b4\uc3bc\uc41f\uc438\uc3d6\uc3b4\uc360\uc404\uc3d6\uc360\uc3c1"), true);
 
@@ -22,7 +22,7 @@ public class Criticals extends HudModule {
 
     @Override
     public String getSubtitle() {
-        return MathUtil.formatFloat(fallDistance.getMinimum()) + TextUtil2.mapString("\uc37e\uc417\uc37e") + MathUtil.formatFloat(fallDistance.getMaximum());
+        return MathUtil.formatFloat(reach.getMinimum()) + TextUtil2.mapString("\uc37e\uc417\uc37e") + MathUtil.formatFloat(reach.getMaximum());
     }
 
     public void onTick(GameEvent data) {
@@ -44,7 +44,7 @@ public class Criticals extends HudModule {
             return;
         }
 
-        float amount = fallDistance.randomValue()
+        float amount = reach.randomValue()
             + (strafing ? strafeReach.randomValue() : 0);
         if (checkTarget.getValue()) {
             float delta = Bootstrap.renderManager.getRenderState().now;

@@ -54,7 +54,7 @@ public class RangeRing extends HudModule {
             }
         } else if (mode.getValue().equals(TextUtil2.mapString("\uc42e\uc3d6\uc3c8\uc360\uc404"))) {
             if (targetSetting.isActive()) {
-                range = targetSetting.fallDistance.getMaximum();
+                range = targetSetting.reach.getMaximum();
             }
         }
 
