@@ -10,7 +10,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_746;
 
 public class AimAssist2 extends HudModule {
-    public static final int ROTATION_SLOT = 11;
+    public static final int ROTATION_PRIORITY = 11;
     public SilentAim rotationHelper;
     public boolean clickPending = false;
     public FloatSlider fov = new FloatSlider(this, TextUtil2.mapString("\uc362\uc3e5\uc431"), 20.0f, 90.f, 180.0f);
@@ -58,7 +58,7 @@ public class AimAssist2 extends HudModule {
             }
         }
         if (rot != null) {
-            rotationHelper.setRotation(ROTATION_SLOT,
+            rotationHelper.setRotation(ROTATION_PRIORITY,
                     rot.field_1343 - player.method_36454(),
                     rot.field_1342 - player.method_36455(), true);
             if (canAttack) {

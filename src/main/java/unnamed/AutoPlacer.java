@@ -78,12 +78,12 @@ public class AutoPlacer extends EntityFilter {
                                 event.getMatrices(),
                                 class_259.method_1078(
                                         new class_238(
-                                                pos.field_1352 - 0.05,
-                                                pos.field_1351 - 0.05,
-                                                pos.field_1350 - 0.05,
-                                                pos.field_1352 + 0.05,
-                                                pos.field_1351 + 0.05,
-                                                pos.field_1350 + 0.05)
+                                                pos.field_1352 - offset,
+                                                pos.field_1351 - offset,
+                                                pos.field_1350 - offset,
+                                                pos.field_1352 + offset,
+                                                pos.field_1351 + offset,
+                                                pos.field_1350 + offset)
                                 ),
                                 new Color(200, 0, 255),
                                 0.7F
@@ -281,7 +281,7 @@ public class AutoPlacer extends EntityFilter {
             if (world.method_8320(blockPos).method_26212(world, blockPos)) {
                 double inset = 0.025F;
                 class_238 hitBox = new class_238(
-                        pos.field_1352 - 0.025F, pos.field_1351 - 0.025F, pos.field_1350 - 0.025F, pos.field_1352 + 0.025F, pos.field_1351 + 0.025F, pos.field_1350 + 0.025F
+                        pos.field_1352 - inset, pos.field_1351 - inset, pos.field_1350 - inset, pos.field_1352 + inset, pos.field_1351 + inset, pos.field_1350 + inset
                 );
                 if (!(pos.method_1025(this.player.method_19538()) <= 1.0)) {
                     for (class_1297 entity : EntityUtil.getAllEntities()) {
@@ -293,7 +293,7 @@ public class AutoPlacer extends EntityFilter {
                     // The neighbouring space in the face direction must be air
                     class_2382 dirVec = direction.method_62675();
                     if (world.method_8320(class_2338.method_49638(hitBox.method_1005().method_1031(
-                            (double)((float)dirVec.method_10263() * 0.1F), (double)((float)dirVec.method_10264() * 0.1F), (double)((float)dirVec.method_10260() * 0.1F)
+                            dirVec.method_10263() * 0.1F, dirVec.method_10264() * 0.1F, dirVec.method_10260() * 0.1F
                     ))).method_26204() != class_2246.field_10124) {
                         return;
                     }

@@ -209,7 +209,7 @@ public class MaceAura extends HudModule {
             float yawDelta = MathUtil.angleDifference(bestRotation.field_1343, player.method_36454()) * progress;
             float pitchDelta = (bestRotation.field_1342 - player.method_36455()) * progress;
             double reach = 3.0;
-            class_243 lookEnd = eyePos.method_1019(MathUtil.rotationToVector(player.method_36454() + yawDelta, player.method_36455() + pitchDelta).method_1021(3.0));
+            class_243 lookEnd = eyePos.method_1019(MathUtil.rotationToVector(player.method_36454() + yawDelta, player.method_36455() + pitchDelta).method_1021(reach));
             class_238 hitbox = target.method_5829().method_1014(target.method_5871());
             Optional<class_243> intersection = hitbox.method_992(eyePos, lookEnd);
             // Attack only once the eased look ray reaches the target's hitbox within reach
@@ -221,7 +221,7 @@ public class MaceAura extends HudModule {
                this.hitPending = true;
             }
 
-            this.rotationSender.setRotation(11, yawDelta, pitchDelta, (Boolean) this.silentRotate.getValue());
+            this.rotationSender.setRotation(ROTATE_CHANNEL, yawDelta, pitchDelta, (Boolean) this.silentRotate.getValue());
             this.attacked = true;
             this.hasTarget = true;
          } else {
