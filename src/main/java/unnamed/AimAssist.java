@@ -61,13 +61,13 @@ public class AimAssist extends HudModule {
     public AimAssist() {
         super(Category.WORLD, Category2.MOVEMENT, TextUtil2.mapString("\uc3b6\uc41f\uc438\uc3b6\uc406\uc406\uc41f\uc406\uc3bc"));
         this.sideSpreadMin.setCondition(() -> {
-            return !(Boolean) this.fixedSpread.getValue();
+            return !this.fixedSpread.getValue();
         });
         this.sideSpreadMax.setCondition(() -> {
-            return !(Boolean) this.fixedSpread.getValue();
+            return !this.fixedSpread.getValue();
         });
         this.offsetSpread.setCondition(() -> {
-            return !(Boolean) this.fixedSpread.getValue();
+            return !this.fixedSpread.getValue();
         });
         this.fovThreshold.dependsOn(this.triggerBot);
         this.maxShots.dependsOn(this.triggerBot);
@@ -94,7 +94,7 @@ public class AimAssist extends HudModule {
     }
 
     public void drawBoxes(PacketEvent event) {
-        if ((Boolean) this.showBoxes.getValue()) {
+        if (this.showBoxes.getValue()) {
             NvgRenderer renderer = event.getPacket();
             this.candidates.clear();
             this.findTarget();
@@ -148,7 +148,7 @@ public class AimAssist extends HudModule {
         if (!this.pauseChecker.isActive() || !this.pauseChecker.isRunning()) {
             this.candidates.clear();
             this.hasTarget = false;
-            if ((Boolean) this.weaponFilter.getValue()) {
+            if (this.weaponFilter.getValue()) {
                 SortInventoryScreen.ItemCategory category = SortInventoryScreen.categorize(class_310.method_1551().field_1724.method_6047());
                 if (category == null || !category.isContainerLike()) {
                     return;
@@ -196,8 +196,8 @@ public class AimAssist extends HudModule {
                 this.lastPitch = pitch;
                 this.yawOffset = 0.0F;
                 this.pitchOffset = 0.0F;
-                if ((!(Boolean) this.requireKey.getValue() || this.activationKey.isKeyPressed()) && Bootstrap.isNoScreenOpen()) {
-                    float accuracyFactor = (float) (Integer) this.accuracy.getValue() / 100.0F;
+                if ((!this.requireKey.getValue() || this.activationKey.isKeyPressed()) && Bootstrap.isNoScreenOpen()) {
+                    float accuracyFactor = this.accuracy.getValue() / 100.0F;
                     float factor = Math.min(avgDist, 20.0F) / 20.0F * (1.0F - accuracyFactor) + accuracyFactor;
                     if (Bootstrap.traceLogging) {
                         Bootstrap.debugLog(this, TextUtil2.mapString("\uc3c8\uc406\uc406\uc41f\uc406\uc3bc\uc3c8\uc40e\uc360\uc3d6"), new Object[]{accuracyFactor, factor});
@@ -220,11 +220,11 @@ public class AimAssist extends HudModule {
                             Bootstrap.debugLog(this, TextUtil2.mapString("\uc360\uc3c8\uc40e\uc360\uc3d6\uc447"), TextUtil2.mapString("\uc3d6\uc40e\uc3bc\uc42e\uc365\uc37e\uc41f\uc406\uc37e\uc40e\uc402\uc447\uc447"));
                         }
 
-                    } else if (!(Boolean) this.triggerBot.getValue() || (Integer) this.maxShots.getValue() != 0 && this.shotCount > (Integer) this.maxShots.getValue() || !(factor > (Float) this.fovThreshold.getValue())) {
-                        if ((Boolean) this.lockTarget.getValue()) {
+                    } else if (!this.triggerBot.getValue() || this.maxShots.getValue() != 0 && this.shotCount > this.maxShots.getValue() || !(factor > this.fovThreshold.getValue())) {
+                        if (this.lockTarget.getValue()) {
                             if (this.lockedEntity == null) {
                                 this.lockedEntity = target.entity;
-                                this.lockExpiry = System.currentTimeMillis() + (long) (Integer) this.lockTime.getValue() * 1000L;
+                                this.lockExpiry = System.currentTimeMillis() + this.lockTime.getValue() * 1000L;
                             } else if (!Objects.equals(this.lockedEntity, target.entity)) {
                                 return;
                             }
@@ -280,7 +280,7 @@ public class AimAssist extends HudModule {
     public AimAssist.EntityStruct findTarget() {
         class_746 player = class_310.method_1551().field_1724;
         boolean strafing = player.field_6212 != 0.0F;
-        float maxDistSq = (float) MathUtil.square((Float) this.range.getValue() + (strafing ? (Float) this.strafeRange.getValue() : 0.0F));
+        float maxDistSq = (float) MathUtil.square(this.range.getValue() + (strafing ? this.strafeRange.getValue() : 0.0F));
         float yaw = player.method_36454();
         float pitch = player.method_36455();
         class_243 eyePos = PlayerUtils.eyePosition(player, Bootstrap.renderManager.getRenderState().now);
@@ -308,7 +308,7 @@ public class AimAssist extends HudModule {
                     Bootstrap.debugLog(this, TextUtil2.mapString("\uc3bc\uc3c8\uc42e\uc391\uc3d6\uc3bc"), new Object[]{living.method_5864().method_35050(), living.method_5628()});
                 }
 
-                if (living.field_6235 > 0 && (Boolean) this.skipHurt.getValue()) {
+                if (living.field_6235 > 0 && this.skipHurt.getValue()) {
                     if (Bootstrap.traceLogging) {
                         Bootstrap.debugLog(this, TextUtil2.mapString("\uc3bc\uc3c8\uc42e\uc391\uc3d6\uc3bc\uc37e\uc360\uc3c8\uc40e\uc360\uc3d6\uc447"), TextUtil2.mapString("\uc404\uc402\uc42e\uc3bc\uc37e\uc3bc\uc41f\uc438\uc3d6"));
                     }
@@ -333,13 +333,13 @@ public class AimAssist extends HudModule {
                     } else {
                         double width = (double) living.method_17681();
                         double height = (double) living.method_17682();
-                        double spreadScale = (Boolean) this.fixedSpread.getValue() ? 0.5D : (double) (Float) this.sideSpreadMin.getValue();
-                        double heightSpread = (Boolean) this.fixedSpread.getValue() ? 0.15D : (double) (Float) this.sideSpreadMax.getValue();
+                        double spreadScale = this.fixedSpread.getValue() ? 0.5D : this.sideSpreadMin.getValue();
+                        double heightSpread = this.fixedSpread.getValue() ? 0.15D : this.sideSpreadMax.getValue();
                         AimAssist.EntityStruct candidate = new AimAssist.EntityStruct();
                         candidate.entity = living;
                         class_243 origin = entityPos;
                         float bottomFraction = 0.4F;
-                        double levelOffset = ((Boolean) this.fixedSpread.getValue() ? 0.7D : (double) (Float) this.offsetSpread.getValue()) * height - (double) (bottomFraction * 2.0F);
+                        double levelOffset = (this.fixedSpread.getValue() ? 0.7D : this.offsetSpread.getValue()) * height - bottomFraction * 2.0F;
                         // sample the eight corners of a box inside the hitbox, at an upper and a lower level
                         this.sampleCorner(eyePos, yaw, pitch, origin, -width / 2.0D * spreadScale, Math.min(height, Math.max(0.0D, ((double) bottomFraction + heightSpread * (double) (1.0F - bottomFraction)) * height + levelOffset)), -width / 2.0D * spreadScale, candidate);
                         this.sampleCorner(eyePos, yaw, pitch, origin, width / 2.0D * spreadScale, Math.min(height, Math.max(0.0D, ((double) bottomFraction + heightSpread * (double) (1.0F - bottomFraction)) * height + levelOffset)), -width / 2.0D * spreadScale, candidate);
@@ -349,7 +349,7 @@ public class AimAssist extends HudModule {
                         this.sampleCorner(eyePos, yaw, pitch, origin, width / 2.0D * spreadScale, Math.min(height, Math.max(0.0D, ((double) bottomFraction - heightSpread * (double) (1.0F - bottomFraction)) * height + levelOffset)), -width / 2.0D * spreadScale, candidate);
                         this.sampleCorner(eyePos, yaw, pitch, origin, -width / 2.0D * spreadScale, Math.min(height, Math.max(0.0D, ((double) bottomFraction - heightSpread * (double) (1.0F - bottomFraction)) * height + levelOffset)), width / 2.0D * spreadScale, candidate);
                         this.sampleCorner(eyePos, yaw, pitch, origin, width / 2.0D * spreadScale, Math.min(height, Math.max(0.0D, ((double) bottomFraction - heightSpread * (double) (1.0F - bottomFraction)) * height + levelOffset)), width / 2.0D * spreadScale, candidate);
-                        if ((Boolean) this.lockTarget.getValue() && Objects.equals(this.lockedEntity, living)) {
+                        if (this.lockTarget.getValue() && Objects.equals(this.lockedEntity, living)) {
                             if (Bootstrap.traceLogging) {
                                 Bootstrap.debugLog(this, TextUtil2.mapString("\uc406\uc3bc\uc41f\uc360\uc3c1\uc365\uc37e\uc360\uc3c8\uc40e\uc360\uc3d6\uc447"), TextUtil2.mapString("\uc41f\uc406\uc37e\uc406\uc3bc\uc41f\uc360\uc3c1\uc365"));
                             }
@@ -365,7 +365,7 @@ public class AimAssist extends HudModule {
                             return candidate;
                         }
 
-                        if (Math.abs(candidate.yawDelta) > (Float) this.maxAngle.getValue()) {
+                        if (Math.abs(candidate.yawDelta) > this.maxAngle.getValue()) {
                             if (Bootstrap.traceLogging) {
                                 Bootstrap.debugLog(this, TextUtil2.mapString("\uc3bc\uc3c8\uc42e\uc391\uc3d6\uc3bc\uc37e\uc360\uc3c8\uc40e\uc360\uc3d6\uc447"), TextUtil2.mapString("\uc362\uc3e5\uc431"));
                             }
@@ -384,7 +384,7 @@ public class AimAssist extends HudModule {
                                     throw new RuntimeException(TextUtil2.mapString("\uc43e\uc40e\uc431\uc3c8\uc447\uc41f\uc38b\uc37e\uc3c8\uc41f\uc438\uc3c8\uc406\uc406\uc41f\uc406\uc3bc\uc37e\uc438\uc3e5\uc38b\uc3d6"));
                                 }
 
-                                score = (float) Math.sqrt(MathUtil.square(candidate.yawDelta / (Float) this.maxAngle.getValue()) + MathUtil.square(candidate.pitchDelta / 180.0F + 0.5F));
+                                score = (float) Math.sqrt(MathUtil.square(candidate.yawDelta / this.maxAngle.getValue()) + MathUtil.square(candidate.pitchDelta / 180.0F + 0.5F));
                             }
 
                             if (Bootstrap.traceLogging) {
@@ -407,7 +407,7 @@ public class AimAssist extends HudModule {
                     Bootstrap.debugLog(this, TextUtil2.mapString("\uc362\uc41f\uc40e\uc38b\uc43b\uc3d6\uc3c8\uc42e\uc3d6\uc406\uc3bc\uc3ea\uc40e\uc3bc\uc41f\uc3bc\uc365\uc3b4\uc3d6\uc40e\uc38b"), best != null);
                 }
 
-                this.lastTarget = (Boolean) this.stickyTarget.getValue() ? best.entity : null;
+                this.lastTarget = this.stickyTarget.getValue() ? best.entity : null;
                 return best;
             }
         }
@@ -417,7 +417,7 @@ public class AimAssist extends HudModule {
 
     public void sampleCorner(class_243 eyePos, float yaw, float pitch, class_243 origin, double dx, double dy, double dz, AimAssist.EntityStruct target) {
         class_243 corner = origin.method_1031(dx, dy, dz);
-        if ((Boolean) this.showBoxes.getValue() && FrustumCulling.projectVecToScreen(corner.method_1020(eyePos), true, MathUtil.scratch)) {
+        if (this.showBoxes.getValue() && FrustumCulling.projectVecToScreen(corner.method_1020(eyePos), true, MathUtil.scratch)) {
             target.corners.add(new Vector2f2(MathUtil.scratch.posX, MathUtil.scratch.posY));
         }
 

@@ -24,7 +24,7 @@ public class AimAssist2 extends HudModule {
 
     @Override
     public String getSubtitle() {
-        return MathUtil.formatFloat((Float) range.getValue());
+        return MathUtil.formatFloat(range.getValue());
     }
 
     public void aimAssist(GameEvent event) {
@@ -39,20 +39,20 @@ public class AimAssist2 extends HudModule {
             if (e instanceof class_1674 || e instanceof class_1677) {
                 class_243 entityPosition = e.method_19538().method_1031(0, e.method_17682() / 2, 0);
                 double dist = entityPosition.method_1025(pos);
-                if (dist > MathUtil.square((Float) range.getValue() + (Float) rangePadding.getValue()))
+                if (dist > MathUtil.square(range.getValue() + rangePadding.getValue()))
                     continue;
                 class_241 r = MathUtil.getRotations(pos, entityPosition);
                 if (Float.isNaN(r.field_1343) || Float.isNaN(r.field_1342)) {
                     continue;
                 } else {
                     float diff = MathUtil.angleDifference(r.field_1343, yaw);
-                    if (diff > (Float) fov.getValue())
+                    if (diff > fov.getValue())
                         continue;
                     if (rot == null || minDiff > diff) {
                         minDiff = diff;
                         rot = r;
                         rotationTarget = e;
-                        canAttack = dist <= MathUtil.square((Float) range.getValue());
+                        canAttack = dist <= MathUtil.square(range.getValue());
                     }
                 }
             }

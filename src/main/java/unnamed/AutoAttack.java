@@ -72,10 +72,10 @@ public class AutoAttack extends HudModule {
                     return 0.0f;
                 }));
             }
-            if (this.resetCooldown.getValue().booleanValue()) {
+            if (this.resetCooldown.getValue()) {
                 Bootstrap.getClient().setAttackCooldown(0);
             }
-            if (player.method_7261(0.5f) > (float)this.minAttackCharge.getValue().intValue() / 100.0f && (this.nextAttackTime == 0L || this.nextAttackTime <= System.currentTimeMillis())) {
+            if (player.method_7261(0.5f) > this.minAttackCharge.getValue() / 100.0f && (this.nextAttackTime == 0L || this.nextAttackTime <= System.currentTimeMillis())) {
                 PlayerUtils.pressBindingSecondary();
                 this.nextAttackTime = System.currentTimeMillis() + (int)(1000.0f / this.cps.randomValue());
             }

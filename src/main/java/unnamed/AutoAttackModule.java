@@ -55,14 +55,14 @@ public class AutoAttackModule extends HudModule {
 
         if (!Bootstrap.isNoScreenOpen() || player == null) return;
 
-        class_239 hitResult = PlayerUtils.traceEntityAndBlock(player, player.method_33571(), player.method_33571().method_1019(PlayerUtils.lookDirection(player, 1f).method_1021(((Float) rangeSetting.getValue()).floatValue())));
+        class_239 hitResult = PlayerUtils.traceEntityAndBlock(player, player.method_33571(), player.method_33571().method_1019(PlayerUtils.lookDirection(player, 1f).method_1021(rangeSetting.getValue())));
         if (hitResult.method_17783() == class_239.class_240.field_1331 && hitResult instanceof class_3966) {
             class_3966 entityHitResult = (class_3966) hitResult;
             if (entityHitResult.method_17782() instanceof class_1657) {
                 class_1657 target = (class_1657) entityHitResult.method_17782();
                 if (target.method_6039()) {
 
-                    if ((Boolean) this.pauseSetting.getValue()) {
+                    if (this.pauseSetting.getValue()) {
                         if (!swappedSlot) {
                             pauseTicks = this.delayTimer.getRandomTicks();
                             savedSlot = player.method_31548().method_67532();
@@ -88,9 +88,9 @@ public class AutoAttackModule extends HudModule {
 
                     float attackCooldown = player.method_7261(0.5f);
 
-                    float threshold = ((Integer) thresholdSetting.getValue()) / 100f;
+                    float threshold = thresholdSetting.getValue() / 100f;
 
-                    if ((Boolean) requireFullChargeSetting.getValue() && attackCooldown < threshold) {
+                    if (requireFullChargeSetting.getValue() && attackCooldown < threshold) {
                         return;
                     }
 
@@ -98,7 +98,7 @@ public class AutoAttackModule extends HudModule {
                         return;
                     }
 
-                    if ((Boolean) resetCooldownSetting.getValue()) {
+                    if (resetCooldownSetting.getValue()) {
                         Bootstrap.getClient().setAttackCooldown(0);
                     }
 
@@ -110,7 +110,7 @@ public class AutoAttackModule extends HudModule {
             }
         }
 
-        if (swappedSlot && (Boolean) this.resetOnReleaseSetting.getValue()) {
+        if (swappedSlot && this.resetOnReleaseSetting.getValue()) {
             if (savedSlot != -1) {
                 player.method_31548().method_61496(savedSlot);
                 savedSlot = -1;

@@ -59,11 +59,11 @@ public class AutoPlacer extends EntityFilter {
 
     @Override
     public String getSubtitle() {
-        return MathUtil.formatFloat((Float) this.range.getValue());
+        return MathUtil.formatFloat(this.range.getValue());
     }
 
     public void onRender(RenderEvent event) {
-        if ((Boolean) this.render.getValue()) {
+        if (this.render.getValue()) {
             class_746 player = class_310.method_1551().field_1724;
             GL11.glDisable(2929);
             for (class_1297 entity : EntityUtil.getAllEntities()) {
@@ -117,13 +117,13 @@ public class AutoPlacer extends EntityFilter {
         class_634 connection = client.method_1562();
         if (this.cooldown > 0) {
             this.cooldown--;
-            if (this.cooldown <= 0 && (Boolean) this.swapBack.getValue() && this.previousSlot != -1) {
+            if (this.cooldown <= 0 && this.swapBack.getValue() && this.previousSlot != -1) {
                 player.method_31548().method_61496(this.previousSlot);
                 this.previousSlot = -1;
             }
         } else {
             int slot = -1;
-            if ((Boolean) this.swapBack.getValue()) {
+            if (this.swapBack.getValue()) {
                 slot = this.findHotbarSlot();
                 if (slot == -1) {
                     this.cooldown = 0;
@@ -135,7 +135,7 @@ public class AutoPlacer extends EntityFilter {
             }
 
             if (Bootstrap.isNoScreenOpen()) {
-                if (Bootstrap.renderManager.getRenderState().buttonHeld[1] || (Boolean) this.silent.getValue()) {
+                if (Bootstrap.renderManager.getRenderState().buttonHeld[1] || this.silent.getValue()) {
                     class_243 eyePos = player.method_33571();
                     class_241 bestRotation = null;
                     float bestAngle = -1.0F;
@@ -143,7 +143,7 @@ public class AutoPlacer extends EntityFilter {
                     // Pick the reachable placement whose yaw is closest to the current view
                     for (class_1297 entity : EntityUtil.getAllEntities()) {
                         if (!(entity instanceof class_746) && !entity.method_5809() && this.shouldTarget(entity)) {
-                            if (!(eyePos.method_1025(entity.method_19538()) > Math.pow((double)((Float)this.range.getValue() + 1.0F), 2.0))) {
+                            if (!(eyePos.method_1025(entity.method_19538()) > Math.pow(this.range.getValue() + 1.0F, 2.0))) {
                                 if (!entity.method_5767() && player.method_6057(entity)) {
                                     if (!(entity instanceof class_1309) || ((class_1309)entity).field_6213 <= 0) {
                                         PlacementFinder placeFinder = this.new PlacementFinder(player, entity, null);
@@ -155,7 +155,7 @@ public class AutoPlacer extends EntityFilter {
                                         class_241 rotation = MathUtil.getRotations(eyePos, targetPos);
                                         if (rotation != null && !Float.isNaN(rotation.field_1343) && !Float.isNaN(rotation.field_1342)) {
                                             float angle = Math.abs(MathUtil.angleDifference(player.method_36454(), rotation.field_1343));
-                                            if (!(Math.abs(angle) > (Float)this.fov.getValue()) && (bestRotation == null || bestAngle > angle)) {
+                                            if (!(Math.abs(angle) > this.fov.getValue()) && (bestRotation == null || bestAngle > angle)) {
                                                 bestAngle = angle;
                                                 bestRotation = rotation;
                                             }
@@ -168,11 +168,11 @@ public class AutoPlacer extends EntityFilter {
 
                     if (bestRotation != null) {
                         class_239 hit = PlayerUtils.traceLookRay(
-                                player, player.method_33571(), bestRotation.field_1343, bestRotation.field_1342, ((Float)this.range.getValue()).floatValue()
+                                player, player.method_33571(), bestRotation.field_1343, bestRotation.field_1342, this.range.getValue()
                         );
                         if (hit instanceof class_3965 blockHit) {
                             if (hit.method_17783() != class_239.class_240.field_1333) {
-                                if ((Boolean) this.swapBack.getValue()) {
+                                if (this.swapBack.getValue()) {
                                     this.previousSlot = player.method_31548().method_67532();
                                     player.method_31548().method_61496(slot);
                                 } else {
@@ -258,7 +258,7 @@ public class AutoPlacer extends EntityFilter {
             class_243 aimPoint = this.eyePos
                     .method_1019(
                             MathUtil.rotationToVector(this.player.method_36454(), this.player.method_36455())
-                                    .method_1021(((Float)AutoPlacer.this.range.getValue()).floatValue())
+                                    .method_1021(AutoPlacer.this.range.getValue())
                     );
             class_3965 hit = this.player
                     .method_37908()
@@ -303,7 +303,7 @@ public class AutoPlacer extends EntityFilter {
                         class_239 hit = PlayerUtils.traceEntityAndBlock(
                                 this.player,
                                 this.eyePos,
-                                this.eyePos.method_1019(pos.method_1020(this.eyePos).method_1029().method_1021(((Float)AutoPlacer.this.range.getValue()).floatValue()))
+                                this.eyePos.method_1019(pos.method_1020(this.eyePos).method_1029().method_1021(AutoPlacer.this.range.getValue()))
                         );
                         if (hit instanceof class_3965 && hit.method_17784().method_1025(pos) <= 0.010000000000000002) {
                             this.bestPos = pos;

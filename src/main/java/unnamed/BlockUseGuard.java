@@ -21,7 +21,7 @@ public class BlockUseGuard extends HudModule {
          event.setPressed(true);
       }
 
-      if ((Boolean) this.blockUseWhenLooking.getValue() && event.getKey().getName().equals("key.use") && event.isPressed()
+      if (this.blockUseWhenLooking.getValue() && event.getKey().getName().equals("key.use") && event.isPressed()
             && Bootstrap.getClient().getCrosshairTarget() instanceof class_3965 blockHit
             && blockHit.method_17783() == class_239.class_240.field_1332) {
          class_310.method_1551().field_1724.method_5728(false);

@@ -20,7 +20,7 @@ public class FastUseModule extends HudModule {
     public FastUseModule() {
         super(Category.COMBAT, Category2.INVENTORY, TextUtil2.mapString("\uc3c7\uc3c8\uc406\uc3bc\uc3ef\uc447\uc3c8\uc360\uc3d6"));
         this.delayAmount.dependsOn(this.fastRelease);
-        this.blockShield.setCondition(() -> !(boolean) requireItem.getValue());
+        this.blockShield.setCondition(() -> !requireItem.getValue());
         this.setShowName();
     }
 

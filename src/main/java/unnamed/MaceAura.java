@@ -60,7 +60,7 @@ public class MaceAura extends HudModule {
    @Override
    public void onDisable() {
       this.tickCounter = 0;
-      if ((Boolean) this.autoRevert.getValue()) {
+      if (this.autoRevert.getValue()) {
          this.restoreSlot();
       }
    }
@@ -71,7 +71,7 @@ public class MaceAura extends HudModule {
    }
 
    public boolean hasValidTarget(boolean force) {
-      if (!(Boolean) this.checkEntities.getValue() && !force) {
+      if (!this.checkEntities.getValue() && !force) {
          return true;
       }
       class_243 eyePos = class_310.method_1551().field_1724.method_33571();
@@ -125,11 +125,11 @@ public class MaceAura extends HudModule {
          if (player.method_31548().method_67532() != this.maceSlot) {
             this.originalSlot = -1;
             this.maceSlot = -1;
-         } else if (onGround && (Boolean) this.resetOnGround.getValue()) {
-            if (this.tickCounter++ >= (Float) this.resetDelay.getValue() * 20.0F) {
+         } else if (onGround && this.resetOnGround.getValue()) {
+            if (this.tickCounter++ >= this.resetDelay.getValue() * 20.0F) {
                this.restoreSlot();
             }
-         } else if ((Boolean) this.resetOnGround.getValue()) {
+         } else if (this.resetOnGround.getValue()) {
             this.tickCounter = 0;
          }
 
@@ -138,7 +138,7 @@ public class MaceAura extends HudModule {
 
    public void attackTarget() {
       class_746 player = class_310.method_1551().field_1724;
-      if (!player.method_24828() && !(Bootstrap.fallDistance <= ((Float) this.minFallDistance.getValue()).floatValue())) {
+      if (!player.method_24828() && !(Bootstrap.fallDistance <= this.minFallDistance.getValue())) {
          LinkedList<class_2338> path = new LinkedList<>();
          class_1922.method_67677(new class_243(player.field_6014, player.field_6036, player.field_5969), player.method_19538(), player.method_5829(), (pos, index) -> {
             path.add(pos);
@@ -185,7 +185,7 @@ public class MaceAura extends HudModule {
                   class_241 rotation = MathUtil.getRotations(eyePos, aimPos);
                   if (!Float.isNaN(rotation.field_1343) && !Float.isNaN(rotation.field_1342)
                         && player.method_6057(entity)
-                        && !(MathUtil.angleDifference(rotation.field_1343, yaw) > (Float) this.maxAngle.getValue())
+                        && !(MathUtil.angleDifference(rotation.field_1343, yaw) > this.maxAngle.getValue())
                         && (bestRotation == null || bestDistance > distance)) {
                      bestDistance = distance;
                      target = entity;
@@ -221,7 +221,7 @@ public class MaceAura extends HudModule {
                this.hitPending = true;
             }
 
-            this.rotationSender.setRotation(ROTATE_CHANNEL, yawDelta, pitchDelta, (Boolean) this.silentRotate.getValue());
+            this.rotationSender.setRotation(ROTATE_CHANNEL, yawDelta, pitchDelta, this.silentRotate.getValue());
             this.attacked = true;
             this.hasTarget = true;
          } else {
@@ -235,7 +235,7 @@ public class MaceAura extends HudModule {
       }
       this.attackTicks = 0;
       this.smoothTicks = 0;
-      if (this.hasTarget && !this.hitPending && this.swapper.isActive() && (Boolean) this.sendDisable.getValue()) {
+      if (this.hasTarget && !this.hitPending && this.swapper.isActive() && this.sendDisable.getValue()) {
          this.swapper.prepareJump();
       }
 

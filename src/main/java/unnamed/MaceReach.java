@@ -26,7 +26,7 @@ public class MaceReach extends HudModule {
 
    @Override
    public String getSubtitle() {
-      return MathUtil.formatFloat((Float) this.range.getValue());
+      return MathUtil.formatFloat(this.range.getValue());
    }
 
    public void onPreMotion(GameEvent event) {
@@ -35,7 +35,7 @@ public class MaceReach extends HudModule {
       class_241 bestRotation = null;
       float bestAngle = 0.0F;
       class_1297 target = null;
-      double maxDistanceSq = Math.pow(((Float) this.range.getValue()).floatValue(), 2.0);
+      double maxDistanceSq = Math.pow(this.range.getValue(), 2.0);
 
       for (class_1297 entity : player.field_17892.method_18112()) {
          if (!(entity instanceof class_1511)) {
@@ -49,7 +49,7 @@ public class MaceReach extends HudModule {
 
          class_241 rotation = MathUtil.getRotations(eyePos, center);
          if (!Float.isNaN(rotation.field_1343) && !Float.isNaN(rotation.field_1342)
-               && PlayerUtils.traceLookRay(player, eyePos, rotation.field_1343, rotation.field_1342, (Float) this.range.getValue()) instanceof class_3966 entityHit
+               && PlayerUtils.traceLookRay(player, eyePos, rotation.field_1343, rotation.field_1342, this.range.getValue()) instanceof class_3966 entityHit
                && entityHit.method_17782() == entity) {
             float angle = Math.abs(MathUtil.angleDifference(player.method_36454(), rotation.field_1343));
             if (bestRotation != null && !(bestAngle > angle)) {

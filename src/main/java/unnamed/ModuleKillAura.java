@@ -83,14 +83,14 @@ public class ModuleKillAura extends HudModule {
             if (Bootstrap.renderManager.getRenderState().buttonHeld[0] || criticalHit.hasTarget) {
                 class_746 player = class_310.method_1551().field_1724;
 
-                if ((boolean) sneakOnly.getValue() && player.method_5715() == false) {
+                if (sneakOnly.getValue() && player.method_5715() == false) {
                     return;
                 }
                 
                 class_239 type = Bootstrap.getClient().getCrosshairTarget();
                 if (type instanceof class_3966 entity) {
                     if (entity.method_17782() != null) {
-                        if ((boolean) rotate.getValue()) {
+                        if (rotate.getValue()) {
                             class_1297 target = ((class_3966) Bootstrap.getClient().getCrosshairTarget()).method_17782();
                             
                             if (target.method_5767() == false && targetFilter.isIgnored(target) == false) {
@@ -142,7 +142,7 @@ public class ModuleKillAura extends HudModule {
                             if (blockState.method_26225()) {
                                 player.method_31548().method_61496(findBestHotbarSlot(s -> s.method_7924(blockState)));
                             } else {
-                                if ((boolean) interactBlocks.getValue() == false) {
+                                if (interactBlocks.getValue() == false) {
                                     player.method_31548().method_61496(findBestHotbarSlot(s -> s.method_7924(blockState)));
                                 }
                             }
@@ -154,7 +154,7 @@ public class ModuleKillAura extends HudModule {
     }
 
     public boolean isBlockingTarget(class_1297 target) {
-        if ((boolean) skipWhenBlocking.getValue() == false) {
+        if (skipWhenBlocking.getValue() == false) {
             return false;
         }
         if (target instanceof class_1657 p) {

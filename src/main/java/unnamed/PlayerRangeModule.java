@@ -31,7 +31,7 @@ public class PlayerRangeModule extends HudModule {
   public void onEvent(GameEvent event) {
     class_746 player = class_310.method_1551().field_1724;
     class_243 eyePos = player.method_33571();
-    double rangeSq = Math.pow(((Float) range.getValue()).floatValue(), 2);
+    double rangeSq = Math.pow(range.getValue(), 2);
     int i = 6;
     if (
         offsets == null
