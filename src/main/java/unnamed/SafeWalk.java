@@ -101,7 +101,7 @@ public class SafeWalk extends HudModule {
             }
         }
         class_746 player = client.field_1724;
-        if (usePitchLimit.getValue() && player.method_36455() < (float)minPitch.getValue()) {
+        if (usePitchLimit.getValue() && player.method_36455() < minPitch.getValue()) {
             shouldSneak = false;
             return;
         }
@@ -116,10 +116,10 @@ public class SafeWalk extends HudModule {
         class_238 box;
         // sneak when any of the four neighbouring positions below the player has no block collision
         this.shouldSneak = player.method_24828() && (
-                !client.field_1687.method_20812(player, (box = player.method_5829()).method_989((double)(edge = edgeOffset.getValue().floatValue()), -1.0, 0.0)).iterator().hasNext() ||
-                !client.field_1687.method_20812(player, box.method_989((double)(-edge), -1.0, 0.0)).iterator().hasNext() ||
-                !client.field_1687.method_20812(player, box.method_989(0.0, -1.0, (double)edge)).iterator().hasNext() ||
-                !client.field_1687.method_20812(player, box.method_989(0.0, -1.0, (double)(-edge))).iterator().hasNext());
+                !client.field_1687.method_20812(player, (box = player.method_5829()).method_989(edge = edgeOffset.getValue(), -1.0, 0.0)).iterator().hasNext() ||
+                !client.field_1687.method_20812(player, box.method_989(-edge, -1.0, 0.0)).iterator().hasNext() ||
+                !client.field_1687.method_20812(player, box.method_989(0.0, -1.0, edge)).iterator().hasNext() ||
+                !client.field_1687.method_20812(player, box.method_989(0.0, -1.0, -edge)).iterator().hasNext());
     }
 
     public void onKeyInput(KeyEvent event) {
