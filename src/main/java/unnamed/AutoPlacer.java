@@ -70,7 +70,7 @@ public class AutoPlacer extends EntityFilter {
                 if (!(entity instanceof class_746)
                         && this.shouldTarget(entity)
                         && entity.method_19538().method_1025(player.method_19538()) <= 25.0) {
-                    PlacementFinder placeFinder = this.new PlacementFinder(player, entity, event.getMatrices());
+                    PlacementFinder placeFinder = new PlacementFinder(player, entity, event.getMatrices());
                     class_243 pos = placeFinder.findPlacement();
                     if (pos != null) {
                         double offset = 0.05;
@@ -146,7 +146,7 @@ public class AutoPlacer extends EntityFilter {
                             if (!(eyePos.method_1025(entity.method_19538()) > Math.pow(this.range.getValue() + 1.0F, 2.0))) {
                                 if (!entity.method_5767() && player.method_6057(entity)) {
                                     if (!(entity instanceof class_1309) || ((class_1309)entity).field_6213 <= 0) {
-                                        PlacementFinder placeFinder = this.new PlacementFinder(player, entity, null);
+                                        PlacementFinder placeFinder = new PlacementFinder(player, entity, null);
                                         class_243 targetPos = placeFinder.findPlacement();
                                         if (targetPos == null) {
                                             continue;

@@ -43,7 +43,7 @@ public class ModuleKillAura extends HudModule {
     public static int findBestHotbarSlot(Function<class_1799, Float> func) {
         class_746 player = class_310.method_1551().field_1724;
         int id = player.method_31548().method_67532();
-        int j = id;
+        int bestSlot = id;
         class_1799 stack = player.method_31548().method_5438(id);
         float bestVal = stack == null ? 0.0F : func.apply(stack);
 
@@ -54,11 +54,11 @@ public class ModuleKillAura extends HudModule {
                 float val = stack == null ? 0.0F : func.apply(stack);
                 if (val > bestVal) {
                     bestVal = val;
-                    j = n;
+                    bestSlot = n;
                 }
             }
         }
-        return j;
+        return bestSlot;
     }
 
     public boolean hotbarContains(class_746 player, Predicate<class_1799> predicate) {
