@@ -23,7 +23,7 @@ import net.minecraft.class_746;
 public class MaceAura extends HudModule {
    public static final int ROTATE_CHANNEL = 11;
    public static final int SWAP_SLOT = 2;
-   public FloatSlider range = new FloatSlider(this, TextUtil2.mapString("\uc438\uc41f\uc40e\uc3b4\uc362\uc3c8\uc447\uc447\uc3b4\uc38b\uc41f\uc406\uc3bc\uc3c8\uc40e\uc360\uc3d6"), 2.0F, 3.0F, 8.0F);
+   public FloatSlider minFallDistance = new FloatSlider(this, TextUtil2.mapString("\uc438\uc41f\uc40e\uc3b4\uc362\uc3c8\uc447\uc447\uc3b4\uc38b\uc41f\uc406\uc3bc\uc3c8\uc40e\uc360\uc3d6"), 2.0F, 3.0F, 8.0F);
    public BooleanSetting autoRevert = new BooleanSetting(this, TextUtil2.mapString("\uc406\uc355\uc41f\uc3bc\uc360\uc404\uc3b4\uc444\uc3c8\uc360\uc3c1"), true);
    public BooleanSetting resetOnGround = new BooleanSetting(this, TextUtil2.mapString("\uc3c8\uc362\uc3bc\uc3d6\uc42e\uc3b4\uc391\uc42e\uc3e5\uc402\uc40e\uc38b\uc3b4\uc444\uc3c8\uc360\uc3c1"), true);
    public FloatSlider resetDelay = new FloatSlider(this, TextUtil2.mapString("\uc3c8\uc362\uc3bc\uc3d6\uc42e\uc3b4\uc391\uc42e\uc3e5\uc402\uc40e\uc38b\uc3b4\uc3bc\uc41f\uc438\uc3d6"), 0.0F, 0.2F, 1.0F);
@@ -60,7 +60,7 @@ public class MaceAura extends HudModule {
    @Override
    public void onDisable() {
       this.tickCounter = 0;
-      if ((Boolean) this.autoRevert.getValue()) {
+      if (this.autoRevert.getValue()) {
          this.restoreSlot();
       }
    }
@@ -71,7 +71,7 @@ public class MaceAura extends HudModule {
    }
 
    public boolean hasValidTarget(boolean force) {
-      if (!(Boolean) this.checkEntities.getValue() && !force) {
+      if (!this.checkEntities.getValue() && !force) {
          return true;
       }
       class_243 eyePos = class_310.method_1551().field_1724.method_33571();
@@ -125,11 +125,11 @@ public class MaceAura extends HudModule {
          if (player.method_31548().method_67532() != this.maceSlot) {
             this.originalSlot = -1;
             this.maceSlot = -1;
-         } else if (onGround && (Boolean) this.resetOnGround.getValue()) {
-            if (this.tickCounter++ >= (Float) this.resetDelay.getValue() * 20.0F) {
+         } else if (onGround && this.resetOnGround.getValue()) {
+            if (this.tickCounter++ >= this.resetDelay.getValue() * 20.0F) {
                this.restoreSlot();
             }
-         } else if ((Boolean) this.resetOnGround.getValue()) {
+         } else if (this.resetOnGround.getValue()) {
             this.tickCounter = 0;
          }
 
@@ -138,7 +138,7 @@ public class MaceAura extends HudModule {
 
    public void attackTarget() {
       class_746 player = class_310.method_1551().field_1724;
-      if (!player.method_24828() && !(Bootstrap.fallDistance <= ((Float) this.range.getValue()).floatValue())) {
+      if (!player.method_24828() && !(Bootstrap.fallDistance <= this.minFallDistance.getValue())) {
          LinkedList<class_2338> path = new LinkedList<>();
          class_1922.method_67677(new class_243(player.field_6014, player.field_6036, player.field_5969), player.method_19538(), player.method_5829(), (pos, index) -> {
             path.add(pos);
@@ -185,7 +185,7 @@ public class MaceAura extends HudModule {
                   class_241 rotation = MathUtil.getRotations(eyePos, aimPos);
                   if (!Float.isNaN(rotation.field_1343) && !Float.isNaN(rotation.field_1342)
                         && player.method_6057(entity)
-                        && !(MathUtil.angleDifference(rotation.field_1343, yaw) > (Float) this.maxAngle.getValue())
+                        && !(MathUtil.angleDifference(rotation.field_1343, yaw) > this.maxAngle.getValue())
                         && (bestRotation == null || bestDistance > distance)) {
                      bestDistance = distance;
                      target = entity;
@@ -209,7 +209,7 @@ public class MaceAura extends HudModule {
             float yawDelta = MathUtil.angleDifference(bestRotation.field_1343, player.method_36454()) * progress;
             float pitchDelta = (bestRotation.field_1342 - player.method_36455()) * progress;
             double reach = 3.0;
-            class_243 lookEnd = eyePos.method_1019(MathUtil.rotationToVector(player.method_36454() + yawDelta, player.method_36455() + pitchDelta).method_1021(3.0));
+            class_243 lookEnd = eyePos.method_1019(MathUtil.rotationToVector(player.method_36454() + yawDelta, player.method_36455() + pitchDelta).method_1021(reach));
             class_238 hitbox = target.method_5829().method_1014(target.method_5871());
             Optional<class_243> intersection = hitbox.method_992(eyePos, lookEnd);
             // Attack only once the eased look ray reaches the target's hitbox within reach
@@ -221,7 +221,7 @@ public class MaceAura extends HudModule {
                this.hitPending = true;
             }
 
-            this.rotationSender.setRotation(11, yawDelta, pitchDelta, (Boolean) this.silentRotate.getValue());
+            this.rotationSender.setRotation(ROTATE_CHANNEL, yawDelta, pitchDelta, this.silentRotate.getValue());
             this.attacked = true;
             this.hasTarget = true;
          } else {
@@ -235,7 +235,7 @@ public class MaceAura extends HudModule {
       }
       this.attackTicks = 0;
       this.smoothTicks = 0;
-      if (this.hasTarget && !this.hitPending && this.swapper.isActive() && (Boolean) this.sendDisable.getValue()) {
+      if (this.hasTarget && !this.hitPending && this.swapper.isActive() && this.sendDisable.getValue()) {
          this.swapper.prepareJump();
       }
 

@@ -29,9 +29,9 @@ public class ModuleKillAura extends HudModule {
     public final BooleanSetting skipWhenBlocking = new BooleanSetting(this, TextUtil2.mapString("\uc406\uc404\uc41f\uc3d6\uc447\uc38b\uc3b4\uc38b\uc3d6\uc406\uc3bc\uc42e\uc3e5\uc365\uc3d6\uc42e"), true);
     public final BooleanSetting sneakOnly = new BooleanSetting(this, TextUtil2.mapString("\uc406\uc40e\uc3d6\uc3c8\uc3c1"), false);
 
-    public AimAssist interactionManager;
-    public CriticalHit rotationHelper;
-    public AutoAttackModule playerState;
+    public AimAssist aimAssist;
+    public CriticalHit criticalHit;
+    public AutoAttackModule autoAttack;
     public PlayerFilter targetFilter;
 
     public ModuleKillAura() {
@@ -43,7 +43,7 @@ public class ModuleKillAura extends HudModule {
     public static int findBestHotbarSlot(Function<class_1799, Float> func) {
         class_746 player = class_310.method_1551().field_1724;
         int id = player.method_31548().method_67532();
-        int j = id;
+        int bestSlot = id;
         class_1799 stack = player.method_31548().method_5438(id);
         float bestVal = stack == null ? 0.0F : func.apply(stack);
 
@@ -54,11 +54,11 @@ public class ModuleKillAura extends HudModule {
                 float val = stack == null ? 0.0F : func.apply(stack);
                 if (val > bestVal) {
                     bestVal = val;
-                    j = n;
+                    bestSlot = n;
                 }
             }
         }
-        return j;
+        return bestSlot;
     }
 
     public boolean hotbarContains(class_746 player, Predicate<class_1799> predicate) {
@@ -79,18 +79,18 @@ public class ModuleKillAura extends HudModule {
     }
 
     public void onTick(GameEvent event) {
-        if (Bootstrap.isNoScreenOpen() && (!playerState.isActive() || playerState.isRunning() == false)) {
-            if (Bootstrap.renderManager.getRenderState().buttonHeld[0] || rotationHelper.hasTarget) {
+        if (Bootstrap.isNoScreenOpen() && (!autoAttack.isActive() || autoAttack.isRunning() == false)) {
+            if (Bootstrap.renderManager.getRenderState().buttonHeld[0] || criticalHit.hasTarget) {
                 class_746 player = class_310.method_1551().field_1724;
 
-                if ((boolean) sneakOnly.getValue() && player.method_5715() == false) {
+                if (sneakOnly.getValue() && player.method_5715() == false) {
                     return;
                 }
                 
                 class_239 type = Bootstrap.getClient().getCrosshairTarget();
                 if (type instanceof class_3966 entity) {
                     if (entity.method_17782() != null) {
-                        if ((boolean) rotate.getValue()) {
+                        if (rotate.getValue()) {
                             class_1297 target = ((class_3966) Bootstrap.getClient().getCrosshairTarget()).method_17782();
                             
                             if (target.method_5767() == false && targetFilter.isIgnored(target) == false) {
@@ -134,7 +134,7 @@ public class ModuleKillAura extends HudModule {
                         }
                     }
                 } else if (type instanceof class_3965 hResult) {
-                    if (interactionManager.isActive() == false || interactionManager.isRunning() == false) {
+                    if (aimAssist.isActive() == false || aimAssist.isRunning() == false) {
                         if (Bootstrap.renderManager.getRenderState().buttonHeld[0]) {
                             class_2338 pos = hResult.method_17777();
                             class_2680 blockState = class_310.method_1551().field_1687.method_8320(pos);
@@ -142,7 +142,7 @@ public class ModuleKillAura extends HudModule {
                             if (blockState.method_26225()) {
                                 player.method_31548().method_61496(findBestHotbarSlot(s -> s.method_7924(blockState)));
                             } else {
-                                if ((boolean) interactBlocks.getValue() == false) {
+                                if (interactBlocks.getValue() == false) {
                                     player.method_31548().method_61496(findBestHotbarSlot(s -> s.method_7924(blockState)));
                                 }
                             }
@@ -154,7 +154,7 @@ public class ModuleKillAura extends HudModule {
     }
 
     public boolean isBlockingTarget(class_1297 target) {
-        if ((boolean) skipWhenBlocking.getValue() == false) {
+        if (skipWhenBlocking.getValue() == false) {
             return false;
         }
         if (target instanceof class_1657 p) {
