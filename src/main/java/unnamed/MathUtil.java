@@ -24,7 +24,7 @@ public class MathUtil {
     }
 
     public static float[] getEntityBounds(class_243 camera, class_1297 entity) {
-        double halfExtend = (double) entity.method_17681();
+        double halfExtend = entity.method_17681();
         double height = entity.method_17682();
         boolean visible = false;
         for (class_243 pos : new class_243[]{camera.method_1031(-halfExtend / 2, 0.0, -halfExtend / 2), camera.method_1031(halfExtend / 2, 0.0, -halfExtend / 2), camera.method_1031(-halfExtend / 2, 0.0, halfExtend / 2), camera.method_1031(halfExtend / 2, 0.0, halfExtend / 2), camera.method_1031(-halfExtend / 2, height, -halfExtend / 2), camera.method_1031(halfExtend / 2, height, -halfExtend / 2), camera.method_1031(-halfExtend / 2, height, halfExtend / 2), camera.method_1031(halfExtend / 2, height, halfExtend / 2)}) {
@@ -37,10 +37,10 @@ public class MathUtil {
         if (!visible) {
             return null;
         }
-        float minX = 3.4028235E38f;
-        float minY = 3.4028235E38f;
-        float maxX = 1.4E-45f;
-        float maxY = 1.4E-45f;
+        float minX = Float.MAX_VALUE;
+        float minY = Float.MAX_VALUE;
+        float maxX = Float.MIN_VALUE;
+        float maxY = Float.MIN_VALUE;
         for (class_243 pos : new class_243[]{camera.method_1031(-halfExtend / 2, 0.0, -halfExtend / 2), camera.method_1031(halfExtend / 2, 0.0, -halfExtend / 2), camera.method_1031(-halfExtend / 2, 0.0, halfExtend / 2), camera.method_1031(halfExtend / 2, 0.0, halfExtend / 2), camera.method_1031(-halfExtend / 2, height, -halfExtend / 2), camera.method_1031(halfExtend / 2, height, -halfExtend / 2), camera.method_1031(-halfExtend / 2, height, halfExtend / 2), camera.method_1031(halfExtend / 2, height, halfExtend / 2)}) {
             FrustumCulling.projectVecToScreen(pos, false, scratch);
             maxX = Math.max(scratch.posX, maxX);
@@ -68,16 +68,16 @@ public class MathUtil {
         class_243 delta = to.method_1020(from);
         double distanceXZ = Math.sqrt(delta.field_1352 * delta.field_1352 + delta.field_1350 * delta.field_1350);
         double distance = Math.sqrt(distanceXZ * distanceXZ + delta.field_1351 * delta.field_1351);
-        double yaw = Math.acos(delta.field_1352 / distanceXZ) * 180.0 / 3.141592653589793;
-        double pitch = Math.acos(delta.field_1351 / distance) * 180.0 / 3.141592653589793 - 90.0;
+        double yaw = Math.acos(delta.field_1352 / distanceXZ) * 180.0 / Math.PI;
+        double pitch = Math.acos(delta.field_1351 / distance) * 180.0 / Math.PI - 90.0;
         if (delta.field_1350 < 0.0) {
             yaw += Math.abs(180.0 - yaw) * 2.0;
         }
         return new class_241((float) (yaw - 90.0), (float) pitch);
     }
 
-    public static float angleDifference(float in1, float in2) {
-        return wrapDegrees(wrapDegrees(in1) - wrapDegrees(in2));
+    public static float angleDifference(float angle1, float angle2) {
+        return wrapDegrees(wrapDegrees(angle1) - wrapDegrees(angle2));
     }
 
     public static String formatFloat(float input) {
@@ -85,12 +85,12 @@ public class MathUtil {
     }
 
     public static class_243 rotationToVector(float yaw, float pitch) {
-        double in3 = Math.toRadians(yaw);
-        double in4 = Math.toRadians(pitch);
-        double add = Math.cos(in4);
-        double y = -Math.sin(in4);
-        double x = -Math.sin(in3) * add;
-        double z = Math.cos(in3) * add;
+        double yawRadians = Math.toRadians(yaw);
+        double pitchRadians = Math.toRadians(pitch);
+        double horizontal = Math.cos(pitchRadians);
+        double y = -Math.sin(pitchRadians);
+        double x = -Math.sin(yawRadians) * horizontal;
+        double z = Math.cos(yawRadians) * horizontal;
         return new class_243(x, y, z);
     }
 
@@ -111,7 +111,7 @@ public class MathUtil {
         return wrapDegrees(out);
     }
 
-    public static float lerp(float f1, float f2, float f3) {
-        return f1 + f3 * (f2 - f1);
+    public static float lerp(float start, float end, float delta) {
+        return start + delta * (end - start);
     }
 }

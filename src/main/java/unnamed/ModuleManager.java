@@ -55,9 +55,7 @@ public class ModuleManager {
    }
 
    public void updateAll() {
-      HudModule[] modules = this.modules;
-
-      for (HudModule module : modules) {
+      for (HudModule module : this.modules) {
          module.onLoad();
       }
 

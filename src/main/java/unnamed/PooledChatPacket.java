@@ -5,14 +5,14 @@ import net.minecraft.class_634;
 
 public class PooledChatPacket extends PooledEvent {
 
-	private static PerThreadFactory pool = new PerThreadFactory(() -> {
+	private static PerThreadFactory<PooledChatPacket> pool = new PerThreadFactory<>(() -> {
 		return new PooledChatPacket();
 	});
 
 	public class_2596<class_634> packet;
 
 	public static PooledChatPacket obtain(class_2596<class_634> packet) {
-		PooledChatPacket pcp = (PooledChatPacket) PooledChatPacket.pool.getForCurrentThread();
+		PooledChatPacket pcp = PooledChatPacket.pool.getForCurrentThread();
 		pcp.setCancelled(false);
 		pcp.packet = packet;
 		return pcp;

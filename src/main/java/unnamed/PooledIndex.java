@@ -5,7 +5,7 @@ public class PooledIndex extends PooledEvent {
     private int index;
 
     public static PooledIndex obtain(int index) {
-        PooledIndex e = (PooledIndex) pool.getForCurrentThread();
+        PooledIndex e = pool.getForCurrentThread();
         e.setCancelled(false);
         e.index = index;
         return e;

@@ -8,7 +8,7 @@ public class PooledPacketEvent extends PooledEvent
     private class_2596<?> packet;
     
     public static PooledPacketEvent obtain(final class_2596<?> packet) {
-        final PooledPacketEvent pooledPacketEvent = (PooledPacketEvent)pool.getForCurrentThread();
+        final PooledPacketEvent pooledPacketEvent = pool.getForCurrentThread();
         pooledPacketEvent.setCancelled(false);
         pooledPacketEvent.packet = packet;
         return pooledPacketEvent;

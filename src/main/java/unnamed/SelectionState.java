@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface SelectionState {
-    void setSelected(int selectedOffset, boolean updateScreenOpen);
+    void setSelected(int keyCode, boolean holdMode);
 
     int getSelectedIndex();
 

@@ -25,7 +25,7 @@ public class TextUtil2 {
 	}
 
 	public static char mapCharHigh(char key) {
-		return key < 50000 || key >= privateUseBase + highCharMap.length
+		return key < privateUseBase || key >= privateUseBase + highCharMap.length
 				? key
 				: highCharMap[key - privateUseBase];
 	}
