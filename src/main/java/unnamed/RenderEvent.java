@@ -7,17 +7,17 @@ public class RenderEvent extends Event {
     private static PerThreadFactory<RenderEvent> pool = new PerThreadFactory<>(() -> new RenderEvent());
     private class_243 cameraPos;
 
-    public static RenderEvent obtain(class_4587 matrices, float now, float frameTime, class_243 cameraPos) {
+    public static RenderEvent obtain(class_4587 matrices, float tickDelta, float frameTime, class_243 cameraPos) {
         RenderEvent result = pool.getForCurrentThread();
         result.matrices = matrices;
-        result.now = now;
+        result.tickDelta = tickDelta;
         result.frameTime = frameTime;
         result.cameraPos = cameraPos;
         return result;
     }
 
     public class_4587 matrices;
-    public float now;
+    public float tickDelta;
     public float frameTime;
 
     public class_4587 getMatrices() {
@@ -25,7 +25,7 @@ public class RenderEvent extends Event {
     }
 
     public float getTickDelta() {
-        return now;
+        return tickDelta;
     }
 
     public float getFrameTime() {
