@@ -95,7 +95,7 @@ public class AimAssist extends HudModule {
 
     public void drawBoxes(PacketEvent event) {
         if ((Boolean) this.showBoxes.getValue()) {
-            NvgRenderer renderer = event.getPacket();
+            NvgRenderer renderer = event.getRenderer();
             this.candidates.clear();
             this.findTarget();
             Iterator targetIterator = this.candidates.iterator();

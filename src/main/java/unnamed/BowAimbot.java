@@ -109,10 +109,10 @@ public class BowAimbot extends HudModule {
             );
         final float
             secondsPerTick =
-            event.getPacket().now;
+            event.getRenderer().now;
         final long
             vgContext =
-            event.getPacket().vgContext;
+            event.getRenderer().vgContext;
         TextUtil2.setTextAlign(
             vgContext,
             NanoVG.NVG_ALIGN_CENTER | NanoVG.NVG_ALIGN_BOTTOM

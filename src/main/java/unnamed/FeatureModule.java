@@ -268,7 +268,7 @@ public class FeatureModule extends EntityFilter {
 	}
 
 	public void onUpdate(PacketEvent e) {
-		NvgRenderer renderer = e.getPacket();
+		NvgRenderer renderer = e.getRenderer();
 		if (this.espEnabled.isActive() && this.espEnabled.espEnabled.getValue()) {
 			return;
 		}

@@ -67,7 +67,7 @@ public class ItemHighlights extends HudModule
 	private final Vector2f2 renderPos = new Vector2f2();
 	public void renderHighlights(PacketEvent event)
 	{
-		NvgRenderer renderer = event.getPacket();
+		NvgRenderer renderer = event.getRenderer();
 		
 		float partialTicks = renderer.now;
 		// Best score the player already holds per category, indexed by ordinal. Entries start at

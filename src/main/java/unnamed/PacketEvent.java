@@ -3,15 +3,15 @@ package unnamed;
 /** Posted at the start of every 2D frame, carrying the renderer the frame draws with. */
 public class PacketEvent extends Event {
     public static PerThreadFactory<PacketEvent> POOL = new PerThreadFactory<>(PacketEvent::new);
-    private NvgRenderer packet;
+    private NvgRenderer renderer;
 
-    public static PacketEvent obtainWith(NvgRenderer packet) {
+    public static PacketEvent obtainWith(NvgRenderer renderer) {
         PacketEvent event = POOL.getForCurrentThread();
-        event.packet = packet;
+        event.renderer = renderer;
         return event;
     }
 
-    public NvgRenderer getPacket() {
-        return packet;
+    public NvgRenderer getRenderer() {
+        return renderer;
     }
 }

@@ -118,7 +118,7 @@ public class RingEspModule extends EntityFilter {
     }
 
     public void onRender(PacketEvent e) {
-        var n = e.getPacket();
+        var n = e.getRenderer();
         float delta = n.now;
         class_746 player = class_310.method_1551().field_1724;
         class_243 playerPos = PlayerUtils.interpolatedPosition(player, delta);
@@ -138,8 +138,8 @@ public class RingEspModule extends EntityFilter {
                     double angleRad = Math.toRadians(i + 90);
                     double cos = Math.cos(angleRad);
                     double sin = Math.sin(angleRad);
-                    float x = e.getPacket().width / 2 + radius * (float) cos;
-                    float y = e.getPacket().height / 2 + radius * (float) sin * ((perspectiveToggle.getValue()) ? (float) Math.sin(Math.toRadians(camPitch)) : 1f);
+                    float x = e.getRenderer().width / 2 + radius * (float) cos;
+                    float y = e.getRenderer().height / 2 + radius * (float) sin * ((perspectiveToggle.getValue()) ? (float) Math.sin(Math.toRadians(camPitch)) : 1f);
                     if (i == 0) NanoVG.nvgMoveTo(vg, x, y);
                     else NanoVG.nvgLineTo(vg, x, y);
                 }
@@ -203,8 +203,8 @@ public class RingEspModule extends EntityFilter {
                 var far = farColor.toNvgColor(1.0f, NvgRenderer.scratchColor2);
                 float radius = radiusSlider.currentMin() + (1.0f * (mark - distanceSlider.currentMin()) / distanceSlider.getSpan()) * (radiusSlider.getSpan());
                 double angleRad = Math.toRadians(-45);
-                float x = e.getPacket().width / 2 + radius * (float) Math.cos(angleRad);
-                float y = e.getPacket().height / 2 + radius * (float) Math.sin(angleRad) * ((perspectiveToggle.getValue()) ? (float) Math.sin(Math.toRadians(camPitch)) : 1f);
+                float x = e.getRenderer().width / 2 + radius * (float) Math.cos(angleRad);
+                float y = e.getRenderer().height / 2 + radius * (float) Math.sin(angleRad) * ((perspectiveToggle.getValue()) ? (float) Math.sin(Math.toRadians(camPitch)) : 1f);
                 NanoVG.nvgSave(vg);
                 NanoVG.nvgTranslate(vg, x, y);
                 NanoVG.nvgRotate(vg, (float) -angleRad);

@@ -80,7 +80,7 @@ public class TrajectoryEsp2 extends HudModule
     
     public void drawOverlays(PacketEvent event)
     {
-        NvgRenderer renderer = event.getPacket();
+        NvgRenderer renderer = event.getRenderer();
         
         infos.forEach(info -> info.render(renderer));
         warnings.forEach(warning -> warning.render(renderer));
