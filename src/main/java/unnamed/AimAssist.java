@@ -316,7 +316,7 @@ public class AimAssist extends HudModule {
                     if (Bootstrap.traceLogging) {
                         Bootstrap.debugLog(this, TextUtil2.mapString("\uc3bc\uc3c8\uc42e\uc391\uc3d6\uc3bc\uc37e\uc360\uc3c8\uc40e\uc360\uc3d6\uc447"), TextUtil2.mapString("\uc38b\uc3d6\uc3c8\uc38b"));
                     }
-                } else if (!Bootstrap.configManager.isValidTarget(living)) {
+                } else if (!Bootstrap.targets.isValidTarget(living)) {
                     if (Bootstrap.traceLogging) {
                         Bootstrap.debugLog(this, TextUtil2.mapString("\uc3bc\uc3c8\uc42e\uc391\uc3d6\uc3bc\uc37e\uc360\uc3c8\uc40e\uc360\uc3d6\uc447"), TextUtil2.mapString("\uc362\uc41f\uc447\uc3bc\uc3d6\uc42e"));
                     }

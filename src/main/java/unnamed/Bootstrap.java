@@ -37,7 +37,6 @@ public class Bootstrap {
     public static ConfigManager hudManager;
     public static LogBuffer errorReporter;
     public static VideoCache commandManager;
-    public static Services configManager;
     public static Services targets;
     public static FeedbackClient feedbackClient;
     public static ServerTracker serverTracker;
@@ -52,7 +51,7 @@ public class Bootstrap {
         registry = new LanguageManager();
         moduleManager = new ModuleManager();
         renderManager = new HudScreen();
-        configManager = targets = new Services(moduleManager);
+        targets = new Services(moduleManager);
         commandManager = new VideoCache();
         serverTracker = new ServerTracker();
         hudManager = new ConfigManager();

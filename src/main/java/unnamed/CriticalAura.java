@@ -31,7 +31,7 @@ public class CriticalAura extends HudModule {
     public void onTick(GameEvent event) {
         class_746 player = class_310.method_1551().field_1724;
         class_1297 target = PlayerUtils.getCrosshairEntity();
-        this.running = Bootstrap.isNoScreenOpen() && target instanceof class_1309 && Bootstrap.configManager.isValidTarget(target)
+        this.running = Bootstrap.isNoScreenOpen() && target instanceof class_1309 && Bootstrap.targets.isValidTarget(target)
                 && !player.method_24828() && Bootstrap.fallDistance > 0.0F;
         if (this.running && player.method_7261(0.5F) >= 1.0F) {
             ((ClientAccessor) class_310.method_1551()).getInteractionManager().method_2918(player, target);

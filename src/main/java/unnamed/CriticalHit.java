@@ -21,7 +21,7 @@ public class CriticalHit extends HudModule {
     public void onTick(GameEvent event) {
         class_746 player = class_310.method_1551().field_1724;
         class_1297 target = PlayerUtils.getCrosshairEntity();
-        this.hasTarget = target instanceof class_1309 && Bootstrap.configManager.isValidTarget(target);
+        this.hasTarget = target instanceof class_1309 && Bootstrap.targets.isValidTarget(target);
         if (this.sprintResetTicks > 0) {
             this.sprintResetTicks--;
         }

@@ -169,7 +169,7 @@ public class MaceAura extends HudModule {
 
             if (entity instanceof class_1309 living && !(entity instanceof class_746)) {
                if (living.field_6213 <= 0 && !this.friends.isIgnored(entity) && !living.method_5767()) {
-                  if (!Bootstrap.configManager.isValidTarget(entity)) {
+                  if (!Bootstrap.targets.isValidTarget(entity)) {
                      if (Bootstrap.traceLogging) {
                         Bootstrap.debugLog("AutoMace", "entity", "filtered");
                      }
