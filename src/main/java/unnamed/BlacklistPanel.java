@@ -76,7 +76,7 @@ public class BlacklistPanel extends BaseScreen {
             if(r.clickPending[0]) {
                 if(input.length() > 0) {
                     blacklist.add2(input.toString());
-                    Bootstrap.hudManager.markChanged();
+                    Bootstrap.configManager.markChanged();
                     input.setLength(0);
                 }
                 r.clickPending[0] = false;
@@ -126,7 +126,7 @@ public class BlacklistPanel extends BaseScreen {
         if (toRemove != null) {
             blacklist.getValue().remove(toRemove);
             if(ChatTranslator.instance.isActive()) ChatTranslator.instance.rebuildTables();
-            Bootstrap.hudManager.markChanged();
+            Bootstrap.configManager.markChanged();
         }
         if(r.clickPending[0]) r.clickPending[0] = false;
         nvgTranslate(r.vgContext, 0, scrollOffset);
@@ -142,7 +142,7 @@ public class BlacklistPanel extends BaseScreen {
     public boolean keyPressed(NvgRenderer renderer, int keycode, int scancode, int modifiers) {
         switch (keycode) {
             case GLFW_KEY_BACKSPACE: if (modifiers >= 1 && input.length() > 0) input.setLength(input.length() - 1); break;
-            case GLFW_KEY_ENTER: if(input.length() > 0) { blacklist.add2(input.toString()); Bootstrap.hudManager.markChanged(); input.setLength(0); } break;
+            case GLFW_KEY_ENTER: if(input.length() > 0) { blacklist.add2(input.toString()); Bootstrap.configManager.markChanged(); input.setLength(0); } break;
         }
         return super.keyPressed(renderer, keycode, scancode, modifiers);
     }

@@ -34,7 +34,7 @@ public class Bootstrap {
     public static LanguageManager registry;
     public static ModuleManager moduleManager;
     public static HudScreen renderManager;
-    public static ConfigManager hudManager;
+    public static ConfigManager configManager;
     public static LogBuffer errorReporter;
     public static VideoCache commandManager;
     public static Services targets;
@@ -54,9 +54,9 @@ public class Bootstrap {
         targets = new Services(moduleManager);
         commandManager = new VideoCache();
         serverTracker = new ServerTracker();
-        hudManager = new ConfigManager();
+        configManager = new ConfigManager();
         moduleManager.updateAll();
-        hudManager.init();
+        configManager.init();
         initialized = true;
     }
 
@@ -78,7 +78,7 @@ public class Bootstrap {
         }
         if (EventLogger.instance != null) EventLogger.instance.onTick();
         serverTracker.refreshServerInfo();
-        hudManager.saveIfDue();
+        configManager.saveIfDue();
     }
 
     /** Translates the settings' texts again and rebuilds the click GUI's panels, so texts and themes that changed show. */

@@ -126,7 +126,7 @@ public class CategoryFrame
             this.posY = Math.max(0, this.posY + deltaY);
             this.dragOffsetX = clampedX;
             this.dragOffsetY = clampedY;
-            Bootstrap.hudManager.markChanged();
+            Bootstrap.configManager.markChanged();
         }
         this.posX = Math.max(0, this.posX);
         this.posY = Math.max(0, this.posY);

@@ -168,7 +168,7 @@ public class CloudConfigPanel extends BaseScreen {
                     saveConfig.addProperty(TextUtil2.mapString("\uc3bc\uc41f\uc3bc\uc447\uc3d6"), this.inputText);
                     saveConfig.addProperty(TextUtil2.mapString("\uc431\uc41f\uc406\uc41f\uc444\uc41f\uc447\uc41f\uc3bc\uc365"), this.modeIndex);
                     saveConfig.addProperty(TextUtil2.mapString("\uc431\uc41f\uc406\uc402\uc3c8\uc447"), this.autoSync);
-                    saveConfig.addProperty(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc3bc\uc3d6\uc40e\uc3bc"), Bootstrap.hudManager.exportConfig(this.autoSync).toString());
+                    saveConfig.addProperty(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc3bc\uc3d6\uc40e\uc3bc"), Bootstrap.configManager.exportConfig(this.autoSync).toString());
                     Bootstrap.feedbackClient.upload(saveConfig, errorName -> {
                         // The callback runs on success and failure alike. A non-null value is an
                         // error to show, and the screen closes in both cases.

@@ -88,7 +88,7 @@ public class ConfigManager {
     public void requestConfig(String name) {
         Bootstrap.feedbackClient.fetchConfig(name, TextUtil2.mapString("\uc399\uc3d6\uc362\uc3c8\uc402\uc447\uc3bc"), config -> {
             Bootstrap.scheduleTask(() -> {
-                Bootstrap.hudManager.applyModules(config, true, false, false);
+                Bootstrap.configManager.applyModules(config, true, false, false);
                 Bootstrap.renderManager.getChat().info(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3d6\uc38b"),
                         TextUtil2.mapString("\uc399\uc3d6\uc362\uc3c8\uc402\uc447\uc3bc"));
             }, 0);

@@ -74,7 +74,7 @@ public class FriendList extends Setting<Map<String, FriendList.FriendEntry>> {
     ((Map<String, FriendEntry>) getValue()).remove(name.toLowerCase());
     if (ChatTranslator.instance.isActive()) {
       ChatTranslator.instance.rebuildTables();
-      Bootstrap.hudManager.markChanged();
+      Bootstrap.configManager.markChanged();
     }
   }
 
@@ -82,7 +82,7 @@ public class FriendList extends Setting<Map<String, FriendList.FriendEntry>> {
     ((Map<String, FriendEntry>) getValue()).put(s.toLowerCase(), new FriendEntry(s));
     if (ChatTranslator.instance.isActive()) {
       ChatTranslator.instance.rebuildTables();
-      Bootstrap.hudManager.markChanged();
+      Bootstrap.configManager.markChanged();
     }
   }
 

@@ -88,7 +88,7 @@ public class FriendListScreen extends BaseScreen {
             if (over && render.clickPending[0]) {
                 if (inputBuffer.length() > 0) {
                     friends.addFriend(inputBuffer.toString());
-                    Bootstrap.hudManager.markChanged();
+                    Bootstrap.configManager.markChanged();
                     inputBuffer.setLength(0);
                 }
                 render.clickPending[0] = false;
@@ -153,7 +153,7 @@ public class FriendListScreen extends BaseScreen {
             if (ChatTranslator.instance.isActive()) {
                 ChatTranslator.instance.rebuildTables();
             }
-            Bootstrap.hudManager.markChanged();
+            Bootstrap.configManager.markChanged();
         }
 
         if (render.clickPending[0]) {
@@ -180,7 +180,7 @@ public class FriendListScreen extends BaseScreen {
                     if (ChatTranslator.instance.isActive()) {
                         ChatTranslator.instance.rebuildTables();
                     }
-                    Bootstrap.hudManager.markChanged();
+                    Bootstrap.configManager.markChanged();
                     inputBuffer.setLength(0);
                 }
                 break;
@@ -195,7 +195,7 @@ public class FriendListScreen extends BaseScreen {
                         if (ChatTranslator.instance.isActive()) {
                             ChatTranslator.instance.rebuildTables();
                         }
-                        Bootstrap.hudManager.markChanged();
+                        Bootstrap.configManager.markChanged();
                     }
                 }
                 break;
@@ -215,7 +215,7 @@ public class FriendListScreen extends BaseScreen {
             if (ChatTranslator.instance.isActive()) {
                 ChatTranslator.instance.rebuildTables();
             }
-            Bootstrap.hudManager.markChanged();
+            Bootstrap.configManager.markChanged();
         }
     }
 }

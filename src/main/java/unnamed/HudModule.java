@@ -137,7 +137,7 @@ public class HudModule implements SelectionState {
 
     if (this.enabled != state) {
       this.enabled = state;
-      if (Bootstrap.hudManager != null) Bootstrap.hudManager.markChanged();
+      if (Bootstrap.configManager != null) Bootstrap.configManager.markChanged();
       if (state) {
         this.enableAnim.start(420);
         // Handlers are subscribed whether or not a world is loaded. onEnable and onDisable only
@@ -625,8 +625,8 @@ public class HudModule implements SelectionState {
       this.keyCode = index;
       // Hold mode is forced off for modules that cannot have a key bind.
       this.holdMode = invertMode && this.canHaveKeyBind();
-      if (Bootstrap.hudManager != null) {
-        Bootstrap.hudManager.markChanged();
+      if (Bootstrap.configManager != null) {
+        Bootstrap.configManager.markChanged();
       }
 
     }

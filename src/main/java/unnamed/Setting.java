@@ -85,7 +85,7 @@ public abstract class Setting<T> {
     public void notifyChange() {
         // Requires a non-null owner.
         if(this.owner.getCategory() == Category.VISUAL)
-            Bootstrap.hudManager.markChanged();
+            Bootstrap.configManager.markChanged();
     }
 
     public Setting(HudModule owner, String settingName, T defaultValue) {
