@@ -36,7 +36,7 @@ public class Bootstrap {
     public static HudScreen renderManager;
     public static ConfigManager configManager;
     public static LogBuffer errorReporter;
-    public static VideoCache commandManager;
+    public static VideoCache videoCache;
     public static Services targets;
     public static FeedbackClient feedbackClient;
     public static ServerTracker serverTracker;
@@ -52,7 +52,7 @@ public class Bootstrap {
         moduleManager = new ModuleManager();
         renderManager = new HudScreen();
         targets = new Services(moduleManager);
-        commandManager = new VideoCache();
+        videoCache = new VideoCache();
         serverTracker = new ServerTracker();
         configManager = new ConfigManager();
         moduleManager.updateAll();

@@ -314,7 +314,7 @@ public class HudScreen {
 
             FrustumCulling.checkGlError("updateUI");
 
-            Bootstrap.commandManager.releaseDeleted(state);
+            Bootstrap.videoCache.releaseDeleted(state);
             FrustumCulling.checkGlError("videoManager");
             this.gpuTimer.begin(state.width, state.height);
             FrustumCulling.checkGlError("frame render");

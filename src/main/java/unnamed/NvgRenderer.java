@@ -938,7 +938,7 @@ public class NvgRenderer {
                NanoVG.nvgRoundedRect(this.vgContext, (float)imgX, (float)imgY, (float)imageWidth, (float)imageHeight, 5.0F);
                NanoVG.nvgFillColor(this.vgContext, setRgba(20, 20, 20, 255, scratchColor));
                NanoVG.nvgFill(this.vgContext);
-               VideoCache.VideoHandle video = Bootstrap.commandManager.getHandle(this, nameKey);
+               VideoCache.VideoHandle video = Bootstrap.videoCache.getHandle(this, nameKey);
                int videoTexId = 0;
                if (video != null) {
                   videoTexId = video.getTexture(this);
