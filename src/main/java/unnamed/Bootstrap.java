@@ -82,7 +82,7 @@ public class Bootstrap {
     }
 
     /** Translates the settings' texts again and rebuilds the click GUI's panels, so texts and themes that changed show. */
-    public static void tick() {
+    public static void refreshGui() {
         if (moduleManager != null) for (HudModule module : moduleManager.getModules()) module.refresh();
         if (renderManager != null) renderManager.rebuildPanels();
     }

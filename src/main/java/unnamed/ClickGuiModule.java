@@ -44,7 +44,7 @@ public class ClickGuiModule extends HudModule
 		opacity.dependsOn(showTooltips);
 		themeMode.setValueListener((s1,s2)->{
 			try {
-				Bootstrap.tick();
+				Bootstrap.refreshGui();
 			}catch(Throwable ex) {
 				Bootstrap.reportCrash(mapString("\uc445\uc3d6\uc447\uc3e5\uc3c8\uc38b\uc41f\uc40e\uc391\uc37e\uc447\uc3c8\uc40e\uc391\uc402\uc3c8\uc391\uc3d6\uc406"),mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc42e\uc3d6\uc447\uc3e5\uc3c8\uc38b\uc37e\uc447\uc3c8\uc40e\uc391\uc402\uc3c8\uc391\uc3d6\uc406"),ex);
 			}

@@ -46,7 +46,7 @@ public class TranslationTestModule extends HudModule {
         if (testTranslations != null) {
             testTranslations = null;
             try {
-                Bootstrap.tick();
+                Bootstrap.refreshGui();
             } catch (Throwable e) {
                 // 무시
             }
@@ -142,7 +142,7 @@ public class TranslationTestModule extends HudModule {
                         TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc38b\uc3d6\uc431\uc3d6\uc447\uc3e5\uc390\uc3d6\uc42e\uc3ca\uc447\uc3c8\uc40e\uc391\uc3ca\uc42e\uc3d6\uc447\uc3e5\uc3c8\uc38b\uc3d6\uc38b"));
             }
 
-            Bootstrap.tick();
+            Bootstrap.refreshGui();
 
         } catch (Throwable e) {
             Bootstrap.renderManager.getChat().error(
