@@ -30,7 +30,7 @@ public class Bootstrap {
     public static class_1297 lastTarget;
     public static float fallDistance;
 
-    public static EventBus networkHandler;
+    public static EventBus eventBus;
     public static LanguageManager registry;
     public static ModuleManager moduleManager;
     public static HudScreen renderManager;
@@ -46,7 +46,7 @@ public class Bootstrap {
     /** Creates the parts in the order their constructors need them, then loads the config. */
     public static void init() throws Throwable {
         errorReporter = new LogBuffer();
-        networkHandler = new EventBus();
+        eventBus = new EventBus();
         feedbackClient = new FeedbackClient();
         registry = new LanguageManager();
         moduleManager = new ModuleManager();

@@ -415,7 +415,7 @@ public class ContainerOverlay extends HudModule {
         // Reset indicators
         indicators.clear();
         // Emit the event with quick mode
-        Bootstrap.networkHandler.post(ContainerMoveEvent.obtain(container,
+        Bootstrap.eventBus.post(ContainerMoveEvent.obtain(container,
                 playerContainer, runMode));
         // If there are runnables to be ran
         if (!pendingRunnables.isEmpty()) {
@@ -428,7 +428,7 @@ public class ContainerOverlay extends HudModule {
         }
         // Set to spread mode and run the event
         runMode = ContainerMoveEvent.RunMode.SPREAD;
-        Bootstrap.networkHandler.post(ContainerMoveEvent.obtain(container,
+        Bootstrap.eventBus.post(ContainerMoveEvent.obtain(container,
                 playerContainer, runMode));
     }
     

@@ -488,7 +488,7 @@ public class HudModule implements SelectionState {
 
   public void registerHandlers() {
     this.eventHandlers.forEach((c, consumer) -> {
-      Bootstrap.networkHandler.subscribe(c, consumer);
+      Bootstrap.eventBus.subscribe(c, consumer);
     });
   }
 
@@ -533,7 +533,7 @@ public class HudModule implements SelectionState {
 
   private void unregisterHandlers() {
     this.eventHandlers.forEach((c, consumer) -> {
-      Bootstrap.networkHandler.unsubscribe(c, consumer);
+      Bootstrap.eventBus.unsubscribe(c, consumer);
     });
   }
 

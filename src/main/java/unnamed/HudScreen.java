@@ -216,7 +216,7 @@ public class HudScreen {
                 state.animTime += state.deltaTime * this.config.scale.getValue();
 
                 this.gpuTimer.begin(state.width, state.height);
-                Bootstrap.networkHandler.post(
+                Bootstrap.eventBus.post(
                         RenderEvent.obtain(matrices, partialTick, state.deltaTime, cameraPos));
                 this.gpuTimer.end();
             } finally {
@@ -322,10 +322,10 @@ public class HudScreen {
             // resolution while layout uses the logical canvas size.
             NanoVG.nvgBeginFrame(state.vgContext, (float) state.width, (float) state.height, 1.0F / this.guiScale);
             FrustumCulling.checkGlError("begin frame");
-            Bootstrap.networkHandler.post(PacketEvent.obtainWith(state));
+            Bootstrap.eventBus.post(PacketEvent.obtainWith(state));
             this.renderHud(context, partialTick, true);
             FrustumCulling.checkGlError("render hud");
-            Bootstrap.networkHandler.post(PooledRenderState.obtain(state));
+            Bootstrap.eventBus.post(PooledRenderState.obtain(state));
             NanoVG.nvgEndFrame(state.vgContext);
             FrustumCulling.checkGlError("end frame");
             GL11.glFlush();
@@ -387,7 +387,7 @@ public class HudScreen {
                 if (class_310.method_1498() && !class_310.method_1551().method_53526().method_53536()) {
                     if (Bootstrap.isInWorld()) {
                         if (Bootstrap.isNoScreenOpen()) {
-                            Bootstrap.networkHandler.post(PooledRenderState.obtain(state));
+                            Bootstrap.eventBus.post(PooledRenderState.obtain(state));
                         }
 
                         // Sidebar and title HUD also stay visible under the ClickGuiScreen tracker
@@ -761,7 +761,7 @@ public class HudScreen {
 
                 return true;
             } else {
-                return Bootstrap.networkHandler
+                return Bootstrap.eventBus
                         .post(DoubleEvent.obtain(modifier)).isCancelled();
             }
         } catch (Throwable exception) {

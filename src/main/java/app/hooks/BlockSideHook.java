@@ -14,7 +14,7 @@ public class BlockSideHook {
 	@Inject(method = "shouldDrawSide", at = @At("HEAD"), cancellable = true)
 	private static void shouldDrawSide(net.minecraft.class_2680 state, net.minecraft.class_2680 otherState, net.minecraft.class_2350 side, CallbackInfoReturnable<Boolean> callback) {
 		if (!Bootstrap.initialized) return;
-		PooledBlockState event = Bootstrap.networkHandler.post(PooledBlockState.obtain(state));
+		PooledBlockState event = Bootstrap.eventBus.post(PooledBlockState.obtain(state));
 		if (event.isCancelled()) callback.setReturnValue(event.isDirty());
 	}
 

@@ -16,7 +16,7 @@ import unnamed.PooledVec;
 public class CameraMixin {
     @Overwrite(aliases = "setPos")
     public void method_19322(class_243 pos) {
-        this.field_18712 = Bootstrap.initialized ? Bootstrap.networkHandler.post(PooledVec.obtain(pos)).getVec() : pos;
+        this.field_18712 = Bootstrap.initialized ? Bootstrap.eventBus.post(PooledVec.obtain(pos)).getVec() : pos;
         this.field_18713.method_10102(this.field_18712.field_1352, this.field_18712.field_1351, this.field_18712.field_1350);
     }
 

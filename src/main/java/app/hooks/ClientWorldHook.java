@@ -22,7 +22,7 @@ public abstract class ClientWorldHook implements UpdateManagerHolder {
 	@Inject(at = @At("HEAD"), method = "getBlockParticle", cancellable = true)
 	private void getBlockParticle(CallbackInfoReturnable<net.minecraft.class_2248> callback) {
 		if (Bootstrap.initialized) {
-			net.minecraft.class_2248 block = Bootstrap.networkHandler.post(PooledBlockHolder.obtain()).getBlock();
+			net.minecraft.class_2248 block = Bootstrap.eventBus.post(PooledBlockHolder.obtain()).getBlock();
 			if (block != null) callback.setReturnValue(block);
 		}
 	}
@@ -33,7 +33,7 @@ public abstract class ClientWorldHook implements UpdateManagerHolder {
 		"getCloudsColor",
 	}, at = @At(value = "INVOKE", target = "net/minecraft/client/world/ClientWorld.getThunderGradient(F)F"))
 	private static float getThunderGradient(net.minecraft.class_638 world, float delta) {
-		return Bootstrap.initialized && Bootstrap.networkHandler.post(UpdateEvent.obtain()).isCancelled() ? 0.0f : world.method_8478(delta);
+		return Bootstrap.initialized && Bootstrap.eventBus.post(UpdateEvent.obtain()).isCancelled() ? 0.0f : world.method_8478(delta);
 	}
 
 	@Redirect(method = {
@@ -42,7 +42,7 @@ public abstract class ClientWorldHook implements UpdateManagerHolder {
 		"getCloudsColor",
 	}, at = @At(value = "INVOKE", target = "net/minecraft/client/world/ClientWorld.getRainGradient(F)F"))
 	private static float getRainGradient(net.minecraft.class_638 world, float delta) {
-		return Bootstrap.initialized && Bootstrap.networkHandler.post(UpdateEvent.obtain()).isCancelled() ? 0.0f : world.method_8430(delta);
+		return Bootstrap.initialized && Bootstrap.eventBus.post(UpdateEvent.obtain()).isCancelled() ? 0.0f : world.method_8430(delta);
 	}
 
 }

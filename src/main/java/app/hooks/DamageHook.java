@@ -26,7 +26,7 @@ public abstract class DamageHook {
 	@Inject(method = "onDamage(Lnet/minecraft/entity/damage/DamageSource;F)V", at = @At("HEAD"))
 	public void onDamage(CallbackInfo info, @Local(ordinal = 0) class_1282 damageSource, @Local(ordinal = 0) float damage)
 	{
-		if (Bootstrap.initialized) Bootstrap.networkHandler.post(DamageEvent.create(field_5877, damageSource, damage));
+		if (Bootstrap.initialized) Bootstrap.eventBus.post(DamageEvent.create(field_5877, damageSource, damage));
 	}
 
 }

@@ -13,7 +13,7 @@ public class EntityLabelHook {
 
 	@Inject(method = "hasLabel", at = @At("HEAD"), cancellable = true)
 	private void hasLabel(net.minecraft.class_1297 entity, double squaredDistanceToCamera, CallbackInfoReturnable<Boolean> callback) {
-		if (Bootstrap.initialized && Bootstrap.networkHandler.post(PooledEntityEvent.obtain(entity)).isCancelled()) callback.setReturnValue(false);
+		if (Bootstrap.initialized && Bootstrap.eventBus.post(PooledEntityEvent.obtain(entity)).isCancelled()) callback.setReturnValue(false);
 	}
 
 }

@@ -18,7 +18,7 @@ public class EntityPushHook {
 
 	@Inject(at = @At("HEAD"), method = "pushAwayFrom", cancellable = true)
 	public void pushAwayFrom(net.minecraft.class_1297 entity, CallbackInfo callback) {
-		if (((Object) this) instanceof net.minecraft.class_746 && Bootstrap.initialized && Bootstrap.networkHandler.post(PushEvent.obtain(PushEvent.PushReason.BLOCK)).isCancelled()) {
+		if (((Object) this) instanceof net.minecraft.class_746 && Bootstrap.initialized && Bootstrap.eventBus.post(PushEvent.obtain(PushEvent.PushReason.BLOCK)).isCancelled()) {
 			callback.cancel();
 		}
 	}
@@ -26,7 +26,7 @@ public class EntityPushHook {
 	@ModifyVariable(at = @At("HEAD"), method = "addVelocityInternal", index = 1, argsOnly = true)
 	public net.minecraft.class_243 addVelocityInternal(net.minecraft.class_243 velocity) {
 		if (((Object) this) instanceof net.minecraft.class_746 && Bootstrap.initialized) {
-			return Bootstrap.networkHandler.post(VelocityEvent.obtain((net.minecraft.class_1297) (Object) this, velocity, VelocityEvent.VelocityCause.FIRST)).getVelocity();
+			return Bootstrap.eventBus.post(VelocityEvent.obtain((net.minecraft.class_1297) (Object) this, velocity, VelocityEvent.VelocityCause.FIRST)).getVelocity();
 		}
 
 		return velocity;
@@ -35,7 +35,7 @@ public class EntityPushHook {
 	@Redirect(method = "updateMovementInFluid(Lnet/minecraft/registry/tag/TagKey;D)Z", at = @At(value = "INVOKE", target = "net/minecraft/entity/Entity.setVelocity(Lnet/minecraft/util/math/Vec3d;)V"))
 	public void updateMovementInFluid(net.minecraft.class_1297 entity, net.minecraft.class_243 velocity) {
 		if (entity instanceof net.minecraft.class_746) {
-			if (Bootstrap.initialized && !Bootstrap.enabledFlag && Bootstrap.networkHandler.post(PushEvent.obtain(PushEvent.PushReason.ENTITY)).isCancelled()) {
+			if (Bootstrap.initialized && !Bootstrap.enabledFlag && Bootstrap.eventBus.post(PushEvent.obtain(PushEvent.PushReason.ENTITY)).isCancelled()) {
 				return;
 			}
 		}
@@ -47,7 +47,7 @@ public class EntityPushHook {
 	private void isInvisible(CallbackInfoReturnable<Boolean> callback) {
 		if (Bootstrap.initialized) {
 			net.minecraft.class_1297 entity = (net.minecraft.class_1297) (Object) this;
-			PooledEntityContext event = Bootstrap.networkHandler.post(PooledEntityContext.obtain(entity));
+			PooledEntityContext event = Bootstrap.eventBus.post(PooledEntityContext.obtain(entity));
 			if (event.isCancelled()) callback.setReturnValue(event.isEnabled());
 		}
 	}

@@ -14,7 +14,7 @@ public class EntityRenderHook {
 	           at = @At(value = "INVOKE", target = "net/minecraft/client/render/VertexConsumer.color(FFFF)Lnet/minecraft/client/render/VertexConsumer;"), index = 3)
 	private float alpha(float alpha) {
 		if (!Bootstrap.initialized) return alpha;
-		CancellableFloatEvent event = Bootstrap.networkHandler.post(CancellableFloatEvent.create(alpha, false));
+		CancellableFloatEvent event = Bootstrap.eventBus.post(CancellableFloatEvent.create(alpha, false));
 		return event.isCancelled() ? event.getValue() : alpha;
 	}
 

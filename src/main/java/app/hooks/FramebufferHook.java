@@ -15,7 +15,7 @@ public class FramebufferHook {
 
 	@Inject(method = "_glBindFramebuffer(II)V", at = @At("HEAD"), cancellable = true)
 	private static void bindFramebuffer(int target, int framebuffer, CallbackInfo info) {
-		if (Bootstrap.initialized && Bootstrap.networkHandler.post(PooledIndex.obtain(framebuffer)).isCancelled()) info.cancel();
+		if (Bootstrap.initialized && Bootstrap.eventBus.post(PooledIndex.obtain(framebuffer)).isCancelled()) info.cancel();
 	}
 
 }

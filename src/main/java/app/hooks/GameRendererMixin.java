@@ -30,22 +30,22 @@ public abstract class GameRendererMixin implements PoolProvider {
 
     @Inject(method = "updateFovMultiplier()V", at = @At("RETURN"))
     public void render(CallbackInfo info) {
-        if (Bootstrap.initialized) field_4019 = Bootstrap.networkHandler.post(PooledFloat.obtain(field_4019)).getValue();
+        if (Bootstrap.initialized) field_4019 = Bootstrap.eventBus.post(PooledFloat.obtain(field_4019)).getValue();
     }
 
     @Inject(method = "updateCrosshairTarget(F)V", at = @At("HEAD"), cancellable = true)
     public void updateCrosshairTarget(float tickDelta, CallbackInfo info) {
-        if (Bootstrap.initialized) if (Bootstrap.networkHandler.post(FloatHolder.obtain(tickDelta)).isCancelled()) info.cancel();
+        if (Bootstrap.initialized) if (Bootstrap.eventBus.post(FloatHolder.obtain(tickDelta)).isCancelled()) info.cancel();
     }
 
     @Inject(method = "tiltViewWhenHurt(Lnet/minecraft/client/util/math/MatrixStack;F)V", at = @At("HEAD"), cancellable = true)
     public void tiltViewWhenHurt(class_4587 matrix, float tickDelta, CallbackInfo info) {
-        if (Bootstrap.initialized) if (Bootstrap.networkHandler.post(PooledFrameEvent.obtain(tickDelta)).isCancelled()) info.cancel();
+        if (Bootstrap.initialized) if (Bootstrap.eventBus.post(PooledFrameEvent.obtain(tickDelta)).isCancelled()) info.cancel();
     }
 
     @Inject(method = "renderHand(FZLorg/joml/Matrix4f;)V", at = @At("HEAD"))
     public void renderHand(CallbackInfo info) {
-        if (Bootstrap.initialized) Bootstrap.networkHandler.post(RenderHandEvent.obtain());
+        if (Bootstrap.initialized) Bootstrap.eventBus.post(RenderHandEvent.obtain());
     }
 
     @Inject(method = "render(Lnet/minecraft/client/render/RenderTickCounter;Z)V", at = @At("RETURN"))

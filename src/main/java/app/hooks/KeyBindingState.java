@@ -35,7 +35,7 @@ public abstract class KeyBindingState implements Comparable, KeyBindingAccessor 
 
 	@Overwrite(aliases = { "isPressed" })
 	public boolean method_1434() {
-		return Bootstrap.initialized ? Bootstrap.networkHandler.post(KeyEvent.obtain(this, this.field_1653)).isPressed() : field_1653;
+		return Bootstrap.initialized ? Bootstrap.eventBus.post(KeyEvent.obtain(this, this.field_1653)).isPressed() : field_1653;
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class LightmapHook {
 
 	@Redirect(method = "update(F)V", at = @At(value = "INVOKE", target = "net/minecraft/client/option/SimpleOption.getValue()Ljava/lang/Object;"))
 	private static Object getGamma(net.minecraft.class_7172<?> option) {
-		return Bootstrap.initialized ? Bootstrap.networkHandler.post(ValueHolder.obtain(option.method_41753())).getValue() : option.method_41753();
+		return Bootstrap.initialized ? Bootstrap.eventBus.post(ValueHolder.obtain(option.method_41753())).getValue() : option.method_41753();
 	}
 
 }

@@ -32,7 +32,7 @@ public abstract class LivingStatusMixin implements JumpCooldownSetter {
         // the local player can be told it lacks these effects when the dispatched event is cancelled
         if (((Object) this) instanceof class_746 && (effect == class_1294.field_5919 || effect == class_1294.field_5916 ||
                 effect == class_1294.field_38092 || effect == class_1294.field_5904 || effect == class_1294.field_5909)) {
-            if (Bootstrap.initialized && Bootstrap.networkHandler.post(PooledToggle.obtain()).isCancelled()) return false;
+            if (Bootstrap.initialized && Bootstrap.eventBus.post(PooledToggle.obtain()).isCancelled()) return false;
         }
         return this.field_6280.containsKey(effect);
     }

@@ -44,7 +44,7 @@ public abstract class MinecraftClientMixin extends class_4093 implements class_3
             if (Bootstrap.initialized) {
                 Bootstrap.onClientTick();
                 if (field_1724 != null && Bootstrap.initialized) {
-                    Bootstrap.networkHandler.post(GameEvent.get());
+                    Bootstrap.eventBus.post(GameEvent.get());
                 }
             } else {
                 Bootstrap.init();

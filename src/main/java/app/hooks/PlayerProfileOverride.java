@@ -24,7 +24,7 @@ public abstract class PlayerProfileOverride implements OriginalProfileHolder {
 
 	@Inject(method = "clipAtLedge()Z", at = @At("RETURN"), cancellable = true)
 	public void clipAtLedge(CallbackInfoReturnable<Boolean> info) {
-		if (Bootstrap.initialized && Bootstrap.networkHandler.post(PooledFlag.obtain()).getFlag()) {
+		if (Bootstrap.initialized && Bootstrap.eventBus.post(PooledFlag.obtain()).getFlag()) {
 			info.setReturnValue(true);
 		}
 	}
@@ -57,14 +57,14 @@ public abstract class PlayerProfileOverride implements OriginalProfileHolder {
 	@Overwrite
 	public double method_55754() {
 		double val = ((net.minecraft.class_1657) (Object) this).method_45325(net.minecraft.class_5134.field_47758);
-		if (Bootstrap.initialized && (Object) this instanceof net.minecraft.class_746) return Bootstrap.networkHandler.post(PooledDoubleEvent.obtain(val)).getAmount();
+		if (Bootstrap.initialized && (Object) this instanceof net.minecraft.class_746) return Bootstrap.eventBus.post(PooledDoubleEvent.obtain(val)).getAmount();
 		return val;
 	}
 
 	@Overwrite
 	public double method_55755() {
 		double val = ((net.minecraft.class_1657) (Object) this).method_45325(net.minecraft.class_5134.field_47759);
-		if (Bootstrap.initialized && (Object) this instanceof net.minecraft.class_746) return Bootstrap.networkHandler.post(PooledDoubleEvent.obtain(val)).getAmount();
+		if (Bootstrap.initialized && (Object) this instanceof net.minecraft.class_746) return Bootstrap.eventBus.post(PooledDoubleEvent.obtain(val)).getAmount();
 		return val;
 	}
 

@@ -24,7 +24,7 @@ public class ShapeOverrideBlock2 extends class_2248 {
     public class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
         class_265 before = super.method_9549(state, world, pos, context);
         if (Bootstrap.initialized) {
-            return Bootstrap.networkHandler.post(BlockShapeEvent.obtain(pos, this, before)).getShape();
+            return Bootstrap.eventBus.post(BlockShapeEvent.obtain(pos, this, before)).getShape();
         }
         return before;
     }

@@ -30,7 +30,7 @@ public abstract class SilentRotationPlayer extends net.minecraft.class_742 {
 
 	@Inject(method = "tickNausea(Z)V", at = @At("RETURN"))
 	public void tickNausea(CallbackInfo info) {
-		if (Bootstrap.initialized && Bootstrap.networkHandler.post(PooledToggle.obtain()).isCancelled()) {
+		if (Bootstrap.initialized && Bootstrap.eventBus.post(PooledToggle.obtain()).isCancelled()) {
 			field_44911 = 0.0F;
 			field_44912 = 0.0F;
 		}
@@ -41,7 +41,7 @@ public abstract class SilentRotationPlayer extends net.minecraft.class_742 {
 		if (!Bootstrap.initialized) return;
 		this.silentYaw = this.method_36454();
 		this.silentPitch = this.method_36455();
-		Bootstrap.networkHandler.post(PooledSingleton.obtain());
+		Bootstrap.eventBus.post(PooledSingleton.obtain());
 	}
 
 	@Inject(method = "sendMovementPackets()V", at = @At("RETURN"))

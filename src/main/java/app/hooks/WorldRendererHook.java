@@ -25,7 +25,7 @@ public abstract class WorldRendererHook implements RenderAccessor {
 
 	@Redirect(method = "method_62215", at = @At(value = "INVOKE", target = "net/minecraft/client/world/ClientWorld.getRainGradient(F)F"))
 	private static float getRainGradient(net.minecraft.class_638 world, float delta) {
-		return Bootstrap.initialized && Bootstrap.networkHandler.post(UpdateEvent.obtain()).isCancelled() ? 0.0f : world.method_8430(delta);
+		return Bootstrap.initialized && Bootstrap.eventBus.post(UpdateEvent.obtain()).isCancelled() ? 0.0f : world.method_8430(delta);
 	}
 
 	@Inject(method = "render", at = @At("RETURN"))
@@ -47,7 +47,7 @@ public abstract class WorldRendererHook implements RenderAccessor {
 
 	@Inject(method = "hasBlindnessOrDarkness(Lnet/minecraft/client/render/Camera;)Z", at = @At("HEAD"), cancellable = true)
 	public void hasBlindnessOrDarkness(net.minecraft.class_4184 camera, CallbackInfoReturnable<Boolean> callback) {
-		if (Bootstrap.initialized && Bootstrap.networkHandler.post(PooledToggle.obtain()).isCancelled()) callback.setReturnValue(false);
+		if (Bootstrap.initialized && Bootstrap.eventBus.post(PooledToggle.obtain()).isCancelled()) callback.setReturnValue(false);
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public abstract class WorldRendererHook implements RenderAccessor {
 
 	@Inject(method = "renderEntities", at = @At("HEAD"))
 	private void renderEntities(net.minecraft.class_4587 matrices, net.minecraft.class_4597.class_4598 immediate, net.minecraft.class_4184 camera, net.minecraft.class_9779 tickCounter, List<net.minecraft.class_1297> entities, CallbackInfo ci) {
-		if (Bootstrap.initialized) Bootstrap.networkHandler.post(WorldRenderEvent.obtain(matrices, immediate, camera, tickCounter, entities));
+		if (Bootstrap.initialized) Bootstrap.eventBus.post(WorldRenderEvent.obtain(matrices, immediate, camera, tickCounter, entities));
 	}
 
 }

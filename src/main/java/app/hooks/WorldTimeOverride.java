@@ -14,6 +14,6 @@ public class WorldTimeOverride {
 
     @Overwrite(aliases = {"getTimeOfDay"})
     public long method_217() {
-        return Bootstrap.initialized ? Bootstrap.networkHandler.post(TimestampEvent.obtain(this.field_24439)).getTimestamp() : this.field_24439;
+        return Bootstrap.initialized ? Bootstrap.eventBus.post(TimestampEvent.obtain(this.field_24439)).getTimestamp() : this.field_24439;
     }
 }

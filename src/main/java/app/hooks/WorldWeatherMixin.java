@@ -18,7 +18,7 @@ import unnamed.UpdateEvent;
 public abstract class WorldWeatherMixin {
     @Inject(method = "isThundering()Z", at = @At("HEAD"), cancellable = true)
     public void isThundering(CallbackInfoReturnable<Boolean> info) {
-        if (Bootstrap.initialized && Bootstrap.networkHandler.post(UpdateEvent.obtain()).isCancelled()) info.setReturnValue(false);
+        if (Bootstrap.initialized && Bootstrap.eventBus.post(UpdateEvent.obtain()).isCancelled()) info.setReturnValue(false);
     }
 
     @Redirect(
@@ -26,7 +26,7 @@ public abstract class WorldWeatherMixin {
             at = @At(value = "INVOKE", target = "net/minecraft/world/World.getRainGradient(F)F")
     )
     private static float getRainGradient(class_1937 world, float delta) {
-        return Bootstrap.initialized && Bootstrap.networkHandler.post(UpdateEvent.obtain()).isCancelled() ? 0f : world.method_8430(delta);
+        return Bootstrap.initialized && Bootstrap.eventBus.post(UpdateEvent.obtain()).isCancelled() ? 0f : world.method_8430(delta);
     }
 
     @Shadow @Final public class_5269 field_9232;
