@@ -202,7 +202,7 @@ public class HudModule implements SelectionState {
     if (allowSuffix) {
       String string = this.getSubtitle();
       if (!string.isEmpty()) {
-        String string2 = (String)((ArrayListHud) Bootstrap.moduleManager.getModule(TextUtil2.mapString("\uc3a0\uc41f\uc406\uc3bc"))).suffixMode.getValue();
+        String string2 = ((ArrayListHud) Bootstrap.moduleManager.getModule(TextUtil2.mapString("\uc3a0\uc41f\uc406\uc3bc"))).suffixMode.getValue();
         // A suffix mode matching none of these appends no subtitle.
         if (string2.equals(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc37e\uc3da\uc3ee\uc430"))) {
           stringBuilder.append(TextUtil2.mapString("\uc37e\uc3da")).append(string).append(TextUtil2.mapString("\uc430"));
@@ -354,12 +354,12 @@ public class HudModule implements SelectionState {
     int padding;
     if (errorAlpha > 0.0F) {
       NanoVG.nvgSave(renderer.vgContext);
-      NanoVG.nvgTranslate(renderer.vgContext, (float)(width / 2), 12.0F);
+      NanoVG.nvgTranslate(renderer.vgContext, width / 2, 12.0F);
       // The shake angle in degrees is 5 · sin(4π·p) · (1−p)², pivoting on the row centre (width/2,
       // 12). For example, p = 0.125 gives 1 · 0.766 · 5 ≈ 3.8°. The nvgSave here is paired with
       // the nvgRestore below under the same errorAlpha test.
       NanoVG.nvgRotate(renderer.vgContext, (float)Math.toRadians(5.0 * Math.sin(errorAlpha * Math.PI * 4.0) * Math.pow(1.0F - errorAlpha, 2.0)));
-      NanoVG.nvgTranslate(renderer.vgContext, (float)(-width / 2), -12.0F);
+      NanoVG.nvgTranslate(renderer.vgContext, -width / 2, -12.0F);
     }
 
     labelAlpha = !(this instanceof ClickGuiModule) && !this.isActive() ? 1.0F - this.disableAnim.getProgress() : this.enableAnim.getProgress();
@@ -383,7 +383,7 @@ public class HudModule implements SelectionState {
       NanoVG.nvgSave(renderer.vgContext);
       // The flagged marker is drawn at three quarters of the width, tilted 0.314 rad (18°), inside
       // its own save/restore.
-      NanoVG.nvgTranslate(renderer.vgContext, (float)(width / 4 * 3), 6.0F);
+      NanoVG.nvgTranslate(renderer.vgContext, width / 4 * 3, 6.0F);
       NanoVG.nvgRotate(renderer.vgContext, 0.31415927F);
       x = 20;
       renderer.drawText(0.0F, 0.0F, TextUtil2.mapString("\uc421\uc3d6\uc3bc\uc3c8"), 12.0F, false, x, 1.0F, 1.0F);
@@ -455,12 +455,12 @@ public class HudModule implements SelectionState {
       int chevronDepth = Math.round(5.0F - expandProgress * 5.0F);
       long vg = renderer.vgContext;
       NanoVG.nvgBeginPath(vg);
-      NanoVG.nvgTranslate(vg, (float)centerX, (float)centerY);
+      NanoVG.nvgTranslate(vg, centerX, centerY);
       NanoVG.nvgRotate(vg, expandProgress * 1.5707964F);
-      NanoVG.nvgMoveTo(vg, -5.0F, (float)(chevronDepth - 2));
-      NanoVG.nvgLineTo(vg, 0.0F, (float)(5 - chevronDepth - 2));
-      NanoVG.nvgLineTo(vg, 5.0F, (float)(chevronDepth - 2));
-      NanoVG.nvgTranslate(vg, (float)(-centerX), (float)(-centerY));
+      NanoVG.nvgMoveTo(vg, -5.0F, chevronDepth - 2);
+      NanoVG.nvgLineTo(vg, 0.0F, 5 - chevronDepth - 2);
+      NanoVG.nvgLineTo(vg, 5.0F, chevronDepth - 2);
+      NanoVG.nvgTranslate(vg, -centerX, -centerY);
       // padding is used here as a grey level from 180 to 240, also used as the alpha. It is
       // reassigned to 25 below as the row advance.
       padding = (int)(expandProgress * 60.0F + 180.0F);
@@ -581,7 +581,7 @@ public class HudModule implements SelectionState {
             jsonObject.add(entry.getKey(), element);
           }
         } catch (Throwable e) {
-          Bootstrap.errorReporter.logException(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc355\uc42e\uc41f\uc3bc\uc3d6\uc37e\uc431\uc3c8\uc447\uc402\uc3d6\uc37e") + (String)entry.getKey() + TextUtil2.mapString("\uc37e\uc41f\uc40e\uc37e\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc37e") + this.name, e);
+          Bootstrap.errorReporter.logException(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc355\uc42e\uc41f\uc3bc\uc3d6\uc37e\uc431\uc3c8\uc447\uc402\uc3d6\uc37e") + entry.getKey() + TextUtil2.mapString("\uc37e\uc41f\uc40e\uc37e\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc37e") + this.name, e);
         }
       }
     }
