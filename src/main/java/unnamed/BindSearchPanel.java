@@ -322,7 +322,7 @@ public class BindSearchPanel extends BaseScreen {
             if (hover) {
                 StringBuilder concrete = new StringBuilder();
                 if (mods.isEmpty()) {
-                    concrete.append(Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc3e5\uc3c8\uc42e\uc38b\uc3ca\uc444\uc41f\uc40e\uc38b")));
+                    concrete.append(Bootstrap.languageManager.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc3e5\uc3c8\uc42e\uc38b\uc3ca\uc444\uc41f\uc40e\uc38b")));
                 } else {
                     for (HudModule mod : mods) {
                         concrete.append(mod.getHeader()).append(TextUtil2.mapString("\uc35c"));
@@ -356,7 +356,7 @@ public class BindSearchPanel extends BaseScreen {
             nvgFontSize(preFrame.vgContext, 25F);
             TextUtil2.setTextAlign(preFrame.vgContext, 10);
             // A translated placeholder shows until something is typed.
-            TextUtil2.drawText(preFrame.vgContext, width / 2, y, searchText.isEmpty() ? Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc3e5\uc3c8\uc42e\uc38b\uc3ca\uc362\uc41f\uc447\uc3bc\uc3d6\uc42e")) : searchText);
+            TextUtil2.drawText(preFrame.vgContext, width / 2, y, searchText.isEmpty() ? Bootstrap.languageManager.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc3e5\uc3c8\uc42e\uc38b\uc3ca\uc362\uc41f\uc447\uc3bc\uc3d6\uc42e")) : searchText);
             y += 35;
             nvgFontSize(preFrame.vgContext, 16F);
 

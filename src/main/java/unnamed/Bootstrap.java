@@ -31,7 +31,7 @@ public class Bootstrap {
     public static float fallDistance;
 
     public static EventBus eventBus;
-    public static LanguageManager registry;
+    public static LanguageManager languageManager;
     public static ModuleManager moduleManager;
     public static HudScreen renderManager;
     public static ConfigManager configManager;
@@ -48,7 +48,7 @@ public class Bootstrap {
         errorReporter = new LogBuffer();
         eventBus = new EventBus();
         feedbackClient = new FeedbackClient();
-        registry = new LanguageManager();
+        languageManager = new LanguageManager();
         moduleManager = new ModuleManager();
         renderManager = new HudScreen();
         targets = new Services(moduleManager);

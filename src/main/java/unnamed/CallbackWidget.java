@@ -7,7 +7,7 @@ public class CallbackWidget extends BaseScreen {
 	private Consumer<Boolean> callback;
 
 	public CallbackWidget(BaseScreen parent, Consumer<Boolean> callback) {
-		super(Bootstrap.registry.format(TextUtil2.mapString(
+		super(Bootstrap.languageManager.format(TextUtil2.mapString(
 				"\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc402\uc40e\uc41f\uc40e\uc3b9\uc3d6\uc360\uc3bc\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3c8\uc3bc\uc41f\uc3e5\uc40e\uc3ca\uc3bc\uc41f\uc3bc\uc447\uc3d6")),
 				parent);
 		this.callback = callback;
@@ -28,7 +28,7 @@ public class CallbackWidget extends BaseScreen {
 		int padding = 10;
 		renderer.translate(padding, padding + 2);
 		int bw = (u - padding * 3) / 2;
-		if (renderer.drawListButton(x, y, Bootstrap.registry.format(TextUtil2.mapString(
+		if (renderer.drawListButton(x, y, Bootstrap.languageManager.format(TextUtil2.mapString(
 				"\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc402\uc40e\uc41f\uc40e\uc3b9\uc3d6\uc360\uc3bc\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3c8\uc3bc\uc41f\uc3e5\uc40e\uc3ca\uc40e\uc3e5")),
 				bw, 28, true, 0.5f, renderer.isHovered(x, y, 0, 0, bw, 28) ? 1.0f : 0.0f)) {
 			if (renderer.clickPending[0]) {
@@ -38,7 +38,7 @@ public class CallbackWidget extends BaseScreen {
 			}
 		}
 		renderer.translate(bw + padding, 0);
-		if (renderer.drawListButton(x, y, Bootstrap.registry.format(TextUtil2.mapString(
+		if (renderer.drawListButton(x, y, Bootstrap.languageManager.format(TextUtil2.mapString(
 				"\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc402\uc40e\uc41f\uc40e\uc3b9\uc3d6\uc360\uc3bc\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3c8\uc3bc\uc41f\uc3e5\uc40e\uc3ca\uc365\uc3d6\uc406")),
 				bw, 28, true, 0.5f, renderer.isHovered(x, y, 0, 0, bw, 28) ? 1.0f : 0.0f)) {
 			if (renderer.clickPending[0]) {

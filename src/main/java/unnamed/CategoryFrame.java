@@ -99,7 +99,7 @@ public class CategoryFrame
     
     public void render(final NvgRenderer renderer, final int mouseX, final int mouseY, final boolean[] pressed, final boolean[] released) {
         if (renderer.isHovered(mouseX, mouseY, this.posX + this.frameWidth - 27, this.posY, 27, 27)) {
-            renderer.setHoverId(Bootstrap.registry.format(this.expanded ? TextUtil2.mapString("\uc355\uc41f\uc40e\uc38b\uc3e5\uc355\uc3ca\uc360\uc447\uc3e5\uc406\uc3d6") : TextUtil2.mapString("\uc355\uc41f\uc40e\uc38b\uc3e5\uc355\uc3ca\uc3e5\uc390\uc3d6\uc40e")));
+            renderer.setHoverId(Bootstrap.languageManager.format(this.expanded ? TextUtil2.mapString("\uc355\uc41f\uc40e\uc38b\uc3e5\uc355\uc3ca\uc360\uc447\uc3e5\uc406\uc3d6") : TextUtil2.mapString("\uc355\uc41f\uc40e\uc38b\uc3e5\uc355\uc3ca\uc3e5\uc390\uc3d6\uc40e")));
             if (renderer.clickPending[0]) {
                 renderer.clickPending[0] = false;
                 this.setExpanded(!this.expanded);

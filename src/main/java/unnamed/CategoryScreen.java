@@ -95,7 +95,7 @@ public class CategoryScreen extends BaseScreen {
     }
 
     public void renderCategory(NvgRenderer renderer, SortInventoryScreen.ItemCategory category, int mouseX, int mouseY, int width, int height) {
-        String text = Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3c8\uc3bc\uc3d6\uc391\uc3e5\uc42e\uc365\uc3ca\uc40e\uc3c8\uc438\uc3d6\uc3ca") + category.getKey());
+        String text = Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3c8\uc3bc\uc3d6\uc391\uc3e5\uc42e\uc365\uc3ca\uc40e\uc3c8\uc438\uc3d6\uc3ca") + category.getKey());
         boolean hovered = renderer.isHovered(mouseX, mouseY, 0, 0, width, height);
         // True when the category is in the current selection.
         boolean defaultValue = ((Set) this.categories.getValue()).contains(category);

@@ -8,7 +8,7 @@ public class ChoiceOverlay extends BaseScreen {
     private Consumer<Boolean> callback;
 
     public ChoiceOverlay(BaseScreen from, Consumer<Boolean> callback) {
-        super(Bootstrap.registry.format(mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc431\uc41f\uc406\uc402\uc3c8\uc447\uc406")), from);
+        super(Bootstrap.languageManager.format(mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc431\uc41f\uc406\uc402\uc3c8\uc447\uc406")), from);
         this.callback = callback;
     }
 
@@ -28,7 +28,7 @@ public class ChoiceOverlay extends BaseScreen {
         int buttonWidth = 16;
         renderer.translate(buttonMargin, buttonWidth);
         boolean hovered = renderer.isHovered(mouseX, mouseY, 0, 0, (screenWidth - 4 * buttonMargin) / 3, 28);
-        if (renderer.drawListButton(mouseX, mouseY, Bootstrap.registry.format(mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc40e\uc3e5")), (screenWidth - 4 * buttonMargin) / 3, 28, true, 0.5f, hovered ? 1.0f : 0.0f)
+        if (renderer.drawListButton(mouseX, mouseY, Bootstrap.languageManager.format(mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc40e\uc3e5")), (screenWidth - 4 * buttonMargin) / 3, 28, true, 0.5f, hovered ? 1.0f : 0.0f)
          && renderer.clickPending[0]) {
             this.callback.accept(false);
             close();
@@ -37,7 +37,7 @@ public class ChoiceOverlay extends BaseScreen {
 
         renderer.translate((screenWidth - 4 * buttonMargin) / 3 + buttonMargin, 0);
         hovered = renderer.isHovered(mouseX, mouseY, 0, 0, (screenWidth - 4 * buttonMargin) / 3, 28);
-        if (renderer.drawListButton(mouseX, mouseY, Bootstrap.registry.format(mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc365\uc3d6\uc406")), (screenWidth - 4 * buttonMargin) / 3, 28, true, 0.5f, hovered ? 1.0f : 0.0f)
+        if (renderer.drawListButton(mouseX, mouseY, Bootstrap.languageManager.format(mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc365\uc3d6\uc406")), (screenWidth - 4 * buttonMargin) / 3, 28, true, 0.5f, hovered ? 1.0f : 0.0f)
          && renderer.clickPending[0]) {
             this.callback.accept(true);
             close();
@@ -46,7 +46,7 @@ public class ChoiceOverlay extends BaseScreen {
 
         renderer.translate((screenWidth - 4 * buttonMargin) / 3 + buttonMargin, 0);
         hovered = renderer.isHovered(mouseX, mouseY, 0, 0, (screenWidth - 4 * buttonMargin) / 3, 28);
-        if (renderer.drawListButton(mouseX, mouseY, Bootstrap.registry.format(mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc360\uc3c8\uc40e\uc360\uc3d6\uc447")), (screenWidth - 4 * buttonMargin) / 3, 28, true, 0.5f, hovered ? 1.0f : 0.0f)
+        if (renderer.drawListButton(mouseX, mouseY, Bootstrap.languageManager.format(mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc360\uc3c8\uc40e\uc360\uc3d6\uc447")), (screenWidth - 4 * buttonMargin) / 3, 28, true, 0.5f, hovered ? 1.0f : 0.0f)
          && renderer.clickPending[0]) {
             close();
             renderer.clickPending[0] = false;

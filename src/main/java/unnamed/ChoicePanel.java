@@ -11,7 +11,7 @@ public class ChoicePanel extends BaseScreen {
      * The third just closes.
      */
     public ChoicePanel(BaseScreen previous, Consumer<Boolean> callback) {
-        super(Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc406")), previous);
+        super(Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc406")), previous);
         this.callback = callback;
     }
 
@@ -32,7 +32,7 @@ public class ChoicePanel extends BaseScreen {
         ctx.translate(layoutMargin, layoutPaddingTop);
         // Three buttons and four margins. Example: width 400 gives (400 - 40) / 3 = 120.
         int buttonWidth = (width - (layoutMargin*4)) / 3;
-        if(ctx.drawListButton(mouseX, mouseY, Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc406\uc3ca\uc40e\uc3e5")), buttonWidth, 28, true, 0.5f,
+        if(ctx.drawListButton(mouseX, mouseY, Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc406\uc3ca\uc40e\uc3e5")), buttonWidth, 28, true, 0.5f,
                 ctx.isHovered(mouseX, mouseY, 0, 0, buttonWidth, 28) ? 1.0f : 0.0f)) {
             if(ctx.clickPending[0]) {
                 callback.accept(false);
@@ -43,7 +43,7 @@ public class ChoicePanel extends BaseScreen {
 
         // Each step moves by buttonWidth plus one margin of 10.
         ctx.translate(buttonWidth + 10, 0);
-        if(ctx.drawListButton(mouseX, mouseY, Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc406\uc3ca\uc365\uc3d6\uc406")), buttonWidth, 28, true, 0.5f,
+        if(ctx.drawListButton(mouseX, mouseY, Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc406\uc3ca\uc365\uc3d6\uc406")), buttonWidth, 28, true, 0.5f,
                 ctx.isHovered(mouseX, mouseY, 0, 0, buttonWidth, 28) ? 1.0f : 0.0f)) {
             if(ctx.clickPending[0]) {
                 callback.accept(true);
@@ -54,7 +54,7 @@ public class ChoicePanel extends BaseScreen {
 
         // third button closes without invoking the callback
         ctx.translate(buttonWidth + 10, 0);
-        if(ctx.drawListButton(mouseX, mouseY, Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc360\uc3c8\uc40e\uc360\uc3d6\uc447")), buttonWidth, 28, true, 0.5f,
+        if(ctx.drawListButton(mouseX, mouseY, Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc360\uc3c8\uc40e\uc360\uc3d6\uc447")), buttonWidth, 28, true, 0.5f,
                 ctx.isHovered(mouseX, mouseY, 0, 0, buttonWidth, 28) ? 1.0f : 0.0f)) {
             if(ctx.clickPending[0]) {
                 // No callback is invoked, so the caller cannot tell this from the panel being

@@ -8,7 +8,7 @@ public class ChoiceWidget extends BaseScreen
 	
 	public ChoiceWidget(BaseScreen parent, Consumer<Boolean> callback)
 	{
-		super(Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc42e\uc3d6\uc406\uc3d6\uc3bc\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438")), parent);
+		super(Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc42e\uc3d6\uc406\uc3d6\uc3bc\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438")), parent);
 		
 		this.callback = callback;
 	}
@@ -40,7 +40,7 @@ public class ChoiceWidget extends BaseScreen
 		int widgetSize = (width - 40) / 3;
 		
 		// The first button only closes the screen and never calls the callback.
-		if (renderer.drawListButton(mouseX, mouseY, Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc38b\uc3d6\uc447\uc3d6\uc3bc\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3ca\uc40e\uc3e5")), widgetSize, 28, true, 0.5f, renderer.isHovered(mouseX, mouseY, 0, 0, widgetSize, 28) ? 1 : 0))
+		if (renderer.drawListButton(mouseX, mouseY, Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc38b\uc3d6\uc447\uc3d6\uc3bc\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3ca\uc40e\uc3e5")), widgetSize, 28, true, 0.5f, renderer.isHovered(mouseX, mouseY, 0, 0, widgetSize, 28) ? 1 : 0))
 		{
 			if (renderer.clickPending[0])
 			{
@@ -56,7 +56,7 @@ public class ChoiceWidget extends BaseScreen
 		renderer.translate(widgetSize + 10, 0);
 		
 
-		if (renderer.drawListButton(mouseX, mouseY, Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc38b\uc3d6\uc447\uc3d6\uc3bc\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3ca\uc365\uc3d6\uc406\uc3ca\uc447\uc41f\uc391\uc404\uc3bc")), widgetSize, 28, true, 0.5f, renderer.isHovered(mouseX, mouseY, 0, 0, widgetSize, 28) ? 1 : 0))
+		if (renderer.drawListButton(mouseX, mouseY, Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc38b\uc3d6\uc447\uc3d6\uc3bc\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3ca\uc365\uc3d6\uc406\uc3ca\uc447\uc41f\uc391\uc404\uc3bc")), widgetSize, 28, true, 0.5f, renderer.isHovered(mouseX, mouseY, 0, 0, widgetSize, 28) ? 1 : 0))
 		{
 			if (renderer.clickPending[0])
 			{
@@ -72,7 +72,7 @@ public class ChoiceWidget extends BaseScreen
 		renderer.translate(widgetSize + 10, 0);
 		
 
-		if (renderer.drawListButton(mouseX, mouseY, Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc38b\uc3d6\uc447\uc3d6\uc3bc\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3ca\uc365\uc3d6\uc406\uc3ca\uc362\uc402\uc447\uc447")), widgetSize, 28, true, 0.5f, renderer.isHovered(mouseX, mouseY, 0, 0, widgetSize, 28) ? 1 : 0))
+		if (renderer.drawListButton(mouseX, mouseY, Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc38b\uc3d6\uc447\uc3d6\uc3bc\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3ca\uc365\uc3d6\uc406\uc3ca\uc362\uc402\uc447\uc447")), widgetSize, 28, true, 0.5f, renderer.isHovered(mouseX, mouseY, 0, 0, widgetSize, 28) ? 1 : 0))
 		{
 			if (renderer.clickPending[0])
 			{

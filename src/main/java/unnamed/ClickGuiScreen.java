@@ -79,7 +79,7 @@ public class ClickGuiScreen extends BaseScreen {
       NanoVG.nvgFill(nvgRenderer.vgContext);
 
       for (Map.Entry entry : HudLayout.elementFactories.entrySet()) {
-         String label = Bootstrap.registry.format(TextUtil2.mapString(
+         String label = Bootstrap.languageManager.format(TextUtil2.mapString(
                "\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc404\uc402\uc38b\uc3ca\uc3d6\uc447\uc3d6\uc438\uc3d6\uc40e\uc3bc\uc3ca")
                + (String) entry.getKey());
          boolean rowHovered = nvgRenderer.isHovered(mouseX, mouseY, width + 6, rowY + 1, listWidth - 2, rowHeight - 2);
@@ -218,7 +218,7 @@ public class ClickGuiScreen extends BaseScreen {
                   picked = element;
                }
 
-               gfx.hoverId = Bootstrap.registry.format(TextUtil2.mapString(
+               gfx.hoverId = Bootstrap.languageManager.format(TextUtil2.mapString(
                      "\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc404\uc402\uc38b\uc3ca\uc3d6\uc447\uc3d6\uc438\uc3d6\uc40e\uc3bc\uc3ca")
                      + element.label);
             }

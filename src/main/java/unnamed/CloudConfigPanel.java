@@ -108,7 +108,7 @@ public class CloudConfigPanel extends BaseScreen {
                 width - 40,
                 28,
                 TextUtil2.mapString("\uc443\uc41f\uc406\uc402\uc3c8\uc447\uc37e\uc360\uc3e5\uc40e\uc362\uc41f\uc391"),
-                Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc431\uc41f\uc406\uc402\uc3c8\uc447")),
+                Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc431\uc41f\uc406\uc402\uc3c8\uc447")),
                 this.autoSync,
                 0.0F
         )) {

@@ -7,7 +7,7 @@ public class ConfirmDialog extends BaseScreen {
     private Consumer<Boolean> callback;
 
     public ConfirmDialog(BaseScreen parent, Consumer<Boolean> callback) {
-        super(Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc406\uc3c8\uc431\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438")),
+        super(Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc406\uc3c8\uc431\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438")),
                 parent);
         this.callback = callback;
     }
@@ -31,7 +31,7 @@ public class ConfirmDialog extends BaseScreen {
         // margin; at width 400 each is (400 - 30) / 2 = 185.
         int buttonW = (width - 30) / 2;
         // The first button answers false, the second answers true.
-        if (canvas.drawListButton(mouseX, mouseY, Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc406\uc3c8\uc431\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3ca\uc40e\uc3e5")), buttonW, 28, true, 0.5f, canvas.isHovered(mouseX, mouseY, 0, 0, buttonW, 28) ? 1f : 0f)) {
+        if (canvas.drawListButton(mouseX, mouseY, Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc406\uc3c8\uc431\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3ca\uc40e\uc3e5")), buttonW, 28, true, 0.5f, canvas.isHovered(mouseX, mouseY, 0, 0, buttonW, 28) ? 1f : 0f)) {
             if (canvas.clickPending[0]) {
                 callback.accept(false);
                 close();
@@ -42,7 +42,7 @@ public class ConfirmDialog extends BaseScreen {
         }
         // move to the second button, right of the first
         canvas.translate(buttonW + 10, 0);
-        if (canvas.drawListButton(mouseX, mouseY, Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc406\uc3c8\uc431\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3ca\uc365\uc3d6\uc406")), buttonW, 28, true, 0.5f, canvas.isHovered(mouseX, mouseY, 0, 0, buttonW, 28) ? 1f : 0f)) {
+        if (canvas.drawListButton(mouseX, mouseY, Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc406\uc3c8\uc431\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3ca\uc365\uc3d6\uc406")), buttonW, 28, true, 0.5f, canvas.isHovered(mouseX, mouseY, 0, 0, buttonW, 28) ? 1f : 0f)) {
             if (canvas.clickPending[0]) {
                 callback.accept(true);
                 close();

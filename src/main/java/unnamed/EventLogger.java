@@ -58,7 +58,7 @@ public class EventLogger extends HudModule {
     public void onTick() {
         if (isActive()) {
             this.eventCount++;
-            this.notification.message = Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc444\uc402\uc391\uc3bc\uc42e\uc3c8\uc360\uc3c1\uc41f\uc40e\uc391\uc3ca\uc360\uc3c8\uc390\uc3bc\uc402\uc42e\uc41f\uc40e\uc391\uc3ca\uc3bc\uc3d6\uc41e\uc3bc"), Integer.valueOf(this.eventCount));
+            this.notification.message = Bootstrap.languageManager.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc444\uc402\uc391\uc3bc\uc42e\uc3c8\uc360\uc3c1\uc41f\uc40e\uc391\uc3ca\uc360\uc3c8\uc390\uc3bc\uc402\uc42e\uc41f\uc40e\uc391\uc3ca\uc3bc\uc3d6\uc41e\uc3bc"), Integer.valueOf(this.eventCount));
             Bootstrap.debugLog(TextUtil2.mapString("\uc3ef\uc404\uc3c8\uc40e\uc3bc\uc3e5\uc438\uc3fe\uc447\uc41f\uc3d6\uc40e\uc3bc"), TextUtil2.mapString("\uc3bc\uc41f\uc360\uc3c1"), Integer.valueOf(this.eventCount));
         }
     }

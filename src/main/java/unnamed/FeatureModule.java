@@ -239,7 +239,7 @@ public class FeatureModule extends EntityFilter {
 		StringBuilder b = new StringBuilder();
 		for (int i = 0; i < this.modes.length; i++) {
 			if (this.modes[i].isEnabled()) {
-				b.append(Bootstrap.registry
+				b.append(Bootstrap.languageManager
 						.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca") + this.modes[i].modeName
 								+ TextUtil2.mapString("\uc3ca\uc40e\uc3c8\uc438\uc3d6")));
 				b.append(TextUtil2.mapString("\uc37f\uc37e"));

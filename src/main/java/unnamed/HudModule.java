@@ -190,7 +190,7 @@ public class HudModule implements SelectionState {
   }
 
   public final String getTooltip() {
-    return Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca") + this.name + TextUtil2.mapString("\uc3ca\uc38b\uc3d6\uc406\uc360\uc42e\uc41f\uc390\uc3bc\uc41f\uc3e5\uc40e")) + (this.showName ? TextUtil2.mapString("\uc35c\uc35c\uc360\uc447\uc41f\uc390\uc411") + this.name : TextUtil2.mapString(""));
+    return Bootstrap.languageManager.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca") + this.name + TextUtil2.mapString("\uc3ca\uc38b\uc3d6\uc406\uc360\uc42e\uc41f\uc390\uc3bc\uc41f\uc3e5\uc40e")) + (this.showName ? TextUtil2.mapString("\uc35c\uc35c\uc360\uc447\uc41f\uc390\uc411") + this.name : TextUtil2.mapString(""));
   }
 
   public String getLabel() {
@@ -230,7 +230,7 @@ public class HudModule implements SelectionState {
   }
 
   public String getHeader() {
-    return Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca") + this.name + TextUtil2.mapString("\uc3ca\uc40e\uc3c8\uc438\uc3d6"));
+    return Bootstrap.languageManager.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca") + this.name + TextUtil2.mapString("\uc3ca\uc40e\uc3c8\uc438\uc3d6"));
   }
 
   public final Category getCategory() {
@@ -366,7 +366,7 @@ public class HudModule implements SelectionState {
     float hoverAlpha = this.hovered ? this.hoverInAnim.getProgress() : 1.0F - this.hoverOutAnim.getProgress();
     // While this module is renderer.theme, the label alternates by wall clock. It shows one text
     // for 0–500 ms of each second and the other for the remaining 499 ms.
-    if (renderer.drawListButton(mouseX, mouseY, Objects.equals(renderer.theme, this) ? (System.currentTimeMillis() % 1000L <= 500L ? TextUtil2.mapString("\uc417\uc37e") + Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc438\uc406\uc391")) + TextUtil2.mapString("\uc37e\uc417") : TextUtil2.mapString("\uc417\uc37e\uc37e\uc417")) : this.getLabel(), width, 24, true, labelAlpha, hoverAlpha)) {
+    if (renderer.drawListButton(mouseX, mouseY, Objects.equals(renderer.theme, this) ? (System.currentTimeMillis() % 1000L <= 500L ? TextUtil2.mapString("\uc417\uc37e") + Bootstrap.languageManager.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc438\uc406\uc391")) + TextUtil2.mapString("\uc37e\uc417") : TextUtil2.mapString("\uc417\uc37e\uc37e\uc417")) : this.getLabel(), width, 24, true, labelAlpha, hoverAlpha)) {
       if (!this.hovered) {
         this.hoverInAnim.start(150);
         this.hovered = true;
@@ -400,9 +400,9 @@ public class HudModule implements SelectionState {
       x += 21;
       if (hovered) {
         if (this.unfolded) {
-          renderer.setHoverId(Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc406\uc404\uc3e5\uc355\uc447\uc41f\uc406\uc3bc")));
+          renderer.setHoverId(Bootstrap.languageManager.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc406\uc404\uc3e5\uc355\uc447\uc41f\uc406\uc3bc")));
         } else {
-          renderer.setHoverId(Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc404\uc41f\uc38b\uc3d6\uc447\uc41f\uc406\uc3bc")));
+          renderer.setHoverId(Bootstrap.languageManager.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc404\uc41f\uc38b\uc3d6\uc447\uc41f\uc406\uc3bc")));
         }
       }
 
@@ -412,9 +412,9 @@ public class HudModule implements SelectionState {
         x += 21;
         if (hovered) {
           if (this.isSelected()) {
-            renderer.setHoverId(Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc404\uc3e5\uc447\uc38b\uc3ca\uc38b\uc41f\uc406\uc3c8\uc444\uc447\uc3d6")));
+            renderer.setHoverId(Bootstrap.languageManager.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc404\uc3e5\uc447\uc38b\uc3ca\uc38b\uc41f\uc406\uc3c8\uc444\uc447\uc3d6")));
           } else {
-            renderer.setHoverId(Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc404\uc3e5\uc447\uc38b\uc3ca\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6")));
+            renderer.setHoverId(Bootstrap.languageManager.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc404\uc3e5\uc447\uc38b\uc3ca\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6")));
           }
         }
       }
@@ -441,7 +441,7 @@ public class HudModule implements SelectionState {
         renderer.drawCenteredGlyph(width - x, 12, 9888, 12.0F, false, 20, hovered ? 0.5F : 0.0F, 1.0F);
         x += 21;
         if (hovered) {
-          renderer.setHoverId(Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc402\uc41f\uc3ca\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc360\uc3e5\uc447\uc447\uc41f\uc406\uc41f\uc3e5\uc40e"), bindsBuilder.toString()));
+          renderer.setHoverId(Bootstrap.languageManager.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc402\uc41f\uc3ca\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc360\uc3e5\uc447\uc447\uc41f\uc406\uc41f\uc3e5\uc40e"), bindsBuilder.toString()));
         }
       }
     }

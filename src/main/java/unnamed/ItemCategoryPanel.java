@@ -140,7 +140,7 @@ public class ItemCategoryPanel extends BaseScreen {
                 int listPosY = i * listItemHeight - listItemHeight / 2;
                 ctx.translate(listPosX, listPosY);
                 boolean listButtonHover = ctx.isHovered(mouseX, mouseY, 0, 0, listWidth, 28);
-                ctx.drawListButton(mouseX, mouseY, Bootstrap.registry.format(presetList[i]), listWidth, 28, true, listButtonHover ? 1 : 0, listButtonHover ? 1 : 0);
+                ctx.drawListButton(mouseX, mouseY, Bootstrap.languageManager.format(presetList[i]), listWidth, 28, true, listButtonHover ? 1 : 0, listButtonHover ? 1 : 0);
                 ctx.translate(-listPosX, -listPosY);
 
                 if(listButtonHover) {
@@ -244,7 +244,7 @@ public class ItemCategoryPanel extends BaseScreen {
             nvgFillColor(ctx.vgContext, NvgRenderer.setRgba(215, 215, 215, 220, NvgRenderer.scratchColor));
             nvgFontSize(ctx.vgContext, 16);
             nvgFontFace(ctx.vgContext, ClickGuiModule.lastSearch);
-            TextUtil2.drawText(ctx.vgContext, listPosX + width + 12 + listWidth/2, listPosY + 18, Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3c8\uc3bc\uc3d6\uc391\uc3e5\uc42e\uc365\uc3ca\uc40e\uc3c8\uc438\uc3d6\uc3ca") + category.getKey()));
+            TextUtil2.drawText(ctx.vgContext, listPosX + width + 12 + listWidth/2, listPosY + 18, Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3c8\uc3bc\uc3d6\uc391\uc3e5\uc42e\uc365\uc3ca\uc40e\uc3c8\uc438\uc3d6\uc3ca") + category.getKey()));
 
             listLine++;
             if(listLine >= 13) {

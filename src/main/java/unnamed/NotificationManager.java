@@ -104,8 +104,8 @@ public class NotificationManager {
 
         Notification(NotificationType type, String base, Object ...args) {
             this.type = type;
-            this.title = Bootstrap.registry.format(base + TextUtil2.mapString("\uc3ca\uc3bc\uc41f\uc3bc\uc447\uc3d6"), args);
-            this.message = Bootstrap.registry.format(base + TextUtil2.mapString("\uc3ca\uc3bc\uc3d6\uc41e\uc3bc"), args);
+            this.title = Bootstrap.languageManager.format(base + TextUtil2.mapString("\uc3ca\uc3bc\uc41f\uc3bc\uc447\uc3d6"), args);
+            this.message = Bootstrap.languageManager.format(base + TextUtil2.mapString("\uc3ca\uc3bc\uc3d6\uc41e\uc3bc"), args);
             this.duration = type == NotificationType.LOADING ? 3600_000L : NotificationManager.DEFAULT_DURATION;
             this.onDismiss = this.type == NotificationType.LOADING ? n -> {} : n -> n.duration = 0;
         }

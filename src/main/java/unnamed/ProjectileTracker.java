@@ -95,7 +95,7 @@ public class ProjectileTracker extends HudModule implements EntityJammerModule.J
 
     @Override
     public String getLabel() {
-        return super.getLabel() + (this.cooldown > 0 ? TextUtil2.mapString("\uc3da") + Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3c8\uc42e\uc42e\uc3e5\uc355\uc38b\uc3e5\uc38b\uc391\uc3d6\uc3ca\uc3c8\uc360\uc3bc\uc41f\uc431\uc3d6")) + TextUtil2.mapString("\uc430") : TextUtil2.mapString(""));
+        return super.getLabel() + (this.cooldown > 0 ? TextUtil2.mapString("\uc3da") + Bootstrap.languageManager.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3c8\uc42e\uc42e\uc3e5\uc355\uc38b\uc3e5\uc38b\uc391\uc3d6\uc3ca\uc3c8\uc360\uc3bc\uc41f\uc431\uc3d6")) + TextUtil2.mapString("\uc430") : TextUtil2.mapString(""));
     }
 
     @Override

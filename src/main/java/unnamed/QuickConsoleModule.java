@@ -64,7 +64,7 @@ public class QuickConsoleModule extends HudModule {
         nvgFontFace(renderer.vgContext, ClickGuiModule.lastCategory);
         nvgFontSize(renderer.vgContext, 22f);
 
-        final String searchText = query.length() <= 0 ? Bootstrap.registry.format("module.quickconsole.empty_label") : TextUtil2.trimSpaces(query);
+        final String searchText = query.length() <= 0 ? Bootstrap.languageManager.format("module.quickconsole.empty_label") : TextUtil2.trimSpaces(query);
 
         float cWidth = renderer.width * (((Integer) widthPercent.getValue()) / 100f);
         float centerX = renderer.width / 2 - cWidth / 2;

@@ -30,8 +30,8 @@ public abstract class Setting<T> {
                 ? TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca") + this.owner.getName() + TextUtil2.mapString("\uc3ca") + this.settingName
                 : this.defaultTooltipKey;
         // Both texts are translated once here. They are rebuilt only when buildKeys runs again.
-        this.tooltipKey = Bootstrap.registry.format(descKey + TextUtil2.mapString("\uc3ca\uc40e\uc3c8\uc438\uc3d6"));
-        this.hintKey = Bootstrap.registry.format(descKey + TextUtil2.mapString("\uc3ca\uc38b\uc3d6\uc406\uc360\uc42e\uc41f\uc390\uc3bc\uc41f\uc3e5\uc40e"));
+        this.tooltipKey = Bootstrap.languageManager.format(descKey + TextUtil2.mapString("\uc3ca\uc40e\uc3c8\uc438\uc3d6"));
+        this.hintKey = Bootstrap.languageManager.format(descKey + TextUtil2.mapString("\uc3ca\uc38b\uc3d6\uc406\uc360\uc42e\uc41f\uc390\uc3bc\uc41f\uc3e5\uc40e"));
     }
 
 
@@ -47,12 +47,12 @@ public abstract class Setting<T> {
         // filled in. Otherwise the placeholder gets the current value's toString, so a null value
         // throws.
         return this.defaultTooltipKey != null
-                ? Bootstrap.registry.format(this.defaultTooltipKey + TextUtil2.mapString("\uc3ca\uc40e\uc3c8\uc438\uc3d6"))
+                ? Bootstrap.languageManager.format(this.defaultTooltipKey + TextUtil2.mapString("\uc3ca\uc40e\uc3c8\uc438\uc3d6"))
                 : this.tooltipKey.replace(TextUtil2.mapString("\uc38f\uc3ae"), this.getValue().toString());
     }
     public String getHint() {
         return this.defaultTooltipKey != null
-                ? Bootstrap.registry.format(this.defaultTooltipKey + TextUtil2.mapString("\uc3ca\uc38b\uc3d6\uc406\uc360\uc42e\uc41f\uc390\uc3bc\uc41f\uc3e5\uc40e"))
+                ? Bootstrap.languageManager.format(this.defaultTooltipKey + TextUtil2.mapString("\uc3ca\uc38b\uc3d6\uc406\uc360\uc42e\uc41f\uc390\uc3bc\uc41f\uc3e5\uc40e"))
                 : this.hintKey.replace(TextUtil2.mapString("\uc38f\uc3ae"), this.getValue().toString());
     }
 

@@ -170,7 +170,7 @@ public class ThemeListScreen extends BaseScreen {
         NanoVG.nvgFillColor(renderer.vgContext, NvgRenderer.setRgba(color.getRed(), color.getGreen(), color.getBlue(), enabled ? 255 : 120, NvgRenderer.scratchColor));
         NanoVG.nvgFill(renderer.vgContext);
         if (swatchHovered) {
-            renderer.setHoverId(Bootstrap.registry.format(TextUtil2.mapString("\uc444\uc447\uc3e5\uc360\uc3c1\uc3d6\uc406\uc390\uc3ca\uc360\uc3e5\uc447\uc3e5\uc42e\uc3ca\uc3bc\uc3e5\uc3e5\uc447\uc3bc\uc41f\uc390")));
+            renderer.setHoverId(Bootstrap.languageManager.format(TextUtil2.mapString("\uc444\uc447\uc3e5\uc360\uc3c1\uc3d6\uc406\uc390\uc3ca\uc360\uc3e5\uc447\uc3e5\uc42e\uc3ca\uc3bc\uc3e5\uc3e5\uc447\uc3bc\uc41f\uc390")));
             // The click is consumed here, so a swatch click opens the editor and does not also
             // toggle the row below.
             if (renderer.clickPending[0]) {

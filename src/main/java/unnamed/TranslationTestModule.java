@@ -117,7 +117,7 @@ public class TranslationTestModule extends HudModule {
             }
 
             // 빠진 번역은 전역 기본값으로 채움
-            TranslationBundle defaults = Bootstrap.registry.getLanguage("en_US");
+            TranslationBundle defaults = Bootstrap.languageManager.getLanguage("en_US");
             int added = 0;
 
             for (var entry : defaults.getEntries().entrySet()) {

@@ -11,7 +11,7 @@ public class YesNoPanel extends BaseScreen {
      * second.
      */
     public YesNoPanel(BaseScreen previous, Consumer<Boolean> callback) {
-        super(Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc38b\uc3d6\uc447\uc3d6\uc3bc\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438")), previous);
+        super(Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc38b\uc3d6\uc447\uc3d6\uc3bc\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438")), previous);
         this.callback = callback;
     }
 
@@ -33,7 +33,7 @@ public class YesNoPanel extends BaseScreen {
         // Two buttons plus three margins fill the width. Example: width 400 gives (400 - 30) / 2 =
         // 185.
         int buttonWidth = (width - (layoutMargin*3)) / 2;
-        if(ctx.drawListButton(mouseX, mouseY, Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc38b\uc3d6\uc447\uc3d6\uc3bc\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3ca\uc40e\uc3e5")), buttonWidth, 28, true, 0.5f,
+        if(ctx.drawListButton(mouseX, mouseY, Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc38b\uc3d6\uc447\uc3d6\uc3bc\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3ca\uc40e\uc3e5")), buttonWidth, 28, true, 0.5f,
                 ctx.isHovered(mouseX, mouseY, 0, 0, buttonWidth, 28) ? 1.0f : 0.0f)) {
             if(ctx.clickPending[0]) {
                 callback.accept(false);
@@ -45,7 +45,7 @@ public class YesNoPanel extends BaseScreen {
         }
 
         ctx.translate(buttonWidth + 10, 0);
-        if(ctx.drawListButton(mouseX, mouseY, Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc38b\uc3d6\uc447\uc3d6\uc3bc\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3ca\uc365\uc3d6\uc406")), buttonWidth, 28, true, 0.5f,
+        if(ctx.drawListButton(mouseX, mouseY, Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc38b\uc3d6\uc447\uc3d6\uc3bc\uc3d6\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3ca\uc365\uc3d6\uc406")), buttonWidth, 28, true, 0.5f,
                 ctx.isHovered(mouseX, mouseY, 0, 0, buttonWidth, 28) ? 1.0f : 0.0f)) {
             if(ctx.clickPending[0]) {
                 callback.accept(true);
