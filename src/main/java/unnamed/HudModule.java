@@ -73,9 +73,9 @@ public class HudModule implements SelectionState {
       this.getTooltip();
       this.getLabel();
 
-      for (Setting<?> setting0 : this.children.values()) {
-        setting0.getTooltip();
-        setting0.getHint();
+      for (Setting<?> setting : this.children.values()) {
+        setting.getTooltip();
+        setting.getHint();
       }
     }
 
@@ -86,14 +86,14 @@ public class HudModule implements SelectionState {
   }
 
   public void activateChildren(String... children) {
-    for(String name0 : children) {
-      Setting<?> setting = this.children.get(name0);
+    for(String childName : children) {
+      Setting<?> setting = this.children.get(childName);
       if (setting == null) {
         // Names before the unknown one have already been activated when this throws.
-        throw new IllegalArgumentException(TextUtil2.mapString("\uc35a\uc40e\uc3c1\uc40e\uc3e5\uc355\uc40e\uc37e\uc3c1\uc3d6\uc365\uc37e") + name0);
+        throw new IllegalArgumentException(TextUtil2.mapString("\uc35a\uc40e\uc3c1\uc40e\uc3e5\uc355\uc40e\uc37e\uc3c1\uc3d6\uc365\uc37e") + childName);
       }
 
-      this.enabledChildren.put(name0, setting);
+      this.enabledChildren.put(childName, setting);
     }
   }
 
@@ -202,15 +202,15 @@ public class HudModule implements SelectionState {
     if (allowSuffix) {
       String string = this.getSubtitle();
       if (!string.isEmpty()) {
-        String string2 = ((ArrayListHud) Bootstrap.moduleManager.getModule(TextUtil2.mapString("\uc3a0\uc41f\uc406\uc3bc"))).suffixMode.getValue();
+        String suffixMode = ((ArrayListHud) Bootstrap.moduleManager.getModule(TextUtil2.mapString("\uc3a0\uc41f\uc406\uc3bc"))).suffixMode.getValue();
         // A suffix mode matching none of these appends no subtitle.
-        if (string2.equals(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc37e\uc3da\uc3ee\uc430"))) {
+        if (suffixMode.equals(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc37e\uc3da\uc3ee\uc430"))) {
           stringBuilder.append(TextUtil2.mapString("\uc37e\uc3da")).append(string).append(TextUtil2.mapString("\uc430"));
-        } else if (string2.equals(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc37e\uc387\uc3ee\uc382"))) {
+        } else if (suffixMode.equals(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc37e\uc387\uc3ee\uc382"))) {
           stringBuilder.append(TextUtil2.mapString("\uc37e\uc387")).append(string).append(TextUtil2.mapString("\uc382"));
-        } else if (string2.equals(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc37e\uc3ee"))) {
+        } else if (suffixMode.equals(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc37e\uc3ee"))) {
           stringBuilder.append(TextUtil2.mapString("\uc37e")).append(string);
-        } else if (string2.equals(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc37e\uc417\uc37e\uc3ee"))) {
+        } else if (suffixMode.equals(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc37e\uc417\uc37e\uc3ee"))) {
           stringBuilder.append(TextUtil2.mapString("\uc37e\uc417\uc37e")).append(string);
         }
       }
@@ -505,8 +505,8 @@ public class HudModule implements SelectionState {
     offset += 4;
 
     // Visibility is refreshed for every setting before any of them is drawn.
-    for(Setting<?> setting2 : this.getChildren()) {
-      setting2.refreshVisible();
+    for(Setting<?> setting : this.getChildren()) {
+      setting.refreshVisible();
     }
 
     for(Setting<?> setting : this.getChildren()) {
@@ -586,15 +586,15 @@ public class HudModule implements SelectionState {
       }
     }
 
-    JsonObject jsonObject2 = new JsonObject();
+    JsonObject state = new JsonObject();
     // isActive is saved rather than the raw flag, so a module turned off by the preset saves as
     // disabled.
-    jsonObject2.addProperty(TextUtil2.mapString("\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6\uc38b"), this.isActive());
-    jsonObject2.addProperty(TextUtil2.mapString("\uc447\uc41f\uc406\uc3bc\uc3b4\uc404\uc41f\uc38b\uc38b\uc3d6\uc40e"), this.unfolded);
-    jsonObject2.addProperty(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b"), this.getSelectedIndex());
-    jsonObject2.addProperty(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3b4\uc404\uc3e5\uc447\uc38b"), this.isSelected());
-    jsonObject2.add(TextUtil2.mapString("\uc431\uc3c8\uc447\uc402\uc3d6\uc406"), jsonObject);
-    return jsonObject2;
+    state.addProperty(TextUtil2.mapString("\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6\uc38b"), this.isActive());
+    state.addProperty(TextUtil2.mapString("\uc447\uc41f\uc406\uc3bc\uc3b4\uc404\uc41f\uc38b\uc38b\uc3d6\uc40e"), this.unfolded);
+    state.addProperty(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b"), this.getSelectedIndex());
+    state.addProperty(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3b4\uc404\uc3e5\uc447\uc38b"), this.isSelected());
+    state.add(TextUtil2.mapString("\uc431\uc3c8\uc447\uc402\uc3d6\uc406"), jsonObject);
+    return state;
   }
 
   public boolean isUnfolded() {
