@@ -26,7 +26,7 @@ public class Bootstrap {
     public static boolean devMode = Boolean.getBoolean("mod.devMode");
     public static boolean traceLogging;
     public static boolean pending;
-    public static boolean enabledFlag;
+    public static boolean suppressEvents;
     public static class_1297 lastTarget;
     public static float fallDistance;
 

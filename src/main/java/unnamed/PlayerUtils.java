@@ -172,19 +172,19 @@ public class PlayerUtils {
 
     public static void sendServerPacket(class_2596<?> packet) {
         try {
-            Bootstrap.enabledFlag = true;
+            Bootstrap.suppressEvents = true;
             class_310.method_1551().method_1562().method_52787(packet);
         } finally {
-            Bootstrap.enabledFlag = false;
+            Bootstrap.suppressEvents = false;
         }
     }
 
     public static void sendClientPacket(class_2596<class_634> packet) {
         try {
-            Bootstrap.enabledFlag = true;
+            Bootstrap.suppressEvents = true;
             packet.method_65081(class_310.method_1551().method_1562());
         } finally {
-            Bootstrap.enabledFlag = false;
+            Bootstrap.suppressEvents = false;
         }
     }
 

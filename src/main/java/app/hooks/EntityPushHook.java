@@ -35,7 +35,7 @@ public class EntityPushHook {
 	@Redirect(method = "updateMovementInFluid(Lnet/minecraft/registry/tag/TagKey;D)Z", at = @At(value = "INVOKE", target = "net/minecraft/entity/Entity.setVelocity(Lnet/minecraft/util/math/Vec3d;)V"))
 	public void updateMovementInFluid(net.minecraft.class_1297 entity, net.minecraft.class_243 velocity) {
 		if (entity instanceof net.minecraft.class_746) {
-			if (Bootstrap.initialized && !Bootstrap.enabledFlag && Bootstrap.eventBus.post(PushEvent.obtain(PushEvent.PushReason.ENTITY)).isCancelled()) {
+			if (Bootstrap.initialized && !Bootstrap.suppressEvents && Bootstrap.eventBus.post(PushEvent.obtain(PushEvent.PushReason.ENTITY)).isCancelled()) {
 				return;
 			}
 		}

@@ -14,7 +14,7 @@ public class PacketReceiveHook {
 	@SuppressWarnings("unchecked")
 	@Inject(method = "handlePacket(Lnet/minecraft/network/packet/Packet;Lnet/minecraft/network/listener/PacketListener;)V", at = @At("HEAD"), cancellable = true)
 	private static void handlePacket(net.minecraft.class_2596<?> packet, net.minecraft.class_2547 listener, CallbackInfo info) {
-		if (Bootstrap.initialized && !Bootstrap.enabledFlag && Bootstrap.eventBus.post(PooledChatPacket.obtain((net.minecraft.class_2596<net.minecraft.class_634>) packet)).isCancelled()) info.cancel();
+		if (Bootstrap.initialized && !Bootstrap.suppressEvents && Bootstrap.eventBus.post(PooledChatPacket.obtain((net.minecraft.class_2596<net.minecraft.class_634>) packet)).isCancelled()) info.cancel();
 	}
 
 }

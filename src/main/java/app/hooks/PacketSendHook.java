@@ -13,7 +13,7 @@ public class PacketSendHook {
 
 	@Inject(method = "sendPacket(Lnet/minecraft/network/packet/Packet;)V", at = @At("HEAD"), cancellable = true)
 	private void sendPacket(net.minecraft.class_2596<?> packet, CallbackInfo info) {
-		if (Bootstrap.initialized && !Bootstrap.enabledFlag && Bootstrap.eventBus.post(PooledPacketEvent.obtain(packet)).isCancelled()) info.cancel();
+		if (Bootstrap.initialized && !Bootstrap.suppressEvents && Bootstrap.eventBus.post(PooledPacketEvent.obtain(packet)).isCancelled()) info.cancel();
 	}
 
 }
