@@ -25,7 +25,7 @@ public class Bootstrap {
     public static boolean debugMode;
     public static boolean devMode = Boolean.getBoolean("mod.devMode");
     public static boolean traceLogging;
-    public static boolean pending;
+    public static boolean drawingOutlines;
     public static boolean suppressEvents;
     public static class_1297 lastTarget;
     public static float fallDistance;

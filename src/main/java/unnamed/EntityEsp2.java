@@ -40,7 +40,7 @@ public class EntityEsp2 extends FeatureModule.ESPMode {
         class_243 offset = event.getCamera().method_19326();
 
         try {
-            Bootstrap.pending = true;
+            Bootstrap.drawingOutlines = true;
             renderDispatcher.method_3948(false);
             class_4618 vertexProvider = class_310.method_1551().method_22940().method_23003();
             rendering = true;
@@ -60,7 +60,7 @@ public class EntityEsp2 extends FeatureModule.ESPMode {
             GL11.glEnable(GL11.GL_DEPTH_TEST);
 
         } finally {
-            Bootstrap.pending = false;
+            Bootstrap.drawingOutlines = false;
             rendering = false;
             renderDispatcher.method_3948(true);
         }

@@ -70,7 +70,7 @@ public class EntityOutlineEsp extends FeatureModule.ESPMode {
         }
 
         try {
-            Bootstrap.pending = true;
+            Bootstrap.drawingOutlines = true;
             outlineBuffer.begin(backupBuffer.field_1480, backupBuffer.field_1477);
             render.method_3948(false);
             drawingOutlines = true;
@@ -86,7 +86,7 @@ public class EntityOutlineEsp extends FeatureModule.ESPMode {
             }
             buffers.method_23285();
         } finally {
-            Bootstrap.pending = false;
+            Bootstrap.drawingOutlines = false;
             drawingOutlines = false;
             outlineBuffer.end();
             render.method_3948(true);
