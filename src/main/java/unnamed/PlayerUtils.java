@@ -265,8 +265,7 @@ public class PlayerUtils {
         double d = Double.MAX_VALUE;
         class_1297 entity = null;
         for (class_1297 entity2 : world.method_8333(ignore, boundingBox, (e) -> customBox.apply(e) != null)) {
-            float f = 0.3F;
-            class_238 box = customBox.apply(entity2).method_1014(f);
+            class_238 box = customBox.apply(entity2).method_1014(0.3F);
             Optional<class_243> optional = box.method_992(min, max);
             if (optional.isPresent()) {
                 double g = min.method_1025(optional.get());

@@ -5,9 +5,9 @@ public class PooledFloat extends Event {
     private static PerThreadFactory<PooledFloat> pool = new PerThreadFactory<>(PooledFloat::new);
 
     public static PooledFloat obtain(float value) {
-        PooledFloat float1 = pool.getForCurrentThread();
-        float1.value = value;
-        return float1;
+        PooledFloat event = pool.getForCurrentThread();
+        event.value = value;
+        return event;
     }
 
     private float value;
