@@ -24,10 +24,10 @@ public class MathUtil {
     }
 
     public static float[] getEntityBounds(class_243 camera, class_1297 entity) {
-        double halfExtend = entity.method_17681();
+        double width = entity.method_17681();
         double height = entity.method_17682();
         boolean visible = false;
-        for (class_243 pos : new class_243[]{camera.method_1031(-halfExtend / 2, 0.0, -halfExtend / 2), camera.method_1031(halfExtend / 2, 0.0, -halfExtend / 2), camera.method_1031(-halfExtend / 2, 0.0, halfExtend / 2), camera.method_1031(halfExtend / 2, 0.0, halfExtend / 2), camera.method_1031(-halfExtend / 2, height, -halfExtend / 2), camera.method_1031(halfExtend / 2, height, -halfExtend / 2), camera.method_1031(-halfExtend / 2, height, halfExtend / 2), camera.method_1031(halfExtend / 2, height, halfExtend / 2)}) {
+        for (class_243 pos : new class_243[]{camera.method_1031(-width / 2, 0.0, -width / 2), camera.method_1031(width / 2, 0.0, -width / 2), camera.method_1031(-width / 2, 0.0, width / 2), camera.method_1031(width / 2, 0.0, width / 2), camera.method_1031(-width / 2, height, -width / 2), camera.method_1031(width / 2, height, -width / 2), camera.method_1031(-width / 2, height, width / 2), camera.method_1031(width / 2, height, width / 2)}) {
             if (!FrustumCulling.isPointInFrustum(pos)) {
                 continue;
             }
@@ -41,7 +41,7 @@ public class MathUtil {
         float minY = Float.MAX_VALUE;
         float maxX = Float.MIN_VALUE;
         float maxY = Float.MIN_VALUE;
-        for (class_243 pos : new class_243[]{camera.method_1031(-halfExtend / 2, 0.0, -halfExtend / 2), camera.method_1031(halfExtend / 2, 0.0, -halfExtend / 2), camera.method_1031(-halfExtend / 2, 0.0, halfExtend / 2), camera.method_1031(halfExtend / 2, 0.0, halfExtend / 2), camera.method_1031(-halfExtend / 2, height, -halfExtend / 2), camera.method_1031(halfExtend / 2, height, -halfExtend / 2), camera.method_1031(-halfExtend / 2, height, halfExtend / 2), camera.method_1031(halfExtend / 2, height, halfExtend / 2)}) {
+        for (class_243 pos : new class_243[]{camera.method_1031(-width / 2, 0.0, -width / 2), camera.method_1031(width / 2, 0.0, -width / 2), camera.method_1031(-width / 2, 0.0, width / 2), camera.method_1031(width / 2, 0.0, width / 2), camera.method_1031(-width / 2, height, -width / 2), camera.method_1031(width / 2, height, -width / 2), camera.method_1031(-width / 2, height, width / 2), camera.method_1031(width / 2, height, width / 2)}) {
             FrustumCulling.projectVecToScreen(pos, false, scratch);
             maxX = Math.max(scratch.posX, maxX);
             maxY = Math.max(scratch.posY, maxY);

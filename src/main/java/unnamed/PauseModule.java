@@ -18,13 +18,13 @@ public class PauseModule extends HudModule {
     }
 
     @Override
-    public void setEnabled(boolean a, boolean b) {
-        if (a && b) {
+    public void setEnabled(boolean state, boolean animate) {
+        if (state && animate) {
             Bootstrap.renderManager.getRenderState().stateTracker = new SearchScreen(class_310.method_1551().field_1755 == null);
             nextModule.setEnabled(true, true);
         }
         if (this.isActive()) {
-            super.setEnabled(false, b);
+            super.setEnabled(false, animate);
         }
     }
 }
