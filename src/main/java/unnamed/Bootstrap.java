@@ -25,19 +25,18 @@ public class Bootstrap {
     public static boolean debugMode;
     public static boolean devMode = Boolean.getBoolean("mod.devMode");
     public static boolean traceLogging;
-    public static boolean pending;
-    public static boolean enabledFlag;
+    public static boolean drawingOutlines;
+    public static boolean suppressEvents;
     public static class_1297 lastTarget;
     public static float fallDistance;
 
-    public static EventBus networkHandler;
-    public static LanguageManager registry;
+    public static EventBus eventBus;
+    public static LanguageManager languageManager;
     public static ModuleManager moduleManager;
     public static HudScreen renderManager;
-    public static ConfigManager hudManager;
+    public static ConfigManager configManager;
     public static LogBuffer errorReporter;
-    public static VideoCache commandManager;
-    public static Services configManager;
+    public static VideoCache videoCache;
     public static Services targets;
     public static FeedbackClient feedbackClient;
     public static ServerTracker serverTracker;
@@ -47,17 +46,17 @@ public class Bootstrap {
     /** Creates the parts in the order their constructors need them, then loads the config. */
     public static void init() throws Throwable {
         errorReporter = new LogBuffer();
-        networkHandler = new EventBus();
+        eventBus = new EventBus();
         feedbackClient = new FeedbackClient();
-        registry = new LanguageManager();
+        languageManager = new LanguageManager();
         moduleManager = new ModuleManager();
         renderManager = new HudScreen();
-        configManager = targets = new Services(moduleManager);
-        commandManager = new VideoCache();
+        targets = new Services(moduleManager);
+        videoCache = new VideoCache();
         serverTracker = new ServerTracker();
-        hudManager = new ConfigManager();
+        configManager = new ConfigManager();
         moduleManager.updateAll();
-        hudManager.init();
+        configManager.init();
         initialized = true;
     }
 
@@ -79,11 +78,11 @@ public class Bootstrap {
         }
         if (EventLogger.instance != null) EventLogger.instance.onTick();
         serverTracker.refreshServerInfo();
-        hudManager.saveIfDue();
+        configManager.saveIfDue();
     }
 
     /** Translates the settings' texts again and rebuilds the click GUI's panels, so texts and themes that changed show. */
-    public static void tick() {
+    public static void refreshGui() {
         if (moduleManager != null) for (HudModule module : moduleManager.getModules()) module.refresh();
         if (renderManager != null) renderManager.rebuildPanels();
     }

@@ -73,9 +73,9 @@ public class HudModule implements SelectionState {
       this.getTooltip();
       this.getLabel();
 
-      for (Setting<?> setting0 : this.children.values()) {
-        setting0.getTooltip();
-        setting0.getHint();
+      for (Setting<?> setting : this.children.values()) {
+        setting.getTooltip();
+        setting.getHint();
       }
     }
 
@@ -86,14 +86,14 @@ public class HudModule implements SelectionState {
   }
 
   public void activateChildren(String... children) {
-    for(String name0 : children) {
-      Setting<?> setting = this.children.get(name0);
+    for(String childName : children) {
+      Setting<?> setting = this.children.get(childName);
       if (setting == null) {
         // Names before the unknown one have already been activated when this throws.
-        throw new IllegalArgumentException(TextUtil2.mapString("\uc35a\uc40e\uc3c1\uc40e\uc3e5\uc355\uc40e\uc37e\uc3c1\uc3d6\uc365\uc37e") + name0);
+        throw new IllegalArgumentException(TextUtil2.mapString("\uc35a\uc40e\uc3c1\uc40e\uc3e5\uc355\uc40e\uc37e\uc3c1\uc3d6\uc365\uc37e") + childName);
       }
 
-      this.enabledChildren.put(name0, setting);
+      this.enabledChildren.put(childName, setting);
     }
   }
 
@@ -137,7 +137,7 @@ public class HudModule implements SelectionState {
 
     if (this.enabled != state) {
       this.enabled = state;
-      if (Bootstrap.hudManager != null) Bootstrap.hudManager.markChanged();
+      if (Bootstrap.configManager != null) Bootstrap.configManager.markChanged();
       if (state) {
         this.enableAnim.start(420);
         // Handlers are subscribed whether or not a world is loaded. onEnable and onDisable only
@@ -190,7 +190,7 @@ public class HudModule implements SelectionState {
   }
 
   public final String getTooltip() {
-    return Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca") + this.name + TextUtil2.mapString("\uc3ca\uc38b\uc3d6\uc406\uc360\uc42e\uc41f\uc390\uc3bc\uc41f\uc3e5\uc40e")) + (this.showName ? TextUtil2.mapString("\uc35c\uc35c\uc360\uc447\uc41f\uc390\uc411") + this.name : TextUtil2.mapString(""));
+    return Bootstrap.languageManager.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca") + this.name + TextUtil2.mapString("\uc3ca\uc38b\uc3d6\uc406\uc360\uc42e\uc41f\uc390\uc3bc\uc41f\uc3e5\uc40e")) + (this.showName ? TextUtil2.mapString("\uc35c\uc35c\uc360\uc447\uc41f\uc390\uc411") + this.name : TextUtil2.mapString(""));
   }
 
   public String getLabel() {
@@ -202,15 +202,15 @@ public class HudModule implements SelectionState {
     if (allowSuffix) {
       String string = this.getSubtitle();
       if (!string.isEmpty()) {
-        String string2 = (String)((ArrayListHud) Bootstrap.moduleManager.getModule(TextUtil2.mapString("\uc3a0\uc41f\uc406\uc3bc"))).suffixMode.getValue();
+        String suffixMode = ((ArrayListHud) Bootstrap.moduleManager.getModule(TextUtil2.mapString("\uc3a0\uc41f\uc406\uc3bc"))).suffixMode.getValue();
         // A suffix mode matching none of these appends no subtitle.
-        if (string2.equals(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc37e\uc3da\uc3ee\uc430"))) {
+        if (suffixMode.equals(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc37e\uc3da\uc3ee\uc430"))) {
           stringBuilder.append(TextUtil2.mapString("\uc37e\uc3da")).append(string).append(TextUtil2.mapString("\uc430"));
-        } else if (string2.equals(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc37e\uc387\uc3ee\uc382"))) {
+        } else if (suffixMode.equals(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc37e\uc387\uc3ee\uc382"))) {
           stringBuilder.append(TextUtil2.mapString("\uc37e\uc387")).append(string).append(TextUtil2.mapString("\uc382"));
-        } else if (string2.equals(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc37e\uc3ee"))) {
+        } else if (suffixMode.equals(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc37e\uc3ee"))) {
           stringBuilder.append(TextUtil2.mapString("\uc37e")).append(string);
-        } else if (string2.equals(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc37e\uc417\uc37e\uc3ee"))) {
+        } else if (suffixMode.equals(TextUtil2.mapString("\uc43b\uc3c8\uc438\uc3d6\uc37e\uc417\uc37e\uc3ee"))) {
           stringBuilder.append(TextUtil2.mapString("\uc37e\uc417\uc37e")).append(string);
         }
       }
@@ -230,7 +230,7 @@ public class HudModule implements SelectionState {
   }
 
   public String getHeader() {
-    return Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca") + this.name + TextUtil2.mapString("\uc3ca\uc40e\uc3c8\uc438\uc3d6"));
+    return Bootstrap.languageManager.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca") + this.name + TextUtil2.mapString("\uc3ca\uc40e\uc3c8\uc438\uc3d6"));
   }
 
   public final Category getCategory() {
@@ -354,19 +354,19 @@ public class HudModule implements SelectionState {
     int padding;
     if (errorAlpha > 0.0F) {
       NanoVG.nvgSave(renderer.vgContext);
-      NanoVG.nvgTranslate(renderer.vgContext, (float)(width / 2), 12.0F);
+      NanoVG.nvgTranslate(renderer.vgContext, width / 2, 12.0F);
       // The shake angle in degrees is 5 · sin(4π·p) · (1−p)², pivoting on the row centre (width/2,
       // 12). For example, p = 0.125 gives 1 · 0.766 · 5 ≈ 3.8°. The nvgSave here is paired with
       // the nvgRestore below under the same errorAlpha test.
       NanoVG.nvgRotate(renderer.vgContext, (float)Math.toRadians(5.0 * Math.sin(errorAlpha * Math.PI * 4.0) * Math.pow(1.0F - errorAlpha, 2.0)));
-      NanoVG.nvgTranslate(renderer.vgContext, (float)(-width / 2), -12.0F);
+      NanoVG.nvgTranslate(renderer.vgContext, -width / 2, -12.0F);
     }
 
     labelAlpha = !(this instanceof ClickGuiModule) && !this.isActive() ? 1.0F - this.disableAnim.getProgress() : this.enableAnim.getProgress();
     float hoverAlpha = this.hovered ? this.hoverInAnim.getProgress() : 1.0F - this.hoverOutAnim.getProgress();
     // While this module is renderer.bindTarget, the label alternates by wall clock. It shows one text
     // for 0–500 ms of each second and the other for the remaining 499 ms.
-    if (renderer.drawListButton(mouseX, mouseY, Objects.equals(renderer.bindTarget, this) ? (System.currentTimeMillis() % 1000L <= 500L ? TextUtil2.mapString("\uc417\uc37e") + Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc438\uc406\uc391")) + TextUtil2.mapString("\uc37e\uc417") : TextUtil2.mapString("\uc417\uc37e\uc37e\uc417")) : this.getLabel(), width, 24, true, labelAlpha, hoverAlpha)) {
+    if (renderer.drawListButton(mouseX, mouseY, Objects.equals(renderer.bindTarget, this) ? (System.currentTimeMillis() % 1000L <= 500L ? TextUtil2.mapString("\uc417\uc37e") + Bootstrap.languageManager.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc438\uc406\uc391")) + TextUtil2.mapString("\uc37e\uc417") : TextUtil2.mapString("\uc417\uc37e\uc37e\uc417")) : this.getLabel(), width, 24, true, labelAlpha, hoverAlpha)) {
       if (!this.hovered) {
         this.hoverInAnim.start(150);
         this.hovered = true;
@@ -383,7 +383,7 @@ public class HudModule implements SelectionState {
       NanoVG.nvgSave(renderer.vgContext);
       // The flagged marker is drawn at three quarters of the width, tilted 0.314 rad (18°), inside
       // its own save/restore.
-      NanoVG.nvgTranslate(renderer.vgContext, (float)(width / 4 * 3), 6.0F);
+      NanoVG.nvgTranslate(renderer.vgContext, width / 4 * 3, 6.0F);
       NanoVG.nvgRotate(renderer.vgContext, 0.31415927F);
       x = 20;
       renderer.drawText(0.0F, 0.0F, TextUtil2.mapString("\uc421\uc3d6\uc3bc\uc3c8"), 12.0F, false, x, 1.0F, 1.0F);
@@ -400,9 +400,9 @@ public class HudModule implements SelectionState {
       x += 21;
       if (hovered) {
         if (this.unfolded) {
-          renderer.setHoverId(Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc406\uc404\uc3e5\uc355\uc447\uc41f\uc406\uc3bc")));
+          renderer.setHoverId(Bootstrap.languageManager.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc406\uc404\uc3e5\uc355\uc447\uc41f\uc406\uc3bc")));
         } else {
-          renderer.setHoverId(Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc404\uc41f\uc38b\uc3d6\uc447\uc41f\uc406\uc3bc")));
+          renderer.setHoverId(Bootstrap.languageManager.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc404\uc41f\uc38b\uc3d6\uc447\uc41f\uc406\uc3bc")));
         }
       }
 
@@ -412,9 +412,9 @@ public class HudModule implements SelectionState {
         x += 21;
         if (hovered) {
           if (this.isSelected()) {
-            renderer.setHoverId(Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc404\uc3e5\uc447\uc38b\uc3ca\uc38b\uc41f\uc406\uc3c8\uc444\uc447\uc3d6")));
+            renderer.setHoverId(Bootstrap.languageManager.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc404\uc3e5\uc447\uc38b\uc3ca\uc38b\uc41f\uc406\uc3c8\uc444\uc447\uc3d6")));
           } else {
-            renderer.setHoverId(Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc404\uc3e5\uc447\uc38b\uc3ca\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6")));
+            renderer.setHoverId(Bootstrap.languageManager.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc404\uc3e5\uc447\uc38b\uc3ca\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6")));
           }
         }
       }
@@ -441,7 +441,7 @@ public class HudModule implements SelectionState {
         renderer.drawCenteredGlyph(width - x, 12, 9888, 12.0F, false, 20, hovered ? 0.5F : 0.0F, 1.0F);
         x += 21;
         if (hovered) {
-          renderer.setHoverId(Bootstrap.registry.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc402\uc41f\uc3ca\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc360\uc3e5\uc447\uc447\uc41f\uc406\uc41f\uc3e5\uc40e"), bindsBuilder.toString()));
+          renderer.setHoverId(Bootstrap.languageManager.format(TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc402\uc41f\uc3ca\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc360\uc3e5\uc447\uc447\uc41f\uc406\uc41f\uc3e5\uc40e"), bindsBuilder.toString()));
         }
       }
     }
@@ -455,12 +455,12 @@ public class HudModule implements SelectionState {
       int chevronDepth = Math.round(5.0F - expandProgress * 5.0F);
       long vg = renderer.vgContext;
       NanoVG.nvgBeginPath(vg);
-      NanoVG.nvgTranslate(vg, (float)centerX, (float)centerY);
+      NanoVG.nvgTranslate(vg, centerX, centerY);
       NanoVG.nvgRotate(vg, expandProgress * 1.5707964F);
-      NanoVG.nvgMoveTo(vg, -5.0F, (float)(chevronDepth - 2));
-      NanoVG.nvgLineTo(vg, 0.0F, (float)(5 - chevronDepth - 2));
-      NanoVG.nvgLineTo(vg, 5.0F, (float)(chevronDepth - 2));
-      NanoVG.nvgTranslate(vg, (float)(-centerX), (float)(-centerY));
+      NanoVG.nvgMoveTo(vg, -5.0F, chevronDepth - 2);
+      NanoVG.nvgLineTo(vg, 0.0F, 5 - chevronDepth - 2);
+      NanoVG.nvgLineTo(vg, 5.0F, chevronDepth - 2);
+      NanoVG.nvgTranslate(vg, -centerX, -centerY);
       // padding is used here as a grey level from 180 to 240, also used as the alpha. It is
       // reassigned to 25 below as the row advance.
       padding = (int)(expandProgress * 60.0F + 180.0F);
@@ -488,7 +488,7 @@ public class HudModule implements SelectionState {
 
   public void registerHandlers() {
     this.eventHandlers.forEach((c, consumer) -> {
-      Bootstrap.networkHandler.subscribe(c, consumer);
+      Bootstrap.eventBus.subscribe(c, consumer);
     });
   }
 
@@ -505,8 +505,8 @@ public class HudModule implements SelectionState {
     offset += 4;
 
     // Visibility is refreshed for every setting before any of them is drawn.
-    for(Setting<?> setting2 : this.getChildren()) {
-      setting2.refreshVisible();
+    for(Setting<?> setting : this.getChildren()) {
+      setting.refreshVisible();
     }
 
     for(Setting<?> setting : this.getChildren()) {
@@ -533,7 +533,7 @@ public class HudModule implements SelectionState {
 
   private void unregisterHandlers() {
     this.eventHandlers.forEach((c, consumer) -> {
-      Bootstrap.networkHandler.unsubscribe(c, consumer);
+      Bootstrap.eventBus.unsubscribe(c, consumer);
     });
   }
 
@@ -581,20 +581,20 @@ public class HudModule implements SelectionState {
             jsonObject.add(entry.getKey(), element);
           }
         } catch (Throwable e) {
-          Bootstrap.errorReporter.logException(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc355\uc42e\uc41f\uc3bc\uc3d6\uc37e\uc431\uc3c8\uc447\uc402\uc3d6\uc37e") + (String)entry.getKey() + TextUtil2.mapString("\uc37e\uc41f\uc40e\uc37e\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc37e") + this.name, e);
+          Bootstrap.errorReporter.logException(TextUtil2.mapString("\uc3fe\uc3e5\uc40e\uc362\uc41f\uc391\uc392\uc3c8\uc40e\uc3c8\uc391\uc3d6\uc42e"), TextUtil2.mapString("\uc3c7\uc3c8\uc41f\uc447\uc3d6\uc38b\uc37e\uc3bc\uc3e5\uc37e\uc355\uc42e\uc41f\uc3bc\uc3d6\uc37e\uc431\uc3c8\uc447\uc402\uc3d6\uc37e") + entry.getKey() + TextUtil2.mapString("\uc37e\uc41f\uc40e\uc37e\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc37e") + this.name, e);
         }
       }
     }
 
-    JsonObject jsonObject2 = new JsonObject();
+    JsonObject state = new JsonObject();
     // isActive is saved rather than the raw flag, so a module turned off by the preset saves as
     // disabled.
-    jsonObject2.addProperty(TextUtil2.mapString("\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6\uc38b"), this.isActive());
-    jsonObject2.addProperty(TextUtil2.mapString("\uc447\uc41f\uc406\uc3bc\uc3b4\uc404\uc41f\uc38b\uc38b\uc3d6\uc40e"), this.unfolded);
-    jsonObject2.addProperty(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b"), this.getSelectedIndex());
-    jsonObject2.addProperty(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3b4\uc404\uc3e5\uc447\uc38b"), this.isSelected());
-    jsonObject2.add(TextUtil2.mapString("\uc431\uc3c8\uc447\uc402\uc3d6\uc406"), jsonObject);
-    return jsonObject2;
+    state.addProperty(TextUtil2.mapString("\uc3d6\uc40e\uc3c8\uc444\uc447\uc3d6\uc38b"), this.isActive());
+    state.addProperty(TextUtil2.mapString("\uc447\uc41f\uc406\uc3bc\uc3b4\uc404\uc41f\uc38b\uc38b\uc3d6\uc40e"), this.unfolded);
+    state.addProperty(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b"), this.getSelectedIndex());
+    state.addProperty(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3b4\uc404\uc3e5\uc447\uc38b"), this.isSelected());
+    state.add(TextUtil2.mapString("\uc431\uc3c8\uc447\uc402\uc3d6\uc406"), jsonObject);
+    return state;
   }
 
   public boolean isUnfolded() {
@@ -625,8 +625,8 @@ public class HudModule implements SelectionState {
       this.keyCode = index;
       // Hold mode is forced off for modules that cannot have a key bind.
       this.holdMode = invertMode && this.canHaveKeyBind();
-      if (Bootstrap.hudManager != null) {
-        Bootstrap.hudManager.markChanged();
+      if (Bootstrap.configManager != null) {
+        Bootstrap.configManager.markChanged();
       }
 
     }
