@@ -44,10 +44,10 @@ public class AllowedItemsWidget extends Setting<List<String>> {
 	}
 
 	@Override
-	public void renderEntry(NvgRenderer renderer, int size, int x, int y, boolean[] doSlide, boolean[] doPop) {
+	public void renderEntry(NvgRenderer renderer, int width, int x, int y, boolean[] pressed, boolean[] released) {
 		// The list widget opens only when the button reports a hit and a click is pending. The
 		// pending flag is then cleared so the click is not handled twice.
-		if (renderer.drawFittedButton(x, y, size, getRowHeight(), getTooltip(), getHint())) {
+		if (renderer.drawFittedButton(x, y, width, getRowHeight(), getTooltip(), getHint())) {
 			if (renderer.clickPending[0]) {
 				renderer.stateTracker = new BlockListWidget(this);
 				renderer.clickPending[0] = false;

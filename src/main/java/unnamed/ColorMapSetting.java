@@ -49,8 +49,8 @@ public class ColorMapSetting extends Setting<Map<String, float[]>> {
     }
 
     @Override
-    public void renderEntry(NvgRenderer r, int columnWidth, int left, int top, boolean[] clickState, boolean[] springState) {
-        if (r.drawFittedButton(left, top, columnWidth, getRowHeight(), getTooltip(), getHint()) && r.clickPending[0]) {
+    public void renderEntry(NvgRenderer r, int width, int x, int y, boolean[] pressed, boolean[] released) {
+        if (r.drawFittedButton(x, y, width, getRowHeight(), getTooltip(), getHint()) && r.clickPending[0]) {
             r.stateTracker = new ThemeListScreen(this);
             r.clickPending[0] = false;
         }

@@ -92,7 +92,7 @@ public class DropdownSetting extends Setting<String> implements Drawable {
     }
 
     @Override
-    public void renderEntry(NvgRenderer renderer, int width, int x, int y, boolean[] hoverHovered, boolean[] hoverClicked) {
+    public void renderEntry(NvgRenderer renderer, int width, int x, int y, boolean[] pressed, boolean[] released) {
         if (renderer.drawFittedButton(x, y, width, 24, getTooltip(), getHint())) {
             if (renderer.clickPending[0]) {
                 renderer.clickPending[0] = false;

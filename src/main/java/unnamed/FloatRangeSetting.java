@@ -1,5 +1,8 @@
 package unnamed;
 
+import static org.lwjgl.glfw.GLFW.GLFW_KEY_LEFT;
+import static org.lwjgl.glfw.GLFW.GLFW_KEY_RIGHT;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -12,7 +15,7 @@ public class FloatRangeSetting extends Setting<class_241> {
         public float minimum;
         public float dragStartValue;
         public int dragStartX;
-        public boolean draggingMin;
+        public boolean draggingMax;
         public long lastChangeTime;
 
 
@@ -50,11 +53,11 @@ public class FloatRangeSetting extends Setting<class_241> {
     }
 
     public float getRangeMin() {
-        return ((class_241) this.getValue()).field_1343;
+        return this.getValue().field_1343;
     }
 
     public float getRangeMax() {
-        return ((class_241) this.getValue()).field_1342;
+        return this.getValue().field_1342;
     }
 
     public float getMaximum() {
@@ -95,7 +98,7 @@ public class FloatRangeSetting extends Setting<class_241> {
     }
 
     @Override
-    public void renderEntry(NvgRenderer source, int index, int offsetX, int width, boolean[] offsetY, boolean[] width2) {
+    public void renderEntry(NvgRenderer source, int width, int mouseX, int mouseY, boolean[] pressed, boolean[] released) {
         float dist = this.getSpan();
         // Converts each end to a 0..1 fraction of the span for the slider. With minimum 0 and
         // maximum 10, a range of 2..6 gives 0.2 and 0.6.
@@ -103,19 +106,19 @@ public class FloatRangeSetting extends Setting<class_241> {
         float maxBar = (this.getRangeMax() - this.minimum) / dist;
         float midBar = (minBar + maxBar) / 2.0F;
         boolean hover = Objects.equals(this, source.dataSource);
-        if (source.drawSlider(offsetX, width, index, 45, minBar, maxBar, this.getTooltip(), hover)) {
+        if (source.drawSlider(mouseX, mouseY, width, 45, minBar, maxBar, this.getTooltip(), hover)) {
       
                 // Holding an arrow key repeats the step at most once every 160 ms.
                 if (System.currentTimeMillis() - this.lastChangeTime >= 160L) {
 
-                    boolean maxDragging = offsetX >= source.offsetX + midBar * index;
-                    // 262/263: right and left arrow keys step the bound nearest the cursor
-                    if (source.keyHeld[262]) {
+                    boolean maxDragging = mouseX >= source.offsetX + midBar * width;
+                    // The right and left arrow keys step the bound nearest the cursor
+                    if (source.keyHeld[GLFW_KEY_RIGHT]) {
                         float value = (maxDragging ? this.getRangeMax() : this.getRangeMin()) + 0.1F;
                         this.setRange(new class_241(maxDragging ? this.getRangeMin() : value, maxDragging ? value : this.getRangeMax()));
                     }
 
-                    if (source.keyHeld[263]) {
+                    if (source.keyHeld[GLFW_KEY_LEFT]) {
                         float value = (maxDragging ? this.getRangeMax() : this.getRangeMin()) - 0.1F;
                         this.setRange(new class_241(maxDragging ? this.getRangeMin() : value, maxDragging ? value : this.getRangeMax()));
                     }
@@ -123,7 +126,7 @@ public class FloatRangeSetting extends Setting<class_241> {
                     this.lastChangeTime = System.currentTimeMillis();
                 }
 
-                if (!source.keyHeld[262] && !source.keyHeld[263]) {
+                if (!source.keyHeld[GLFW_KEY_RIGHT] && !source.keyHeld[GLFW_KEY_LEFT]) {
                     // Clearing the timestamp lets the next arrow press act at once instead of
                     // waiting out the 160 ms.
                     this.lastChangeTime = 0L;
@@ -134,19 +137,19 @@ public class FloatRangeSetting extends Setting<class_241> {
                     if (source.buttonHeld[0]) {
                         // Moves the dragged end in proportion to the cursor movement. With a span
                         // of 10, a width of 200 and a 20-pixel move, the end shifts by 1.0.
-                        float ms = this.dragStartValue + (this.maximum - this.minimum) * ((offsetX - this.dragStartX) / (1.0F * index));
-                        this.setRange(new class_241(this.draggingMin ? this.getRangeMin() : ms, this.draggingMin ? ms : this.getRangeMax()));
+                        float ms = this.dragStartValue + (this.maximum - this.minimum) * ((mouseX - this.dragStartX) / (1.0F * width));
+                        this.setRange(new class_241(this.draggingMax ? this.getRangeMin() : ms, this.draggingMax ? ms : this.getRangeMax()));
                     } else {
                         source.dataSource = null;
                     }
                 } else if (source.clickPending[0]) {
                     // A click right of the midpoint grabs the upper bound. The drag then starts
                     // from that bound's current value.
-                    this.draggingMin = offsetX >= source.offsetX + midBar * index;
+                    this.draggingMax = mouseX >= source.offsetX + midBar * width;
                     source.dataSource = this;
                     source.clickPending[0] = false;
-                    this.dragStartX = offsetX;
-                    this.dragStartValue = this.draggingMin ? this.getRangeMax() : this.getRangeMin();
+                    this.dragStartX = mouseX;
+                    this.dragStartValue = this.draggingMax ? this.getRangeMax() : this.getRangeMin();
                 }
             }
         }

@@ -66,7 +66,7 @@ public class FloatSlider extends Setting<Float> {
     }
 
     @Override
-    public void renderEntry(NvgRenderer renderer, int width, int mouseX, int mouseY, boolean[] selected, boolean[] visible) {
+    public void renderEntry(NvgRenderer renderer, int width, int mouseX, int mouseY, boolean[] pressed, boolean[] released) {
         if (renderer.drawProgressSlider(mouseX, mouseY, width, 45, ((Float) getValue() - this.minValue) / (this.maxValue - this.minValue), getTooltip(), Objects.equals(renderer.dataSource, this))) {
             if (System.currentTimeMillis() - lastStepTime >= 160L) {
                 if (renderer.keyHeld[GLFW_KEY_RIGHT]) {

@@ -55,8 +55,8 @@ public class FriendList extends Setting<Map<String, FriendList.FriendEntry>> {
   }
 
   @Override
-  public void renderEntry(NvgRenderer r, int width, int seekX, int seekY, boolean[] mouse, boolean[] m2) {
-    if (r.drawFittedButton(seekX, seekY, width, getRowHeight(), getTooltip(), getHint()) && r.clickPending[0]) {
+  public void renderEntry(NvgRenderer r, int width, int x, int y, boolean[] pressed, boolean[] released) {
+    if (r.drawFittedButton(x, y, width, getRowHeight(), getTooltip(), getHint()) && r.clickPending[0]) {
       r.stateTracker = new FriendListScreen(this);
       r.clickPending[0] = false;
     }

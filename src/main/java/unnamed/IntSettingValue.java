@@ -48,9 +48,9 @@ public class IntSettingValue extends Setting<Integer> implements SelectionState 
 	}
 
 	@Override
-	public void renderEntry(NvgRenderer renderer, int width, int outLeft, int outTop, boolean[] consumeMouse,
-			boolean[] mouseConsumed) {
-		if (renderer.drawFittedButton(outLeft, outTop, width, 24, Objects.equals(renderer.theme, this)
+	public void renderEntry(NvgRenderer renderer, int width, int x, int y, boolean[] pressed,
+			boolean[] released) {
+		if (renderer.drawFittedButton(x, y, width, 24, Objects.equals(renderer.theme, this)
 				? (System.currentTimeMillis() % 1000 <= 500
 						? TextUtil2.mapString("\uc417\uc37e") + Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc41f\uc40e\uc38b\uc3ca\uc438\uc406\uc391"))
 						+ TextUtil2.mapString("\uc37e\uc417")

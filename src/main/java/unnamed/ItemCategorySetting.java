@@ -54,7 +54,7 @@ public class ItemCategorySetting extends Setting<Set<ItemCategory>> {
     }
 
     @Override
-    public void renderEntry(NvgRenderer ctx, int width, int mouseX, int mouseY, boolean[] focused, boolean[] escape) {
+    public void renderEntry(NvgRenderer ctx, int width, int mouseX, int mouseY, boolean[] pressed, boolean[] released) {
 
         if(ctx.drawFittedButton(mouseX, mouseY, width, getRowHeight(), getTooltip(), getHint())) {
             if(ctx.clickPending[0]) {

@@ -105,7 +105,7 @@ public class MultiSelectSetting extends Setting<Set<String>> implements Drawable
     }
 
     @Override
-    public void renderEntry(NvgRenderer renderer, int width, int x, int y, boolean[] keyboardHandled, boolean[] clickHandled) {
+    public void renderEntry(NvgRenderer renderer, int width, int x, int y, boolean[] pressed, boolean[] released) {
         if (renderer.drawFittedButton(x, y, width, 24, getTooltip(), getHint())) {
             if (renderer.clickPending[0]) {
                 renderer.clickPending[0] = false;

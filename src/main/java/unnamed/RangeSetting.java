@@ -12,7 +12,7 @@ public class RangeSetting extends Setting<Point2> {
     public int upperLimit;
     private float dragStartValue;
     private int dragStartX;
-    public boolean draggingLower;
+    public boolean draggingUpper;
     public long lastAdjustTime = System.currentTimeMillis();
 
     public RangeSetting(HudModule mod, String name, int lowerLimit, int defaultLower, int defaultUpper, int upperLimit) {
@@ -37,11 +37,11 @@ public class RangeSetting extends Setting<Point2> {
     }
 
     public int currentMin() {
-        return ((Point2) getValue()).originX;
+        return getValue().originX;
     }
 
     public int getMax() {
-        return ((Point2) getValue()).originY;
+        return getValue().originY;
     }
 
     public int getUpperLimit() {
@@ -80,7 +80,7 @@ public class RangeSetting extends Setting<Point2> {
     }
     
     @Override
-    public void renderEntry(NvgRenderer nvg, int width, int x, int y, boolean[] widgetWasFocused, boolean[] sliderWasDragged) {
+    public void renderEntry(NvgRenderer nvg, int width, int x, int y, boolean[] pressed, boolean[] released) {
     	float span = getSpan();
         float lowerPos = ((float) (currentMin() - lowerLimit)) / span;
         float upperPos = ((float) (getMax() - lowerLimit)) / span;
@@ -104,16 +104,16 @@ public class RangeSetting extends Setting<Point2> {
             if (wasFocused) {
                 if (nvg.buttonHeld[0]) {
                     int delta = Math.round(dragStartValue + (upperLimit - lowerLimit) * ((x - dragStartX) / (width * 1f)));
-                    setRange(new Point2(draggingLower ? currentMin() : delta, draggingLower ? delta : getMax()));
+                    setRange(new Point2(draggingUpper ? currentMin() : delta, draggingUpper ? delta : getMax()));
                 } else {
                     nvg.dataSource = null;
                 }
             } else if (nvg.clickPending[0]) {
-                draggingLower = x >= nvg.offsetX + midPos * width;
+                draggingUpper = x >= nvg.offsetX + midPos * width;
                 nvg.dataSource = this;
                 nvg.clickPending[0] = false;
                 dragStartX = x;
-                dragStartValue = draggingLower ? (float) getMax() : currentMin();
+                dragStartValue = draggingUpper ? getMax() : currentMin();
             }
         }
     }

@@ -13,7 +13,7 @@ public abstract class Setting<T> {
     public HudModule owner;
     public String tooltipKey, hintKey;
 
-    public abstract void renderEntry(NvgRenderer renderer, int x, int y, int width, boolean[] keyPresses, boolean[] clicks);
+    public abstract void renderEntry(NvgRenderer renderer, int width, int mouseX, int mouseY, boolean[] pressed, boolean[] released);
 
     public abstract void fromJson(JsonElement entry);
 

@@ -44,7 +44,7 @@ public class StringSetSetting extends Setting<Set<String>> {
     }
 
     @Override
-    public void renderEntry(NvgRenderer renderer, int width, int x, int y, boolean[] lastHover, boolean[] lastSet) {
+    public void renderEntry(NvgRenderer renderer, int width, int x, int y, boolean[] pressed, boolean[] released) {
         if (renderer.drawFittedButton(x, y, width, this.getRowHeight(), this.getTooltip(), this.getHint()) && renderer.clickPending[0]) {
             this.openEditor();
             renderer.clickPending[0] = false;
