@@ -91,7 +91,7 @@ public class ColorSetting extends Setting<float[]> implements ColorSource, Drawa
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean hasTail() {
         return false;
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface Drawable {
     /** Whether the popup's bubble has a tail pointing up at the entry that opened it. */
-    boolean isVisible();
+    boolean hasTail();
 
     int getHeight();
 

@@ -51,7 +51,7 @@ public class DropdownSetting extends Setting<String> implements Drawable {
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean hasTail() {
         return false;
     }
 

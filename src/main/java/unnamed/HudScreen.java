@@ -680,7 +680,7 @@ public class HudScreen {
             int midY = renderer.screen.getY();
             renderer.translate(midX, midY);
             renderer.drawSpeechBubble(renderer.screen.getWidth(), renderer.screen.getHeight(),
-                    renderer.screen.isVisible());
+                    renderer.screen.hasTail());
             // A click outside the popup closes it and is consumed, so it does not also reach the
             // panels on the next frame.
             if (renderer.clickPending[0] && !renderer.isHovered(mouseX, mouseY, 0, 0, renderer.screen.getWidth(),

@@ -118,7 +118,7 @@ public class MultiSelectSetting extends Setting<Set<String>> implements Drawable
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean hasTail() {
         return false;
     }
 
