@@ -117,7 +117,7 @@ public class ColorSetting extends Setting<float[]> implements ColorSource, Drawa
     }
 
     @Override
-    public void onClick(NvgRenderer renderer, int mouseX, int mouseY) {
+    public void renderPopup(NvgRenderer renderer, int mouseX, int mouseY) {
         focusedSetting = this;
         float[] hsb = getValue().clone();
         wheelMode = renderer.drawColorWheel(renderer, mouseX, mouseY, 180, 180, wheelMode, hsb);

@@ -16,7 +16,7 @@ public interface Drawable {
     int getY();
 
     /** Draws the popup and handles its clicks, with the mouse relative to the popup. */
-    void onClick(NvgRenderer renderer, int mouseX, int mouseY);
+    void renderPopup(NvgRenderer renderer, int mouseX, int mouseY);
 
     /** Called each frame before drawing, with the cursor relative to the popup. */
     default void onDrag(NvgRenderer renderer, int mouseX, int mouseY) {

@@ -78,7 +78,7 @@ public class DropdownSetting extends Setting<String> implements Drawable {
     }
 
     @Override
-    public void onClick(NvgRenderer renderer, int mouseX, int mouseY) {
+    public void renderPopup(NvgRenderer renderer, int mouseX, int mouseY) {
         renderer.translate(0, 2);
         for (int i = 0; i < options.length; i++) {
             if (renderer.drawBackButton(mouseX, mouseY - i * 27, options[i], popupWidth, 25, ((String) getValue()).equals(options[i])) && renderer.clickPending[0]) {

@@ -688,7 +688,7 @@ public class HudScreen {
                 renderer.clickPending[0] = false;
                 renderer.setScreen(null);
             } else {
-                renderer.screen.onClick(renderer, mouseX - midX, mouseY - midY);
+                renderer.screen.renderPopup(renderer, mouseX - midX, mouseY - midY);
             }
 
             renderer.translate(-midX, -midY);

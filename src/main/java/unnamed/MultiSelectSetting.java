@@ -87,7 +87,7 @@ public class MultiSelectSetting extends Setting<Set<String>> implements Drawable
     }
 
     @Override
-    public void onClick(NvgRenderer renderer, int mx, int my) {
+    public void renderPopup(NvgRenderer renderer, int mx, int my) {
         renderer.translate(0, 2);
         for (int i = 0; i < options.length; i++) {
             if (renderer.drawBackButton(mx, my - 27 * i, options[i], elementX, 25, isSelected(options[i]))
