@@ -134,7 +134,7 @@ public abstract class Setting<T> {
     /**
      * Cached value, updated only by refreshVisible.
      */
-    public boolean isVisible2() {
+    public boolean isVisible() {
         return this.visible;
     }
 
