@@ -75,7 +75,7 @@ public class BlacklistPanel extends BaseScreen {
         if(r.isPointInRect(mouseX, localMouseY, width - 40f, 0, rowHeight, rowHeight)) {
             if(r.clickPending[0]) {
                 if(input.length() > 0) {
-                    blacklist.add2(input.toString());
+                    blacklist.add(input.toString());
                     Bootstrap.hudManager.markChanged();
                     input.setLength(0);
                 }
@@ -142,7 +142,7 @@ public class BlacklistPanel extends BaseScreen {
     public boolean keyPressed(NvgRenderer renderer, int keycode, int scancode, int modifiers) {
         switch (keycode) {
             case GLFW_KEY_BACKSPACE: if (modifiers >= 1 && input.length() > 0) input.setLength(input.length() - 1); break;
-            case GLFW_KEY_ENTER: if(input.length() > 0) { blacklist.add2(input.toString()); Bootstrap.hudManager.markChanged(); input.setLength(0); } break;
+            case GLFW_KEY_ENTER: if(input.length() > 0) { blacklist.add(input.toString()); Bootstrap.hudManager.markChanged(); input.setLength(0); } break;
         }
         return super.keyPressed(renderer, keycode, scancode, modifiers);
     }

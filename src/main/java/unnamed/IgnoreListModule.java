@@ -27,7 +27,7 @@ public class IgnoreListModule extends HudModule {
             String name = ((OriginalProfileHolder)entity).getOrginalProfile().getName();
             // The profile name is remapped before lookup. Players on the same team count as
             // ignored even when they are not listed.
-            return ignoreList.contains2(TextUtil2.remapString(name)) || TeamColors.sameTeam(entity);
+            return ignoreList.contains(TextUtil2.remapString(name)) || TeamColors.sameTeam(entity);
         }
 
         return false;

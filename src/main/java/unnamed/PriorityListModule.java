@@ -20,7 +20,7 @@ public class PriorityListModule extends HudModule {
     public boolean isPrioritized(class_1297 target) {
         if (target instanceof class_1657 player) {
             String name = ((OriginalProfileHolder) player).getOrginalProfile().getName();
-            return priorityList.contains2(TextUtil2.remapString(name));
+            return priorityList.contains(TextUtil2.remapString(name));
         }
         return false;
     }

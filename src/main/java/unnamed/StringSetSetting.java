@@ -55,15 +55,15 @@ public class StringSetSetting extends Setting<Set<String>> {
         Bootstrap.renderManager.getRenderState().stateTracker = new BlacklistPanel(this.getTooltip(), this);
     }
 
-    public boolean contains2(String itemId) {
+    public boolean contains(String itemId) {
         return ((Set)this.getValue()).contains(itemId.toLowerCase());
     }
 
-    public void remove2(String itemId) {
+    public void remove(String itemId) {
         ((Set)this.getValue()).remove(itemId.toLowerCase());
     }
 
-    public void add2(String itemId) {
+    public void add(String itemId) {
         ((Set)this.getValue()).add(itemId.toLowerCase());
     }
 }
