@@ -20,7 +20,7 @@ import net.minecraft.class_746;
 @Approved(version = 1)
 public class InventorySorter extends SortInventoryScreen {
 	
-	public final ItemCategorySetting2 slotCategories;
+	public final SlotCategorySetting slotCategories;
 	public final FloatSlider swapDelay;
 	public final BooleanSetting autoRefill;
 	public final BooleanSetting autoSwap;
@@ -34,7 +34,7 @@ public class InventorySorter extends SortInventoryScreen {
 
 	public InventorySorter() {
 		super(Category.MISC, Category2.INVENTORY, TextUtil2.mapString("\uc43e\uc40e\uc431\uc3d6\uc40e\uc3bc\uc3e5\uc42e\uc365\uc424\uc3e5\uc42e\uc3bc"));
-		slotCategories = new ItemCategorySetting2(this, TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc402\uc42e\uc3c8\uc3bc\uc41f\uc3e5\uc40e"), new ItemCategory[46]);
+		slotCategories = new SlotCategorySetting(this, TextUtil2.mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc402\uc42e\uc3c8\uc3bc\uc41f\uc3e5\uc40e"), new ItemCategory[46]);
 		
 		swapDelay = new FloatSlider(this, TextUtil2.mapString("\uc406\uc3bc\uc3c8\uc42e\uc3bc\uc3b4\uc38b\uc3d6\uc447\uc3c8\uc365"), 0, 0.2f, 5);
 		autoRefill = new BooleanSetting(this, TextUtil2.mapString("\uc3c8\uc402\uc3bc\uc3e5\uc3b4\uc42e\uc3d6\uc362\uc41f\uc447\uc447"), false);

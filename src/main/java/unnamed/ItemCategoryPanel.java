@@ -23,7 +23,7 @@ public class ItemCategoryPanel extends BaseScreen {
     public static final int ARMOR_SLOT_COUNT = 4;
     public final static int SLOT_SIZE = 52;
 
-    private final ItemCategorySetting2 categoryStore;
+    private final SlotCategorySetting categoryStore;
 
     /**
      * Rebuilt on every renderContent call, so Slot objects only live for one frame.
@@ -37,7 +37,7 @@ public class ItemCategoryPanel extends BaseScreen {
     public int gridHeight;
     public Slot selectedSlot;
 
-    public ItemCategoryPanel(ItemCategorySetting2 categoryStore) {
+    public ItemCategoryPanel(SlotCategorySetting categoryStore) {
         super(TextUtil2.mapString("\uc43e\uc40e\uc431\uc3d6\uc40e\uc3bc\uc3e5\uc42e\uc365\uc424\uc3e5\uc42e\uc3bc"), null);
 
         this.categoryStore = categoryStore;

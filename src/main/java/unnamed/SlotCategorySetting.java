@@ -8,9 +8,9 @@ import unnamed.SortInventoryScreen.ItemCategory;
 /**
  * One category per inventory slot, stored as a JSON array of category keys in slot order.
  */
-public class ItemCategorySetting2 extends Setting<ItemCategory[]> {
+public class SlotCategorySetting extends Setting<ItemCategory[]> {
 
-    public ItemCategorySetting2(HudModule module, String name, ItemCategory[] defaultValue) {
+    public SlotCategorySetting(HudModule module, String name, ItemCategory[] defaultValue) {
         super(module, name, defaultValue);
     }
 
