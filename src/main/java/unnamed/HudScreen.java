@@ -297,7 +297,7 @@ public class HudScreen {
             this.config.accentColor.toNvgColor(1.0F, state.accentColor);
             this.config.textColor.toNvgColor(1.0F, state.textColor);
             this.config.outlineColor.toNvgColor(1.0F, state.highlightColor);
-            state.shadowStrength = this.config.width.getValue();
+            state.shadowStrength = this.config.shadowStrength.getValue();
             // keyPressed sets dirty after a binding key arrives, and the pending binding target is
             // dropped here on the next frame.
             if (this.renderState.dirty) {
