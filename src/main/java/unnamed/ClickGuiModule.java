@@ -19,7 +19,7 @@ public class ClickGuiModule extends HudModule
 	public final ColorSetting textColor = new ColorSetting(this,mapString("\uc362\uc3e5\uc40e\uc3bc\uc360\uc3e5\uc447\uc3e5\uc42e"),new Color(240,240,240));
 	public final ColorSetting outlineColor = new ColorSetting(this,mapString("\uc406\uc404\uc3c8\uc38b\uc3e5\uc355\uc362\uc3e5\uc40e\uc3bc\uc360\uc3e5\uc447\uc3e5\uc42e"),new Color(0,0,0));
 	public final IntSlider shadowStrength = new IntSlider(this,mapString("\uc406\uc404\uc3c8\uc38b\uc3e5\uc355\uc362\uc3e5\uc40e\uc3bc\uc406\uc3bc\uc42e\uc3d6\uc40e\uc391\uc3bc\uc404"),0,25,100);
-	public final IntSlider height = new IntSlider(this,mapString("\uc406\uc360\uc3c8\uc447\uc3d6"),80,100,150);
+	public final IntSlider guiScale = new IntSlider(this,mapString("\uc406\uc360\uc3c8\uc447\uc3d6"),80,100,150);
 	public final BooleanSetting showTooltips = new BooleanSetting(this,mapString("\uc3c8\uc40e\uc41f\uc438\uc3c8\uc3bc\uc41f\uc3e5\uc40e\uc406"),true);
 	public final FloatSlider opacity = new FloatSlider(this,mapString("\uc3c8\uc40e\uc41f\uc438\uc3c8\uc3bc\uc41f\uc3e5\uc40e\uc424\uc390\uc3d6\uc3d6\uc38b"),0f,1.4f,2f);
 	public final FloatSlider scale = new FloatSlider(this,mapString("\uc391\uc447\uc3e5\uc355\uc424\uc390\uc3d6\uc3d6\uc38b"),0f,1f,2f);

@@ -277,7 +277,7 @@ public class HudScreen {
             if (!this.renderState.buttonHeld[0]) {
                 // Scale factor divided by (setting / 100). A setting of 200 at scale factor 2
                 // gives 1.0.
-                this.guiScale = 1.0F / ((float) this.config.height.getValue() / 100.0F) * Bootstrap.getScaleFactor();
+                this.guiScale = 1.0F / ((float) this.config.guiScale.getValue() / 100.0F) * Bootstrap.getScaleFactor();
             }
 
             class_1041 window = class_310.method_1551().method_22683();
