@@ -235,7 +235,7 @@ public class HudScreen {
      * shader pass entirely.
      */
     public void applyBlurShader() {
-        Integer blurStrength = this.config.offsetY.getValue();
+        Integer blurStrength = this.config.blurStrength.getValue();
         if (blurStrength > 0) {
             class_310 mc = class_310.method_1551();
             float alpha;
