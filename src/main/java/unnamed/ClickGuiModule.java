@@ -22,7 +22,7 @@ public class ClickGuiModule extends HudModule
 	public final IntSlider guiScale = new IntSlider(this,mapString("\uc406\uc360\uc3c8\uc447\uc3d6"),80,100,150);
 	public final BooleanSetting showTooltips = new BooleanSetting(this,mapString("\uc3c8\uc40e\uc41f\uc438\uc3c8\uc3bc\uc41f\uc3e5\uc40e\uc406"),true);
 	public final FloatSlider opacity = new FloatSlider(this,mapString("\uc3c8\uc40e\uc41f\uc438\uc3c8\uc3bc\uc41f\uc3e5\uc40e\uc424\uc390\uc3d6\uc3d6\uc38b"),0f,1.4f,2f);
-	public final FloatSlider scale = new FloatSlider(this,mapString("\uc391\uc447\uc3e5\uc355\uc424\uc390\uc3d6\uc3d6\uc38b"),0f,1f,2f);
+	public final FloatSlider animationSpeed = new FloatSlider(this,mapString("\uc391\uc447\uc3e5\uc355\uc424\uc390\uc3d6\uc3d6\uc38b"),0f,1f,2f);
 	public final BooleanSetting animate = new BooleanSetting(this,mapString("\uc355\uc41f\uc40e\uc38b\uc3e5\uc355\uc443\uc3d6\uc447\uc3e5\uc360\uc41f\uc3bc\uc365"),true);
 	public final BooleanSetting roundCorners = new BooleanSetting(this,mapString("\uc431\uc41f\uc38b\uc3d6\uc3e5\uc406"),true);
 	public final BooleanSetting showDescriptions = new BooleanSetting(this,mapString("\uc391\uc3d6\uc406\uc3bc\uc402\uc42e\uc3d6\uc406"),true);

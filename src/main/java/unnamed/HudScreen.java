@@ -213,7 +213,7 @@ public class HudScreen {
                 state.deltaTime = timeDelta;
                 state.now = partialTick;
                 state.scrollSpeed += state.deltaTime;
-                state.animTime += state.deltaTime * this.config.scale.getValue();
+                state.animTime += state.deltaTime * this.config.animationSpeed.getValue();
 
                 this.gpuTimer.begin(state.width, state.height);
                 Bootstrap.networkHandler.post(
