@@ -27,7 +27,7 @@ public class ClickGuiModule extends HudModule
 	public final BooleanSetting roundCorners = new BooleanSetting(this,mapString("\uc431\uc41f\uc38b\uc3d6\uc3e5\uc406"),true);
 	public final BooleanSetting showDescriptions = new BooleanSetting(this,mapString("\uc391\uc3d6\uc406\uc3bc\uc402\uc42e\uc3d6\uc406"),true);
 	public final BooleanSetting blurBackground = new BooleanSetting(this,mapString("\uc38b\uc41f\uc42e\uc3d6\uc360\uc3bc\uc3b4\uc406\uc3d6\uc3c8\uc42e\uc360\uc404"),true);
-	public final DropdownSetting themeMode = new DropdownSetting(this,mapString("\uc447\uc3c8\uc40e\uc391\uc402\uc3c8\uc391\uc3d6"),mapString("\uc3d6\uc40e\uc3b4\uc35a\uc424"),mapString("\uc38b\uc3d6\uc3b4\uc399\uc3ea"));
+	public final DropdownSetting language = new DropdownSetting(this,mapString("\uc447\uc3c8\uc40e\uc391\uc402\uc3c8\uc391\uc3d6"),mapString("\uc3d6\uc40e\uc3b4\uc35a\uc424"),mapString("\uc38b\uc3d6\uc3b4\uc399\uc3ea"));
 	public final BooleanSetting hideWhenDisabled = new BooleanSetting(this,mapString("\uc404\uc41f\uc38b\uc3d6\uc3b4\uc40e\uc3e5\uc3bc\uc41f\uc362\uc41f\uc360\uc3c8\uc3bc\uc41f\uc3e5\uc40e\uc406"),false);
 	public final IntSlider blurStrength = new IntSlider(this,mapString("\uc444\uc447\uc402\uc42e"),0,50,100);
 	public final DropdownSetting languageMode = new DropdownSetting(this,mapString("\uc362\uc3e5\uc40e\uc3bc"),modeNames);
@@ -42,7 +42,7 @@ public class ClickGuiModule extends HudModule
 		activateAll();
 		setSelected(344,false);
 		opacity.dependsOn(showTooltips);
-		themeMode.setValueListener((s1,s2)->{
+		language.setValueListener((s1,s2)->{
 			try {
 				Bootstrap.tick();
 			}catch(Throwable ex) {

@@ -23,7 +23,7 @@ public class LanguageManager {
             return TranslationTestModule.instance.testTranslations;
         }
         return getLanguage(Bootstrap.renderManager == null || Bootstrap.renderManager.config == null ? TextUtil2.mapString("\uc3d6\uc40e\uc3b4\uc35a\uc424")
-                : (String) Bootstrap.renderManager.config.themeMode.getValue());
+                : (String) Bootstrap.renderManager.config.language.getValue());
     }
 
     public String format(String key, Object... args) {
