@@ -5,14 +5,13 @@ import com.google.gson.JsonElement;
 
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.Consumer;
 
 public class MultiSelectSetting extends Setting<Set<String>> implements Drawable {
     private final String[] options;
 
     public int menuX;
     private int menuY;
-    public int elementX;
+    public int menuWidth;
 
     public MultiSelectSetting(HudModule parent, String name, String... options) {
         super(parent, name, new HashSet<String>());
@@ -27,17 +26,17 @@ public class MultiSelectSetting extends Setting<Set<String>> implements Drawable
     }
 
     public MultiSelectSetting select(String option) {
-        ((Set<String>) getValue()).add(option);
+        getValue().add(option);
         return this;
     }
 
     public MultiSelectSetting deselect(String option) {
-        ((Set<String>) getValue()).remove(option);
+        getValue().remove(option);
         return this;
     }
 
     public boolean isSelected(String option) {
-        return ((Set<String>) getValue()).contains(option);
+        return getValue().contains(option);
     }
 
     public void setSelected(Set<String> value) {
@@ -50,14 +49,14 @@ public class MultiSelectSetting extends Setting<Set<String>> implements Drawable
 
     @Override
     public void fromJson(JsonElement json) {
-        ((Set<String>) getValue()).clear();
-        ((JsonArray) json).forEach(element -> ((Set<String>) getValue()).add(element.getAsString()));
+        getValue().clear();
+        ((JsonArray) json).forEach(element -> getValue().add(element.getAsString()));
     }
 
     @Override
     public JsonElement toJson() {
         JsonArray array = new JsonArray();
-        ((Set<String>) getValue()).forEach((Consumer<String>) array::add);
+        getValue().forEach(array::add);
         return array;
     }
 
@@ -73,7 +72,7 @@ public class MultiSelectSetting extends Setting<Set<String>> implements Drawable
 
     @Override
     public int getWidth() {
-        return elementX;
+        return menuWidth;
     }
 
     @Override
@@ -90,7 +89,7 @@ public class MultiSelectSetting extends Setting<Set<String>> implements Drawable
     public void renderPopup(NvgRenderer renderer, int mx, int my) {
         renderer.translate(0, 2);
         for (int i = 0; i < options.length; i++) {
-            if (renderer.drawBackButton(mx, my - 27 * i, options[i], elementX, 25, isSelected(options[i]))
+            if (renderer.drawBackButton(mx, my - 27 * i, options[i], menuWidth, 25, isSelected(options[i]))
                     && renderer.clickPending[0]) {
                 if (isSelected(options[i])) {
                     deselect(options[i]);
@@ -112,7 +111,7 @@ public class MultiSelectSetting extends Setting<Set<String>> implements Drawable
                 renderer.setScreen(this);
                 menuX = renderer.offsetX;
                 menuY = renderer.offsetY + 25 + 1;
-                elementX = width;
+                menuWidth = width;
             }
         }
     }
