@@ -25,8 +25,8 @@ public class ChoiceOverlay extends BaseScreen {
     @Override
     public void renderContent(NvgRenderer renderer, int screenWidth, int screenHeight, int mouseX, int mouseY) {
         int buttonMargin = 10;
-        int buttonWidth = 16;
-        renderer.translate(buttonMargin, buttonWidth);
+        int paddingTop = 16;
+        renderer.translate(buttonMargin, paddingTop);
         boolean hovered = renderer.isHovered(mouseX, mouseY, 0, 0, (screenWidth - 4 * buttonMargin) / 3, 28);
         if (renderer.drawListButton(mouseX, mouseY, Bootstrap.registry.format(mapString("\uc360\uc3e5\uc40e\uc362\uc41f\uc391\uc3ca\uc447\uc3e5\uc3c8\uc38b\uc3ca\uc40e\uc3e5")), (screenWidth - 4 * buttonMargin) / 3, 28, true, 0.5f, hovered ? 1.0f : 0.0f)
          && renderer.clickPending[0]) {
@@ -53,7 +53,7 @@ public class ChoiceOverlay extends BaseScreen {
         }
 
         renderer.translate(-(screenWidth - 4 * buttonMargin) / 3 * 2 - buttonMargin * 2, 0);
-        renderer.translate(-buttonMargin, -buttonWidth);
+        renderer.translate(-buttonMargin, -paddingTop);
     }
 
     @Override
