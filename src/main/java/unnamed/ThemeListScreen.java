@@ -18,7 +18,7 @@ public class ThemeListScreen extends BaseScreen {
     private final ColorMapSetting source;
     private float scrollOffset;
     private String selectedKey;
-    public int sliderValue;
+    public int wheelMode;
 
     public ThemeListScreen(ColorMapSetting source) {
         super(TextUtil2.mapString("\uc421\uc447\uc3e5\uc360\uc3c1\uc3ea\uc424\uc3ef"), null);
@@ -72,9 +72,9 @@ public class ThemeListScreen extends BaseScreen {
             // renderer offset. The translation is undone right after so later drawing is not
             // shifted.
             renderer.translate(width / 2 - 90, height / 4);
-            sliderValue = renderer.drawColorWheel(renderer, mouseX - renderer.offsetX, mouseY - renderer.offsetY, 180, 180, sliderValue, hsba);
+            wheelMode = renderer.drawColorWheel(renderer, mouseX - renderer.offsetX, mouseY - renderer.offsetY, 180, 180, wheelMode, hsba);
             // Releasing the left button resets the wheel's drag state to 0.
-            if (!renderer.buttonHeld[0]) sliderValue = 0;
+            if (!renderer.buttonHeld[0]) wheelMode = 0;
             renderer.translate(-(width / 2 - 90), -height / 4);
             return;
         }
