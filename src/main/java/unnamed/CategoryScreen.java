@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Set;
-
 import org.lwjgl.nanovg.NanoVG;
 
 public class CategoryScreen extends BaseScreen {
@@ -40,7 +38,7 @@ public class CategoryScreen extends BaseScreen {
         int maxX = width - 10;
         // Full list height: rows of 40 with 5-unit gaps and no gap after the last row. For
         // example, 10 entries give 10 × 45 − 5 = 445.
-        int maxY = ((Set) this.categories.getDefaultValue()).size() * (rowHeight + 5) - 5;
+        int maxY = this.categories.getDefaultValue().size() * (rowHeight + 5) - 5;
 
         // Math.max is applied last, so a list shorter than the view pins the offset at 0.
         this.scrollOffset = Math.max(0, Math.min(maxY - height + 5, this.scrollOffset));
@@ -98,23 +96,23 @@ public class CategoryScreen extends BaseScreen {
         String text = Bootstrap.registry.format(TextUtil2.mapString("\uc360\uc3c8\uc3bc\uc3d6\uc391\uc3e5\uc42e\uc365\uc3ca\uc40e\uc3c8\uc438\uc3d6\uc3ca") + category.getKey());
         boolean hovered = renderer.isHovered(mouseX, mouseY, 0, 0, width, height);
         // True when the category is in the current selection.
-        boolean defaultValue = ((Set) this.categories.getValue()).contains(category);
+        boolean selected = this.categories.getValue().contains(category);
 
         NanoVG.nvgBeginPath(renderer.vgContext);
         NanoVG.nvgRoundedRect(renderer.vgContext, 0, 1, width, height - 2, 4);
-        NanoVG.nvgFillColor(renderer.vgContext, renderer.scaleColor(renderer.accentColor, defaultValue ? 0.6f : 0.2f, hovered ? 220 : 120, NvgRenderer.scratchColor2));
+        NanoVG.nvgFillColor(renderer.vgContext, renderer.scaleColor(renderer.accentColor, selected ? 0.6f : 0.2f, hovered ? 220 : 120, NvgRenderer.scratchColor2));
         NanoVG.nvgFill(renderer.vgContext);
-        renderer.drawListButton(mouseX, mouseY, TextUtil2.mapString(""), height, height, true, defaultValue ? 1 : 0, hovered ? 1 : 0);
+        renderer.drawListButton(mouseX, mouseY, TextUtil2.mapString(""), height, height, true, selected ? 1 : 0, hovered ? 1 : 0);
         renderer.drawText(48, 10, text, 22, false, 9, 0, 1);
         Bootstrap.renderManager.getOverlay().drawItemIcon(category.icon, 4, 4, 32, 32, 1);
 
         // Toggles membership by changing the current set in place. setValue is not called, so
         // neither the listener nor notifyChange runs.
         if(hovered && renderer.clickPending[0]) {
-            if(((Set) this.categories.getValue()).contains(category)) {
-                ((Set) this.categories.getValue()).remove(category);
+            if(this.categories.getValue().contains(category)) {
+                this.categories.getValue().remove(category);
             } else {
-                ((Set) this.categories.getValue()).add(category);
+                this.categories.getValue().add(category);
             }
 
             // Consumes the click, so a single press toggles only one category.
