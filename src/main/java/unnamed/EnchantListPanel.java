@@ -92,9 +92,9 @@ public class EnchantListPanel extends BaseScreen {
         float s = midY - n.offsetY - scrollOffset;
         if (s >= maxH || s <= 0) midY = -1000;
 
-        int tempY = 0;
+        int row = 0;
         for (var ench : visibleEnchants) {
-            int y = tempY++ * (boxHeight + 5);
+            int y = row++ * (boxHeight + 5);
             if (y > scrollOffset - maxH && y <= scrollOffset + maxH) {
                 NanoVG.nvgTranslate(n.vgContext, 0f, y);
                 renderEntry(n, ench, mx, midY - y, boxWidth, boxHeight);
@@ -106,21 +106,21 @@ public class EnchantListPanel extends BaseScreen {
     }
 
     private void renderEntry(NvgRenderer n, class_1887 enchant, int mx, int my, int w, int h) {
-        final String T = enchant.comp_2686().getString();
+        final String name = enchant.comp_2686().getString();
 
         boolean hovered = n.isHovered(mx, my, 0, 0, w, h);
-        boolean selected = !enabledEnchants.getValue().contains(T);
+        boolean selected = !enabledEnchants.getValue().contains(name);
 
         NanoVG.nvgBeginPath(n.vgContext);
         NanoVG.nvgRoundedRect(n.vgContext, 0, 1, w, h - 2, 4f);
         NanoVG.nvgFillColor(n.vgContext, n.scaleColor(n.accentColor, selected ? 0.6f : 0.2f, hovered ? 220 : 120, NvgRenderer.scratchColor2));
         NanoVG.nvgFill(n.vgContext);
 
-        n.drawText(w / 2 - 2, 10, T, 22, false, 10, 0, 1);
+        n.drawText(w / 2 - 2, 10, name, 22, false, 10, 0, 1);
 
         if (hovered && n.clickPending[0]) {
-            if (enabledEnchants.getValue().contains(T)) enabledEnchants.getValue().remove(T);
-            else enabledEnchants.getValue().add(T);
+            if (enabledEnchants.getValue().contains(name)) enabledEnchants.getValue().remove(name);
+            else enabledEnchants.getValue().add(name);
 
             n.clickPending[0] = false;
         }
