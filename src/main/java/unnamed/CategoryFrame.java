@@ -119,7 +119,7 @@ public class CategoryFrame
         if (Objects.equals(renderer.owner, this)) {
             final int deltaX = clampedX - this.dragOffsetX;
             final int deltaY = clampedY - this.dragOffsetY;
-            if ((boolean)Bootstrap.renderManager.config.animate.getValue()) {
+            if (Bootstrap.renderManager.config.animate.getValue()) {
                 this.velocity = (float)(this.velocity + deltaX * 0.42f * (1.0 / Math.sqrt(Math.abs(this.velocity) + 1.0f)));
             }
             this.posX = Math.max(0, this.posX + deltaX);
@@ -216,7 +216,7 @@ public class CategoryFrame
     public void drawShadow(final NvgRenderer nvgRenderer) {
         final int margin = 20;
         GL11.glColor4f(0.0f, 0.0f, 0.0f, 1.0f);
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d((double)(this.posX - margin), (double)(this.posY - margin));
         GL11.glVertex2d((double)(this.posX - margin), (double)(this.posY + this.frameHeight + margin));
         GL11.glVertex2d((double)(this.posX + this.frameWidth + margin), (double)(this.posY + this.frameHeight + margin));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.lwjgl.glfw.GLFW.GLFW_KEY_RIGHT_SHIFT;
 import static unnamed.TextUtil2.mapString;
 
 import god.buddy.phantom.test.Approved;
@@ -40,7 +41,7 @@ public class ClickGuiModule extends HudModule
 	{
 		super(Category.VISUAL,Category2.COMBAT,mapString("\uc35a\uc43e"));
 		activateAll();
-		setSelected(344,false);
+		setSelected(GLFW_KEY_RIGHT_SHIFT,false);
 		opacity.dependsOn(showTooltips);
 		language.setValueListener((s1,s2)->{
 			try {

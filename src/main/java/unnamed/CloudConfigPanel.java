@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.lwjgl.glfw.GLFW.GLFW_KEY_BACKSPACE;
 import static org.lwjgl.nanovg.NanoVG.*;
 import static unnamed.NvgRenderer.scratchColor;
 import static unnamed.NvgRenderer.setRgba;
@@ -208,7 +209,7 @@ public class CloudConfigPanel extends BaseScreen {
     @Override
     public boolean keyPressed(NvgRenderer renderer, int keyCode, int scanCode, int modifiers) {
         switch (keyCode) {
-            case 259:
+            case GLFW_KEY_BACKSPACE:
                 // Backspace trims one character only when modifiers is at least 1. The key always
                 // goes on to super.
                 if (this.inputText.length() > 0 && modifiers >= 1) {

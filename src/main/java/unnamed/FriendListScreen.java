@@ -1,5 +1,7 @@
 package unnamed;
 
+import static org.lwjgl.glfw.GLFW.GLFW_KEY_BACKSPACE;
+import static org.lwjgl.glfw.GLFW.GLFW_KEY_ENTER;
 import static org.lwjgl.nanovg.NanoVG.*;
 
 public class FriendListScreen extends BaseScreen {
@@ -174,7 +176,7 @@ public class FriendListScreen extends BaseScreen {
     @Override
     public boolean keyPressed(NvgRenderer render, int key, int scancode, int action) {
         switch (key) {
-            case 257: // ENTER
+            case GLFW_KEY_ENTER:
                 if (inputBuffer.length() > 0) {
                     friends.addFriend(inputBuffer.toString());
                     if (ChatTranslator.instance.isActive()) {
@@ -184,7 +186,7 @@ public class FriendListScreen extends BaseScreen {
                     inputBuffer.setLength(0);
                 }
                 break;
-            case 259: // BACKSPACE
+            case GLFW_KEY_BACKSPACE:
                 if (action >= 1) {
                     if (selectedEntry == null) {
                         if (inputBuffer.length() > 0) {

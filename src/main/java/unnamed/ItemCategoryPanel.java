@@ -44,7 +44,7 @@ public class ItemCategoryPanel extends BaseScreen {
 
         this.slots.clear();
         // armor column
-        for(int i = 0;i < 4;i++)
+        for(int i = 0;i < ARMOR_SLOT_COUNT;i++)
             this.slots.add(new Slot(0, i * SLOT_SIZE, -1));
         // 2x2 crafting grid
         for(int i = 0;i < 2;i++)
@@ -98,7 +98,7 @@ public class ItemCategoryPanel extends BaseScreen {
         // Same layout as the constructor, but with moved crafting slots and an extra offhand slot
         // (index 45). The stored category array must therefore hold at least 46 entries.
         this.slots.clear();
-        for(int i = 0;i < 4;i++)
+        for(int i = 0;i < ARMOR_SLOT_COUNT;i++)
             this.slots.add(new Slot(0, i * SLOT_SIZE, -1));
         for(int i = 0;i < 2;i++)
             for(int j = 0;j < 2;j++)
