@@ -320,15 +320,15 @@ public class BindSearchPanel extends BaseScreen {
             // The tooltip lists every module bound to this key, or a translated placeholder when
             // none is.
             if (hover) {
-                StringBuilder concrete = new StringBuilder();
+                StringBuilder tooltip = new StringBuilder();
                 if (mods.isEmpty()) {
-                    concrete.append(Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc3e5\uc3c8\uc42e\uc38b\uc3ca\uc444\uc41f\uc40e\uc38b")));
+                    tooltip.append(Bootstrap.registry.format(TextUtil2.mapString("\uc3c1\uc3d6\uc365\uc444\uc3e5\uc3c8\uc42e\uc38b\uc3ca\uc444\uc41f\uc40e\uc38b")));
                 } else {
                     for (HudModule mod : mods) {
-                        concrete.append(mod.getHeader()).append(TextUtil2.mapString("\uc35c"));
+                        tooltip.append(mod.getHeader()).append(TextUtil2.mapString("\uc35c"));
                     }
                 }
-                preFrame.setHoverId(concrete.toString());
+                preFrame.setHoverId(tooltip.toString());
             }
         }
 
@@ -372,13 +372,13 @@ public class BindSearchPanel extends BaseScreen {
             }
 
             for (HudModule mod : search) {
-                boolean b = preFrame.isHovered(mouseX, mouseY, width / 2 - modalWidth / 2, y, modalWidth, 25);
+                boolean hovered = preFrame.isHovered(mouseX, mouseY, width / 2 - modalWidth / 2, y, modalWidth, 25);
                 // Green marks rows bound to this key, or the only match, which is the one enter
                 // would bind.
                 if (search.size() == 1 || mod.getSelectedIndex() == scanCode)
-                    nvgFillColor(preFrame.vgContext, setRgba(30, 130, 30, b ? 255 : 200, scratchColor));
+                    nvgFillColor(preFrame.vgContext, setRgba(30, 130, 30, hovered ? 255 : 200, scratchColor));
                 else
-                    nvgFillColor(preFrame.vgContext, setRgba(30, 30, 30, b ? 255 : 200, scratchColor));
+                    nvgFillColor(preFrame.vgContext, setRgba(30, 30, 30, hovered ? 255 : 200, scratchColor));
 
                 nvgBeginPath(preFrame.vgContext);
                 nvgRoundedRect(preFrame.vgContext, width / 2 - modalWidth / 2, y, modalWidth, 25, 5F);
@@ -387,7 +387,7 @@ public class BindSearchPanel extends BaseScreen {
                 nvgFillColor(preFrame.vgContext, setRgba(200, 200, 200, 255, scratchColor));
                 TextUtil2.drawText(preFrame.vgContext, width / 2, y + 7, mod.getName());
 
-                if (b && preFrame.clickPending[0]) {
+                if (hovered && preFrame.clickPending[0]) {
                     // A click toggles the binding: a module already on this key is unbound, any
                     // other moves to it. The list closes either way.
                     mod.setSelected(mod.getSelectedIndex() == scanCode ? 0 : scanCode, false);
