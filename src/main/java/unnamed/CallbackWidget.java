@@ -14,23 +14,23 @@ public class CallbackWidget extends BaseScreen {
 	}
 
 	@Override
-	public int contentWidth(int rawMouseX, int rawMouseY) {
+	public int contentWidth(int overallWidth, int overallHeight) {
 		return 400;
 	}
 
 	@Override
-	public int contentHeight(int rawMouseX, int rawMouseY) {
+	public int contentHeight(int overallWidth, int overallHeight) {
 		return 85;
 	}
 
 	@Override
-	public void renderContent(NvgRenderer renderer, int u, int v, int x, int y) {
+	public void renderContent(NvgRenderer renderer, int width, int height, int mouseX, int mouseY) {
 		int padding = 10;
 		renderer.translate(padding, padding + 2);
-		int bw = (u - padding * 3) / 2;
-		if (renderer.drawListButton(x, y, Bootstrap.registry.format(TextUtil2.mapString(
+		int bw = (width - padding * 3) / 2;
+		if (renderer.drawListButton(mouseX, mouseY, Bootstrap.registry.format(TextUtil2.mapString(
 				"\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc402\uc40e\uc41f\uc40e\uc3b9\uc3d6\uc360\uc3bc\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3c8\uc3bc\uc41f\uc3e5\uc40e\uc3ca\uc40e\uc3e5")),
-				bw, 28, true, 0.5f, renderer.isHovered(x, y, 0, 0, bw, 28) ? 1.0f : 0.0f)) {
+				bw, 28, true, 0.5f, renderer.isHovered(mouseX, mouseY, 0, 0, bw, 28) ? 1.0f : 0.0f)) {
 			if (renderer.clickPending[0]) {
 				this.callback.accept(false);
 				this.close();
@@ -38,9 +38,9 @@ public class CallbackWidget extends BaseScreen {
 			}
 		}
 		renderer.translate(bw + padding, 0);
-		if (renderer.drawListButton(x, y, Bootstrap.registry.format(TextUtil2.mapString(
+		if (renderer.drawListButton(mouseX, mouseY, Bootstrap.registry.format(TextUtil2.mapString(
 				"\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc402\uc40e\uc41f\uc40e\uc3b9\uc3d6\uc360\uc3bc\uc3ca\uc360\uc3e5\uc40e\uc362\uc41f\uc42e\uc438\uc3c8\uc3bc\uc41f\uc3e5\uc40e\uc3ca\uc365\uc3d6\uc406")),
-				bw, 28, true, 0.5f, renderer.isHovered(x, y, 0, 0, bw, 28) ? 1.0f : 0.0f)) {
+				bw, 28, true, 0.5f, renderer.isHovered(mouseX, mouseY, 0, 0, bw, 28) ? 1.0f : 0.0f)) {
 			if (renderer.clickPending[0]) {
 				this.callback.accept(true);
 				this.close();
