@@ -85,7 +85,7 @@ public class BlacklistPanel extends BaseScreen {
         r.translate(-(int)padding, (int)-y);
         y += rowHeight + padding;
         String toRemove = null;
-        for (var toggle : blacklist.getValue()) {
+        for (var entry : blacklist.getValue()) {
             if ((y > scrollOffset - height) && (y <= scrollOffset + height)) {
                 r.translate((int)padding, (int)y);
                 nvgBeginPath(vg);
@@ -98,7 +98,7 @@ public class BlacklistPanel extends BaseScreen {
                 nvgFontFace(vg, ClickGuiModule.lastSearch);
                 TextUtil2.setTextAlign(vg, NVG_ALIGN_MIDDLE | NVG_ALIGN_CENTER);
                 nvgFillColor(vg, NvgRenderer.setRgba(alpha, alpha, alpha, alpha, NvgRenderer.scratchColor));
-                TextUtil2.drawText(vg, padding + cX / 2, rowHeight / 2, toggle);
+                TextUtil2.drawText(vg, padding + cX / 2, rowHeight / 2, entry);
                 if (r.isPointInRect(mouseX, localMouseY, 0, 0, width - 40f, rowHeight)) {
                     if(r.clickPending[0]) {
                         input.setLength(0);
@@ -111,7 +111,7 @@ public class BlacklistPanel extends BaseScreen {
                 nvgFillColor(vg, NvgRenderer.setRgba(alpha, alpha, alpha, alpha, NvgRenderer.scratchColor));
                 if (r.isPointInRect(mouseX, localMouseY, width - 40f, 0, rowHeight, rowHeight)) {
                     if (r.clickPending[0]) {
-                        toRemove = toggle.toLowerCase();
+                        toRemove = entry.toLowerCase();
                         r.clickPending[0] = false;
                     }
                 }
