@@ -150,7 +150,7 @@ public class ClickGuiScreen extends BaseScreen {
 
          for (int i = 0; i < anchor.elements.size(); ++i) {
             HudRenderer.Element elem = anchor.elements.get(i);
-            boolean hasThis = this.heldElement == null && gfx.isPointInRect(mx, my, slotX, slotY, iconSize, iconSize);
+            boolean hovered = this.heldElement == null && gfx.isPointInRect(mx, my, slotX, slotY, iconSize, iconSize);
             if (vertical != 0) {
                if (my - gfx.offsetY >= slotY - iconSize / 2.0F && my - gfx.offsetY <= slotY + iconSize / 2.0F) {
                   NanoVG.nvgBeginPath(gfx.vgContext);
@@ -169,7 +169,7 @@ public class ClickGuiScreen extends BaseScreen {
                insertIndex = i;
             }
 
-            this.drawElementBox(gfx, elem, slotX, slotY, iconSize, hasThis);
+            this.drawElementBox(gfx, elem, slotX, slotY, iconSize, hovered);
             if (vertical != 0) {
                slotY += iconSize + 5.0F;
             } else {
