@@ -14,13 +14,13 @@ public class ChoiceWidget extends BaseScreen
 	}
 
 	@Override
-	public int contentWidth(int mouseX, int mouseY)
+	public int contentWidth(int overallWidth, int overallHeight)
 	{
 		return 400;
 	}
 
 	@Override
-	public int contentHeight(int mouseX, int mouseY)
+	public int contentHeight(int overallWidth, int overallHeight)
 	{
 		return 85;
 	}
@@ -28,11 +28,11 @@ public class ChoiceWidget extends BaseScreen
 	@Override
 	public void renderContent(NvgRenderer renderer, int width, int height, int mouseX, int mouseY)
 	{
-		int dotOffset = 10;
-		int nameOffset = 12;
+		int margin = 10;
+		int paddingTop = 12;
 		
 		
-		renderer.translate(dotOffset, nameOffset);
+		renderer.translate(margin, paddingTop);
 		
 		
 		// Three buttons share the width after 40 pixels of margins and gaps. A width of 400 gives
@@ -88,7 +88,7 @@ public class ChoiceWidget extends BaseScreen
 		renderer.translate(-(widgetSize + 10) * 2, 0);
 		
 		
-		renderer.translate(-dotOffset, -nameOffset);
+		renderer.translate(-margin, -paddingTop);
 	}
 
 	@Override
