@@ -24,19 +24,19 @@ public class ColorMapSetting extends Setting<Map<String, float[]>> {
 
     @Override
     public void fromJson(JsonElement elem) {
-        ((Map) getValue()).clear();
-        ((Map) getValue()).putAll((Map) getDefaultValue());
+        getValue().clear();
+        getValue().putAll(getDefaultValue());
         for (JsonElement item : (JsonArray) elem) {
             JsonArray map = item.getAsJsonArray();
-            if (((Map) getValue()).containsKey(map.get(0).getAsString()))
-                ((Map) getValue()).put(map.get(0).getAsString(), new float[]{map.get(1).getAsFloat(), map.get(2).getAsFloat(), map.get(3).getAsFloat(), map.get(4).getAsFloat()});
+            if (getValue().containsKey(map.get(0).getAsString()))
+                getValue().put(map.get(0).getAsString(), new float[]{map.get(1).getAsFloat(), map.get(2).getAsFloat(), map.get(3).getAsFloat(), map.get(4).getAsFloat()});
         }
     }
 
     @Override
     public JsonElement toJson() {
         JsonArray array = new JsonArray();
-        ((Map<String, float[]>) getValue()).forEach((key, val) -> {
+        getValue().forEach((key, val) -> {
             JsonArray arr = new JsonArray();
             arr.add(key);
             arr.add(val[0]);

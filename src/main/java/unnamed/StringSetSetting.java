@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
-import java.util.function.Consumer;
 
 public class StringSetSetting extends Setting<Set<String>> {
     public StringSetSetting(HudModule parent, String name) {
@@ -29,16 +28,16 @@ public class StringSetSetting extends Setting<Set<String>> {
     @Override
     public JsonElement toJson() {
         JsonArray array = new JsonArray();
-        ((Set)this.getValue()).forEach((Consumer<String>) s -> array.add(s.toLowerCase()));
+        this.getValue().forEach(s -> array.add(s.toLowerCase()));
         return array;
     }
 
     @Override
     public void fromJson(JsonElement data) {
-        ((Set)this.getValue()).clear();
+        this.getValue().clear();
         ((JsonArray) data).forEach(e -> {
             if (e.isJsonPrimitive()) {
-                ((Set)this.getValue()).add(e.getAsString().toLowerCase());
+                this.getValue().add(e.getAsString().toLowerCase());
             }
         });
     }
@@ -56,14 +55,14 @@ public class StringSetSetting extends Setting<Set<String>> {
     }
 
     public boolean contains(String itemId) {
-        return ((Set)this.getValue()).contains(itemId.toLowerCase());
+        return this.getValue().contains(itemId.toLowerCase());
     }
 
     public void remove(String itemId) {
-        ((Set)this.getValue()).remove(itemId.toLowerCase());
+        this.getValue().remove(itemId.toLowerCase());
     }
 
     public void add(String itemId) {
-        ((Set)this.getValue()).add(itemId.toLowerCase());
+        this.getValue().add(itemId.toLowerCase());
     }
 }
