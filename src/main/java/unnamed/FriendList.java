@@ -35,14 +35,14 @@ public class FriendList extends Setting<Map<String, FriendList.FriendEntry>> {
 
   @Override
   public void fromJson(JsonElement element) {
-    ((Map<String, FriendEntry>) getValue()).clear();
+    getValue().clear();
     ((JsonArray) element).forEach((array -> {
       if (array.isJsonPrimitive()) {
-        ((Map<String, FriendEntry>) getValue()).put(array.getAsString().toLowerCase(), new FriendEntry(array.getAsString()));
+        getValue().put(array.getAsString().toLowerCase(), new FriendEntry(array.getAsString()));
       } else if (array instanceof JsonObject object) {
         String name = object.get(TextUtil2.mapString("\uc40e\uc3c8\uc438\uc3d6")).getAsString().toLowerCase();
         if (name.length() < 2) return;
-        ((Map<String, FriendEntry>) getValue()).put(name, new FriendEntry(object));
+        getValue().put(name, new FriendEntry(object));
       }
     }));
   }
@@ -50,7 +50,7 @@ public class FriendList extends Setting<Map<String, FriendList.FriendEntry>> {
   @Override
   public JsonElement toJson() {
     JsonArray obj = new JsonArray();
-    ((Map<String, FriendEntry>) getValue()).values().forEach((f -> obj.add(f.toJson())));
+    getValue().values().forEach((f -> obj.add(f.toJson())));
     return obj;
   }
 
@@ -63,15 +63,15 @@ public class FriendList extends Setting<Map<String, FriendList.FriendEntry>> {
   }
 
   public boolean containsName(String q) {
-    return ((Map<String, FriendEntry>) getValue()).containsKey(q.toLowerCase());
+    return getValue().containsKey(q.toLowerCase());
   }
 
   public FriendEntry getEntry(String name) {
-    return ((Map<String, FriendEntry>) getValue()).get(name.toLowerCase());
+    return getValue().get(name.toLowerCase());
   }
 
   public void removeFriend(String name) {
-    ((Map<String, FriendEntry>) getValue()).remove(name.toLowerCase());
+    getValue().remove(name.toLowerCase());
     if (ChatTranslator.instance.isActive()) {
       ChatTranslator.instance.rebuildTables();
       Bootstrap.hudManager.markChanged();
@@ -79,7 +79,7 @@ public class FriendList extends Setting<Map<String, FriendList.FriendEntry>> {
   }
 
   public void addFriend(String s) {
-    ((Map<String, FriendEntry>) getValue()).put(s.toLowerCase(), new FriendEntry(s));
+    getValue().put(s.toLowerCase(), new FriendEntry(s));
     if (ChatTranslator.instance.isActive()) {
       ChatTranslator.instance.rebuildTables();
       Bootstrap.hudManager.markChanged();
