@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface Drawable {
     /** Whether the popup's bubble has a tail pointing up at the entry that opened it. */
-    boolean isVisible();
+    boolean hasTail();
 
     int getHeight();
 
@@ -16,7 +16,7 @@ public interface Drawable {
     int getY();
 
     /** Draws the popup and handles its clicks, with the mouse relative to the popup. */
-    void onClick(NvgRenderer renderer, int mouseX, int mouseY);
+    void renderPopup(NvgRenderer renderer, int mouseX, int mouseY);
 
     /** Called each frame before drawing, with the cursor relative to the popup. */
     default void onDrag(NvgRenderer renderer, int mouseX, int mouseY) {

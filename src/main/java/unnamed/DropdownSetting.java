@@ -51,7 +51,7 @@ public class DropdownSetting extends Setting<String> implements Drawable {
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean hasTail() {
         return false;
     }
 
@@ -78,7 +78,7 @@ public class DropdownSetting extends Setting<String> implements Drawable {
     }
 
     @Override
-    public void onClick(NvgRenderer renderer, int mouseX, int mouseY) {
+    public void renderPopup(NvgRenderer renderer, int mouseX, int mouseY) {
         renderer.translate(0, 2);
         for (int i = 0; i < options.length; i++) {
             if (renderer.drawBackButton(mouseX, mouseY - i * 27, options[i], popupWidth, 25, ((String) getValue()).equals(options[i])) && renderer.clickPending[0]) {
@@ -92,7 +92,7 @@ public class DropdownSetting extends Setting<String> implements Drawable {
     }
 
     @Override
-    public void renderEntry(NvgRenderer renderer, int width, int x, int y, boolean[] hoverHovered, boolean[] hoverClicked) {
+    public void renderEntry(NvgRenderer renderer, int width, int x, int y, boolean[] pressed, boolean[] released) {
         if (renderer.drawFittedButton(x, y, width, 24, getTooltip(), getHint())) {
             if (renderer.clickPending[0]) {
                 renderer.clickPending[0] = false;

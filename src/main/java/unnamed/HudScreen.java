@@ -213,7 +213,7 @@ public class HudScreen {
                 state.deltaTime = timeDelta;
                 state.now = partialTick;
                 state.scrollSpeed += state.deltaTime;
-                state.animTime += state.deltaTime * this.config.scale.getValue();
+                state.animTime += state.deltaTime * this.config.animationSpeed.getValue();
 
                 this.framebuffer.begin(state.width, state.height);
                 Bootstrap.eventBus.post(
@@ -235,7 +235,7 @@ public class HudScreen {
      * shader pass entirely.
      */
     public void applyBlurShader() {
-        Integer blurStrength = this.config.offsetY.getValue();
+        Integer blurStrength = this.config.blurStrength.getValue();
         if (blurStrength > 0) {
             class_310 mc = class_310.method_1551();
             float alpha;
@@ -277,7 +277,7 @@ public class HudScreen {
             if (!this.renderState.buttonHeld[0]) {
                 // Scale factor divided by (setting / 100). A setting of 200 at scale factor 2
                 // gives 1.0.
-                this.guiScale = 1.0F / ((float) this.config.height.getValue() / 100.0F) * Bootstrap.getScaleFactor();
+                this.guiScale = 1.0F / ((float) this.config.guiScale.getValue() / 100.0F) * Bootstrap.getScaleFactor();
             }
 
             class_1041 window = class_310.method_1551().method_22683();
@@ -297,7 +297,7 @@ public class HudScreen {
             this.config.accentColor.toNvgColor(1.0F, state.accentColor);
             this.config.textColor.toNvgColor(1.0F, state.textColor);
             this.config.outlineColor.toNvgColor(1.0F, state.highlightColor);
-            state.shadowStrength = this.config.width.getValue();
+            state.shadowStrength = this.config.shadowStrength.getValue();
             // keyPressed sets dirty after a binding key arrives, and the pending binding target is
             // dropped here on the next frame.
             if (this.renderState.dirty) {
@@ -680,7 +680,7 @@ public class HudScreen {
             int midY = renderer.screen.getY();
             renderer.translate(midX, midY);
             renderer.drawSpeechBubble(renderer.screen.getWidth(), renderer.screen.getHeight(),
-                    renderer.screen.isVisible());
+                    renderer.screen.hasTail());
             // A click outside the popup closes it and is consumed, so it does not also reach the
             // panels on the next frame.
             if (renderer.clickPending[0] && !renderer.isHovered(mouseX, mouseY, 0, 0, renderer.screen.getWidth(),
@@ -688,7 +688,7 @@ public class HudScreen {
                 renderer.clickPending[0] = false;
                 renderer.setScreen(null);
             } else {
-                renderer.screen.onClick(renderer, mouseX - midX, mouseY - midY);
+                renderer.screen.renderPopup(renderer, mouseX - midX, mouseY - midY);
             }
 
             renderer.translate(-midX, -midY);

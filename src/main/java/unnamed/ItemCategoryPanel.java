@@ -23,7 +23,7 @@ public class ItemCategoryPanel extends BaseScreen {
     public static final int ARMOR_SLOT_COUNT = 4;
     public final static int SLOT_SIZE = 52;
 
-    private final ItemCategorySetting2 categoryStore;
+    private final SlotCategorySetting categoryStore;
 
     /**
      * Rebuilt on every renderContent call, so Slot objects only live for one frame.
@@ -37,14 +37,14 @@ public class ItemCategoryPanel extends BaseScreen {
     public int gridHeight;
     public Slot selectedSlot;
 
-    public ItemCategoryPanel(ItemCategorySetting2 categoryStore) {
+    public ItemCategoryPanel(SlotCategorySetting categoryStore) {
         super(TextUtil2.mapString("\uc43e\uc40e\uc431\uc3d6\uc40e\uc3bc\uc3e5\uc42e\uc365\uc424\uc3e5\uc42e\uc3bc"), null);
 
         this.categoryStore = categoryStore;
 
         this.slots.clear();
         // armor column
-        for(int i = 0;i < 4;i++)
+        for(int i = 0;i < ARMOR_SLOT_COUNT;i++)
             this.slots.add(new Slot(0, i * SLOT_SIZE, -1));
         // 2x2 crafting grid
         for(int i = 0;i < 2;i++)
@@ -98,7 +98,7 @@ public class ItemCategoryPanel extends BaseScreen {
         // Same layout as the constructor, but with moved crafting slots and an extra offhand slot
         // (index 45). The stored category array must therefore hold at least 46 entries.
         this.slots.clear();
-        for(int i = 0;i < 4;i++)
+        for(int i = 0;i < ARMOR_SLOT_COUNT;i++)
             this.slots.add(new Slot(0, i * SLOT_SIZE, -1));
         for(int i = 0;i < 2;i++)
             for(int j = 0;j < 2;j++)

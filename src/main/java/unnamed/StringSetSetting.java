@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
-import java.util.function.Consumer;
 
 public class StringSetSetting extends Setting<Set<String>> {
     public StringSetSetting(HudModule parent, String name) {
@@ -29,22 +28,22 @@ public class StringSetSetting extends Setting<Set<String>> {
     @Override
     public JsonElement toJson() {
         JsonArray array = new JsonArray();
-        ((Set)this.getValue()).forEach((Consumer<String>) s -> array.add(s.toLowerCase()));
+        this.getValue().forEach(s -> array.add(s.toLowerCase()));
         return array;
     }
 
     @Override
     public void fromJson(JsonElement data) {
-        ((Set)this.getValue()).clear();
+        this.getValue().clear();
         ((JsonArray) data).forEach(e -> {
             if (e.isJsonPrimitive()) {
-                ((Set)this.getValue()).add(e.getAsString().toLowerCase());
+                this.getValue().add(e.getAsString().toLowerCase());
             }
         });
     }
 
     @Override
-    public void renderEntry(NvgRenderer renderer, int width, int x, int y, boolean[] lastHover, boolean[] lastSet) {
+    public void renderEntry(NvgRenderer renderer, int width, int x, int y, boolean[] pressed, boolean[] released) {
         if (renderer.drawFittedButton(x, y, width, this.getRowHeight(), this.getTooltip(), this.getHint()) && renderer.clickPending[0]) {
             this.openEditor();
             renderer.clickPending[0] = false;
@@ -55,15 +54,15 @@ public class StringSetSetting extends Setting<Set<String>> {
         Bootstrap.renderManager.getRenderState().subScreen = new BlacklistPanel(this.getTooltip(), this);
     }
 
-    public boolean contains2(String itemId) {
-        return ((Set)this.getValue()).contains(itemId.toLowerCase());
+    public boolean contains(String itemId) {
+        return this.getValue().contains(itemId.toLowerCase());
     }
 
-    public void remove2(String itemId) {
-        ((Set)this.getValue()).remove(itemId.toLowerCase());
+    public void remove(String itemId) {
+        this.getValue().remove(itemId.toLowerCase());
     }
 
-    public void add2(String itemId) {
-        ((Set)this.getValue()).add(itemId.toLowerCase());
+    public void add(String itemId) {
+        this.getValue().add(itemId.toLowerCase());
     }
 }
