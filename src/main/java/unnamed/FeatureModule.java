@@ -28,7 +28,7 @@ public class FeatureModule extends EntityFilter {
 		public final FeatureModule owner;
 		public ToggleGroup settings;
 
-		public final BooleanSetting useCustomShader;
+		public final BooleanSetting useTeamColor;
 		public final BooleanSetting useFlatColor;
 		public final ColorSetting defaultColor;
 		public final ColorSetting livingColor;
@@ -51,10 +51,10 @@ public class FeatureModule extends EntityFilter {
 					1.0f);
 			this.defaultColor.defaultTooltipKey = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc360\uc3e5\uc447\uc3e5\uc42e");
 
-			this.useCustomShader = new BooleanSetting(owner,
+			this.useTeamColor = new BooleanSetting(owner,
 					TextUtil2.lowerMapped(this.modeName) + TextUtil2.mapString("\uc3ca\uc3bc\uc3d6\uc3c8\uc438\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e"),
 					true);
-			this.useCustomShader.defaultTooltipKey = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc3bc\uc3d6\uc3c8\uc438\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e");
+			this.useTeamColor.defaultTooltipKey = TextUtil2.mapString("\uc438\uc3e5\uc38b\uc402\uc447\uc3d6\uc3ca\uc3d6\uc406\uc390\uc3ca\uc3bc\uc3d6\uc3c8\uc438\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e");
 			this.useFlatColor = new BooleanSetting(owner,
 					TextUtil2.lowerMapped(this.modeName) + TextUtil2.mapString("\uc3ca\uc406\uc3c8\uc438\uc3d6\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e"),
 					false);
@@ -103,7 +103,7 @@ public class FeatureModule extends EntityFilter {
 		public ColorSource getColorFor(class_1297 entity) {
 			if (this.hurtHighlight.getValue() && entity instanceof class_1309 living && living.field_6235 > 0) {
 				return this.hurtColor;
-			} else if (this.useCustomShader.getValue() && this.owner.shaderModule.isActive()) {
+			} else if (this.useTeamColor.getValue() && this.owner.teamColors.isActive()) {
 				try {
 					return ColorSource.fromColor(TeamColors.dominantColor(null));
 				} catch (Throwable e) {
@@ -111,8 +111,8 @@ public class FeatureModule extends EntityFilter {
 				}
 			}
 
-			if (this.owner.chamsModule.isActive() && this.owner.chamsModule.isNotified(entity)) {
-				return ColorSource.fromColor(this.owner.chamsModule.colorSetting.getColor());
+			if (this.owner.targetTracker.isActive() && this.owner.targetTracker.isNotified(entity)) {
+				return ColorSource.fromColor(this.owner.targetTracker.colorSetting.getColor());
 			}
 
 			if (this.useFlatColor.getValue()) {
@@ -173,21 +173,21 @@ public class FeatureModule extends EntityFilter {
 	public final BooleanSetting glowEnabled = new BooleanSetting(this,
 			TextUtil2.mapString("\uc406\uc404\uc3e5\uc355\uc3b4\uc40e\uc3c8\uc438\uc3d6\uc3bc\uc3c8\uc391"), false);
 
-	public final IntSlider rangeSetting = (IntSlider) new IntSlider(this,
+	public final IntSlider rangeSetting = new IntSlider(this,
 			TextUtil2.mapString("\uc438\uc3c8\uc41e\uc3b4\uc362\uc390\uc406"), 30, 144, 250)
 					.withFormatter(d -> d >= 250 ? TextUtil2.mapString("\uc363\uc362\uc362") : String.valueOf(d));
 
 	public float partialTicks = 0.0F;
 
-	public EntityEsp espEnabled;
+	public EntityEsp entityEsp;
 
-	public AimAssist nametagGate;
+	public AimAssist aimAssist;
 
 	public FriendTracker friends;
 
-	public TeamColors shaderModule;
+	public TeamColors teamColors;
 
-	public TargetTracker chamsModule;
+	public TargetTracker targetTracker;
 
 	public FeatureModule() {
 		super(Category.EXPLOIT, Category2.COMBAT, TextUtil2.mapString("\uc3ea\uc424\uc3ef"));
@@ -269,7 +269,7 @@ public class FeatureModule extends EntityFilter {
 
 	public void onUpdate(PacketEvent e) {
 		NvgRenderer renderer = e.getPacket();
-		if (this.espEnabled.isActive() && this.espEnabled.espEnabled.getValue()) {
+		if (this.entityEsp.isActive() && this.entityEsp.espEnabled.getValue()) {
 			return;
 		}
 		for (FeatureModule.ESPMode i : modes) {
@@ -282,7 +282,7 @@ public class FeatureModule extends EntityFilter {
 	public boolean rendering;
 
 	public void onRenderEntities(RenderEvent e) {
-		if (this.espEnabled.isActive() && this.espEnabled.espEnabled.getValue()) {
+		if (this.entityEsp.isActive() && this.entityEsp.espEnabled.getValue()) {
 			return;
 		}
 		this.partialTicks %= 1.0f;
