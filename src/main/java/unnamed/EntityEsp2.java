@@ -33,7 +33,7 @@ public class EntityEsp2 extends FeatureModule.ESPMode {
     }
 
     @Override
-    public void onInput(WorldRenderEvent event) {
+    public void onWorldRender(WorldRenderEvent event) {
         if (Bootstrap.renderManager.getRenderState().width <= 0) return;
         class_898 renderDispatcher = class_310.method_1551().method_1561();
         float tickDelta = event.getTickDelta().method_60637(false);

@@ -31,7 +31,7 @@ public class EntityOutlineEsp extends FeatureModule.ESPMode {
     }
 
     @Override
-    public void onPacketEvent(PooledEntityEvent event) {
+    public void onEntityEvent(PooledEntityEvent event) {
         if (drawingEntities || drawingOutlines) event.setCancelled(true);
     }
 
@@ -41,7 +41,7 @@ public class EntityOutlineEsp extends FeatureModule.ESPMode {
     }
 
     @Override
-    public void onInput(WorldRenderEvent event) {
+    public void onWorldRender(WorldRenderEvent event) {
         if (Bootstrap.renderManager.getRenderState().width <= 0) return;
         class_310 mc = class_310.method_1551();
         class_898 render = mc.method_1561();

@@ -147,17 +147,17 @@ public class FeatureModule extends EntityFilter {
 		public void onRender3D(NvgRenderer renderer, class_4587 matrices) {
 		}
 
-		public void onRender2D(RenderHandEvent event) {
+		public void onRenderHand(RenderHandEvent event) {
 		}
 
-		public void onInput(WorldRenderEvent event) {
+		public void onWorldRender(WorldRenderEvent event) {
 		}
 
 		public boolean isBlockingInput() {
 			return false;
 		}
 
-		public void onPacketEvent(PooledEntityEvent event) {
+		public void onEntityEvent(PooledEntityEvent event) {
 		}
 	}
 
@@ -254,7 +254,7 @@ public class FeatureModule extends EntityFilter {
 	public void onRenderHand(RenderHandEvent e) {
 		for (FeatureModule.ESPMode i : modes) {
 			if (i.isEnabled()) {
-				i.onRender2D(e);
+				i.onRenderHand(e);
 			}
 		}
 	}
@@ -262,7 +262,7 @@ public class FeatureModule extends EntityFilter {
 	public void onEntityEvent(PooledEntityEvent e) {
 		for (FeatureModule.ESPMode i : modes) {
 			if (i.isEnabled()) {
-				i.onPacketEvent(e);
+				i.onEntityEvent(e);
 			}
 		}
 	}
@@ -299,10 +299,10 @@ public class FeatureModule extends EntityFilter {
 		rendering = false;
 	}
 
-	public void onInput(WorldRenderEvent e) {
+	public void onWorldRender(WorldRenderEvent e) {
 		for (FeatureModule.ESPMode i : modes) {
 			if (i.isEnabled()) {
-				i.onInput(e);
+				i.onWorldRender(e);
 			}
 		}
 	}
