@@ -47,19 +47,19 @@ public class OutlineESP extends FeatureModule.ESPMode {
         class_276 fb = client.method_1522();
         this.outlineBuffer.begin(fb.field_1480, fb.field_1477);
         this.rendering = true;
-        class_898 er = client.method_1561();
+        class_898 dispatcher = client.method_1561();
         float now = renderer.now;
         try {
             for (class_1297 entity : this.owner.getEntities(renderer)) {
                 if (!(entity instanceof class_742)) continue;
                 class_742 player = (class_742)entity;
                 ColorSource colorSource = this.getColorFor(entity);
-                class_243 interpolatedPosition2 = PlayerUtils.interpolatedPosition(entity, now);
-                class_1007 renderer2 = (class_1007)er.method_3953(player);
-                class_591 model = (class_591)renderer2.method_4038();
+                class_243 position = PlayerUtils.interpolatedPosition(entity, now);
+                class_1007 playerRenderer = (class_1007)dispatcher.method_3953(player);
+                class_591 model = (class_591)playerRenderer.method_4038();
                 boolean isModelSlim = player.method_52814().comp_1629() == class_8685.class_7920.field_41122;
                 float expand = (float)this.outlineExpand.getValue().intValue() / 100.0f / 20.0f;
-                class_10055 renderState = renderer2.method_62425(player, now);
+                class_10055 renderState = playerRenderer.method_62425(player, now);
                 model.method_62110(renderState);
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 Color color = colorSource.getColor();
@@ -67,25 +67,25 @@ public class OutlineESP extends FeatureModule.ESPMode {
                 float green = (float)color.getGreen() / 255.0f;
                 float blue = (float)color.getBlue() / 255.0f;
                 float alpha = (float)this.opacity.getValue().intValue() / 100.0f;
-                class_630.class_6229 headCuboid = (entry, matrices2, consumer, cub) -> {
+                class_630.class_6229 headCuboid = (entry, path, index, cub) -> {
                     float x0 = (cub.field_3645 + cub.field_3648) / 2.0f / 16.0f;
-                    float y0 = (cub.field_3643 + cub.field_3646) / 2.0f / 16.0f;
-                    FrustumCulling.drawShapeFaces(matrices, class_259.method_1078(new class_238(x0 - expand, cub.field_3644 / 16.0f, y0 - expand, x0 + expand, cub.field_3647 / 16.0f - 0.0625f, y0 + expand)), red, green, blue, alpha);
-                    FrustumCulling.drawShapeFaces(matrices, class_259.method_1078(new class_238(consumer > 0 ? x0 - expand : cub.field_3645 / 16.0f, cub.field_3644 / 16.0f - expand, y0 - expand, consumer > 0 ? cub.field_3648 / 16.0f : x0 + expand, cub.field_3644 / 16.0f + expand, y0 + expand)), red, green, blue, alpha);
+                    float z0 = (cub.field_3643 + cub.field_3646) / 2.0f / 16.0f;
+                    FrustumCulling.drawShapeFaces(matrices, class_259.method_1078(new class_238(x0 - expand, cub.field_3644 / 16.0f, z0 - expand, x0 + expand, cub.field_3647 / 16.0f - 0.0625f, z0 + expand)), red, green, blue, alpha);
+                    FrustumCulling.drawShapeFaces(matrices, class_259.method_1078(new class_238(index > 0 ? x0 - expand : cub.field_3645 / 16.0f, cub.field_3644 / 16.0f - expand, z0 - expand, index > 0 ? cub.field_3648 / 16.0f : x0 + expand, cub.field_3644 / 16.0f + expand, z0 + expand)), red, green, blue, alpha);
                 };
-                class_630.class_6229 hatCuboid = (entry, matrices2, consumer, cub) -> {
+                class_630.class_6229 hatCuboid = (entry, path, index, cub) -> {
                     float x0 = (cub.field_3645 + cub.field_3648) / 2.0f / 16.0f;
-                    float y0 = (cub.field_3643 + cub.field_3646) / 2.0f / 16.0f;
-                    FrustumCulling.drawShapeFaces(matrices, class_259.method_1078(new class_238(x0 - expand, cub.field_3644 / 16.0f + 0.125f, y0 - expand, x0 + expand, cub.field_3647 / 16.0f - 0.125f, y0 + expand)), red, green, blue, alpha);
+                    float z0 = (cub.field_3643 + cub.field_3646) / 2.0f / 16.0f;
+                    FrustumCulling.drawShapeFaces(matrices, class_259.method_1078(new class_238(x0 - expand, cub.field_3644 / 16.0f + 0.125f, z0 - expand, x0 + expand, cub.field_3647 / 16.0f - 0.125f, z0 + expand)), red, green, blue, alpha);
                 };
-                class_630.class_6229 bodyCuboid = (entry, matrices2, consumer, cub) -> {
+                class_630.class_6229 bodyCuboid = (entry, path, index, cub) -> {
                     float x0 = (cub.field_3645 + cub.field_3648) / 2.0f / 16.0f;
-                    float y0 = (cub.field_3643 + cub.field_3646) / 2.0f / 16.0f;
-                    FrustumCulling.drawShapeFaces(matrices, class_259.method_1078(new class_238(x0 - expand, cub.field_3644 / 16.0f, y0 - expand, x0 + expand, cub.field_3647 / 16.0f, y0 + expand)), red, green, blue, alpha);
+                    float z0 = (cub.field_3643 + cub.field_3646) / 2.0f / 16.0f;
+                    FrustumCulling.drawShapeFaces(matrices, class_259.method_1078(new class_238(x0 - expand, cub.field_3644 / 16.0f, z0 - expand, x0 + expand, cub.field_3647 / 16.0f, z0 + expand)), red, green, blue, alpha);
                     FrustumCulling.drawShapeFaces(matrices, class_259.method_1078(new class_238(-expand, -expand + 0.1f, -expand, expand + (isModelSlim ? 0.35f : 0.38f), expand + 0.1f, expand)), red, green, blue, alpha);
                     FrustumCulling.drawShapeFaces(matrices, class_259.method_1078(new class_238(-expand, -expand + 0.1f, -expand, -(expand + (isModelSlim ? 0.35f : 0.38f)), expand + 0.1f, expand)), red, green, blue, alpha);
                 };
-                class_630.class_6229 armCuboid = (entry, matrices2, consumer, cub) -> {
+                class_630.class_6229 armCuboid = (entry, path, index, cub) -> {
                     float x0 = (cub.field_3645 + cub.field_3648) / 2.0f / 16.0f;
                     float y0 = (cub.field_3644 + cub.field_3647) / 2.0f / 16.0f;
                     float z0 = (cub.field_3643 + cub.field_3646) / 2.0f / 16.0f;
@@ -95,14 +95,14 @@ public class OutlineESP extends FeatureModule.ESPMode {
                     matrices.method_22907(class_7833.field_40714.rotationDegrees(pitch * 2.0f));
                 };
                 matrices.method_22903();
-                matrices.method_22904(interpolatedPosition2.field_1352, interpolatedPosition2.field_1351 + (double)entity.method_17682() - 0.4, interpolatedPosition2.field_1350);
+                matrices.method_22904(position.field_1352, position.field_1351 + (double)entity.method_17682() - 0.4, position.field_1350);
                 matrices.method_22907(class_7833.field_40718.rotationDegrees(180.0f));
                 matrices.method_22907(class_7833.field_40716.rotationDegrees(player.field_6220 + (player.field_6283 - player.field_6220) * now));
                 model.field_3398.method_35745(matrices, armCuboid);
-                model.field_3397.method_35745(matrices, (entry, matrices2, index, cub) -> headCuboid.method_35748(entry, matrices2, 0, cub));
-                model.field_3392.method_35745(matrices, (entry, matrices2, index, cub) -> headCuboid.method_35748(entry, matrices2, 1, cub));
-                model.field_27433.method_35745(matrices, (entry, matrices2, index, cub) -> hatCuboid.method_35748(entry, matrices2, 0, cub));
-                model.field_3401.method_35745(matrices, (entry, matrices2, index, cub) -> hatCuboid.method_35748(entry, matrices2, 1, cub));
+                model.field_3397.method_35745(matrices, (entry, path, index, cub) -> headCuboid.method_35748(entry, path, 0, cub));
+                model.field_3392.method_35745(matrices, (entry, path, index, cub) -> headCuboid.method_35748(entry, path, 1, cub));
+                model.field_27433.method_35745(matrices, (entry, path, index, cub) -> hatCuboid.method_35748(entry, path, 0, cub));
+                model.field_3401.method_35745(matrices, (entry, path, index, cub) -> hatCuboid.method_35748(entry, path, 1, cub));
                 model.field_3391.method_35745(matrices, bodyCuboid);
                 GlStateManager._enableDepthTest();
                 matrices.method_22909();
@@ -139,7 +139,7 @@ public class OutlineESP extends FeatureModule.ESPMode {
         };
     }
 
-    protected void applyBaseTransforms(class_1309 entity, class_4587 matrices, float annoying1, float yaw, float annoying4) {
+    protected void applyBaseTransforms(class_1309 entity, class_4587 matrices, float animationProgress, float yaw, float tickDelta) {
         if (entity.method_32314()) {
             yaw += (float)(Math.cos((double)entity.field_6012 * 3.25) * Math.PI * 0.4f);
         }
@@ -147,14 +147,14 @@ public class OutlineESP extends FeatureModule.ESPMode {
             matrices.method_22907(class_7833.field_40716.rotationDegrees(180.0f - yaw));
         }
         if (entity.field_6213 > 0) {
-            float deathProgress = class_3532.method_15355(((float)entity.field_6213 + annoying4 - 1.0f) / 20.0f * 1.6f);
+            float deathProgress = class_3532.method_15355(((float)entity.field_6213 + tickDelta - 1.0f) / 20.0f * 1.6f);
             if (deathProgress > 1.0f) {
                 deathProgress = 1.0f;
             }
             matrices.method_22907(class_7833.field_40718.rotationDegrees(deathProgress * 90.0f));
         } else if (entity.method_6123()) {
             matrices.method_22907(class_7833.field_40714.rotationDegrees(-90.0f - entity.method_36455()));
-            matrices.method_22907(class_7833.field_40716.rotationDegrees(((float)entity.field_6012 + annoying4) * -75.0f));
+            matrices.method_22907(class_7833.field_40716.rotationDegrees(((float)entity.field_6012 + tickDelta) * -75.0f));
         } else if (entity.method_41328(class_4050.field_18078)) {
             class_2350 direction = entity.method_18401();
             float f = direction != null ? OutlineESP.facingToYaw(direction) : yaw;
