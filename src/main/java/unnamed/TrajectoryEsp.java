@@ -35,7 +35,7 @@ public class TrajectoryEsp extends HudModule {
 
     public final Map<Integer, class_2338> landingPositions = new HashMap<>();
     public PlayerFilter friendChecker;
-    public BlockUseGuard localSneak;
+    public BlockUseGuard sprintKeeper;
 
     public TrajectoryEsp() {
         super(Category.CHAT, Category2.COMBAT, TextUtil2.mapString("\uc356\uc402\uc438\uc390\uc3ef\uc42e\uc3d6\uc38b\uc41f\uc360\uc3bc\uc41f\uc3e5\uc40e"));
@@ -83,9 +83,9 @@ public class TrajectoryEsp extends HudModule {
                 float yVelocity = (float) (player.method_6029() * offset);
 
                 int iteration = 0;
-                boolean sneaking = player.method_5624();
+                boolean sprinting = player.method_5624();
                 if (player instanceof class_746) {
-                    sneaking = localSneak.isActive() || class_310.method_1551().field_1690.field_1867.method_1434();
+                    sprinting = sprintKeeper.isActive() || class_310.method_1551().field_1690.field_1867.method_1434();
                 }
                 int id = entity.method_5628();
                 class_243 position = entity.method_19538();
@@ -99,11 +99,11 @@ public class TrajectoryEsp extends HudModule {
                 velocity = velocity.method_18805(grounded ? 0.98D : 0.54D, 1D, grounded ? 0.98D : 0.54D);
 
                 boolean hasMotion = true;
-                boolean renderBlocken = renderBlocks.getValue();
-                boolean allowing = renderBlocken;
+                boolean drawLandingBlocks = renderBlocks.getValue();
+                boolean drawPath = drawLandingBlocks;
                 if (player instanceof class_746) {
-                    renderBlocken |= disableDepth.getValue();
-                    allowing = false;
+                    drawLandingBlocks |= disableDepth.getValue();
+                    drawPath = false;
                     hasMotion = class_310.method_1551().field_1690.field_1894.method_1434();
                     if (grounded && !hasMotion) {
                         continue;
@@ -115,12 +115,12 @@ public class TrajectoryEsp extends HudModule {
                             yVelocity * direction.field_1352,
                             -velocity.field_1351 + 0.42,
                             yVelocity * direction.field_1350);
-                    velocity = velocity.method_1031(direction.field_1352 * (sneaking ? 0.025479998 : 0.0196), -0.08,
-                            direction.field_1350 * (sneaking ? 0.025479998 : 0.0196));
+                    velocity = velocity.method_1031(direction.field_1352 * (sprinting ? 0.025479998 : 0.0196), -0.08,
+                            direction.field_1350 * (sprinting ? 0.025479998 : 0.0196));
                 }
 
                 VertexBuilder builder = null;
-                if (allowing) {
+                if (drawPath) {
                     builder = VertexBuilder.of(matrices);
                 }
                 try {
@@ -152,7 +152,7 @@ public class TrajectoryEsp extends HudModule {
                         );
                         double oldMotionY = motion.field_1351;
                         velocity = simulateCollision(world, entity, motion, bb);
-                        if (allowing) {
+                        if (drawPath) {
                             builder.addVertex(currentPos.field_1352, currentPos.field_1351, currentPos.field_1350, color.getRed() / 255f, color.getGreen() / 255f, color.getBlue() / 255f, 1);
                         }
 //                        If we are landing on a block, calculate the correct vertexPos
@@ -165,7 +165,7 @@ public class TrajectoryEsp extends HudModule {
                                 builder.draw();
                                 builder = null;
                             }
-                            if (renderBlocken) {
+                            if (drawLandingBlocks) {
                                 for (class_265 s : world.method_20812(entity, new class_238(pos.method_10263(), pos.method_10264() - 1, pos.method_10260(), pos.method_10263() + 1, pos.method_10264() + 1, pos.method_10260() + 1))) {
                                     FrustumCulling.drawShapeOutline(e.getMatrices(), s, color, alpha.getValue() / 100F);
                                 }
