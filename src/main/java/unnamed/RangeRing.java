@@ -21,8 +21,8 @@ public class RangeRing extends HudModule {
     public final FloatSlider size = new FloatSlider(this, TextUtil2.mapString("\uc447\uc41f\uc40e\uc3d6\uc3b4\uc3bc\uc404\uc41f\uc360\uc3c1\uc40e\uc3d6\uc406\uc406"), 0.5f, 4, 8);
     public final ColorSetting color = new ColorSetting(this, TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e"), Color.red);
 
-    public AimAssist rangeSetting;
-    public Criticals targetSetting;
+    public AimAssist aimAssist;
+    public Criticals criticals;
 
     public FriendTracker friends;
     public PlayerFilter bots;
@@ -40,7 +40,7 @@ public class RangeRing extends HudModule {
 
         float tickDelta = event.getTickDelta();
 
-        class_746 client = class_310.method_1551().field_1724;
+        class_746 player = class_310.method_1551().field_1724;
 
         class_4587 stack = event.getMatrices();
 
@@ -49,12 +49,12 @@ public class RangeRing extends HudModule {
 
         if (rangeLimit.getValue() != 0) range = rangeLimit.getValue();
         else if (mode.getValue().equals(TextUtil2.mapString("\uc3c8\uc41f\uc438\uc3c8\uc406\uc406\uc41f\uc406\uc3bc"))) {
-            if (rangeSetting.isActive()) {
-                range = rangeSetting.range.getValue();
+            if (aimAssist.isActive()) {
+                range = aimAssist.range.getValue();
             }
         } else if (mode.getValue().equals(TextUtil2.mapString("\uc42e\uc3d6\uc3c8\uc360\uc404"))) {
-            if (targetSetting.isActive()) {
-                range = targetSetting.fallDistance.getMaximum();
+            if (criticals.isActive()) {
+                range = criticals.fallDistance.getMaximum();
             }
         }
 
@@ -72,7 +72,7 @@ public class RangeRing extends HudModule {
             class_243 position = PlayerUtils.interpolatedPosition(entity, tickDelta);
 
             if (position.method_1025(event.getCameraPos()) > range * range) continue;
-            if (!client.method_6057(entity)) continue;
+            if (!player.method_6057(entity)) continue;
 
             try (VertexBuilder render = VertexBuilder.of(stack)) {
                 for (int i = 0; i <= 90; i++) {
