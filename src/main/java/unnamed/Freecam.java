@@ -168,7 +168,7 @@ Freecam
                 * walkSpeedAfterSlider
                 * (sprintHeld ? 1.4f : 1);
         final double
-            movingSideways =
+            forwardSpeed =
             forwardHeld == backHeld
                 ? 0
                 : forwardHeld
@@ -197,14 +197,14 @@ Freecam
                 .method_1019(
                     new class_243(
                         -sin
-                            * movingSideways,
+                            * forwardSpeed,
                         sneakHeld == jumpHeld
                             ? 0
                             : ((sneakHeld
                             ? -speed
                             : speed) * 1.2),
                         cos
-                            * movingSideways
+                            * forwardSpeed
                     )
                 );
         if (motion.method_1027() <= 0.01) // stop completely when nearly still
