@@ -219,10 +219,10 @@ public class FrustumCulling {
         class_4588 buffer = immediate.getBuffer(class_1921.method_23594());
         class_4587.class_4665 entry = stack.method_23760();
 
-        shape.method_1104((e, f, g, h, i, j) -> {
-            Vector3f normal = new Vector3f((float) (h - e), (float) (i - f), (float) (j - g)).normalize();
-            buffer.method_56824(entry, (float) e, (float) f, (float) g).method_22915(red, green, blue, overrideAlpha).method_61959(entry, normal);
-            buffer.method_56824(entry, (float) h, (float) i, (float) j).method_22915(red, green, blue, overrideAlpha).method_61959(entry, normal);
+        shape.method_1104((x1, y1, z1, x2, y2, z2) -> {
+            Vector3f normal = new Vector3f((float) (x2 - x1), (float) (y2 - y1), (float) (z2 - z1)).normalize();
+            buffer.method_56824(entry, (float) x1, (float) y1, (float) z1).method_22915(red, green, blue, overrideAlpha).method_61959(entry, normal);
+            buffer.method_56824(entry, (float) x2, (float) y2, (float) z2).method_22915(red, green, blue, overrideAlpha).method_61959(entry, normal);
         });
         if (useBatchedDraw) {
             immediate.method_37104();
