@@ -64,8 +64,8 @@ public class BlockEsp extends HudModule {
 
     public void onRender(RenderEvent event) {
         try {
-            GL11.glDisable(2929);
-            GL11.glEnable(3042);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
+            GL11.glEnable(GL11.GL_BLEND);
             Iterator<class_2338> iterator = this.highlighted.iterator();
             while (iterator.hasNext()) {
                 class_2338 pos = iterator.next();
@@ -77,7 +77,7 @@ public class BlockEsp extends HudModule {
                 }
             }
         } finally {
-            GL11.glEnable(2929);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
         }
     }
 }

@@ -53,9 +53,9 @@ public class ChestEspModule extends HudModule {
     public void onRender(RenderEvent e) {
         try {
             // Allows us to see through walls
-            GL11.glDisable(2929);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
             // Transparent
-            GL11.glEnable(3042);
+            GL11.glEnable(GL11.GL_BLEND);
             // Limit rendering time
             long endTime = System.currentTimeMillis() + 16;
             // Sort by distance, farthest first
@@ -122,7 +122,7 @@ public class ChestEspModule extends HudModule {
             }
             chestBlocks.clear();
         } finally {
-            GL11.glEnable(2929);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
         }
     }
 }

@@ -21,7 +21,7 @@ public class HitboxEsp extends FeatureModule.ESPMode {
 
     @Override
     public void onRender3D(NvgRenderer renderer, class_4587 matrices) {
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         for (class_1297 entity : this.owner.getEntities(renderer)) {
             class_243 position = PlayerUtils.interpolatedPosition(entity, renderer.now);
             class_265 shape = class_259.method_1078(entity.method_5829().method_997(entity.method_19538().method_1021(-1.0)));
@@ -36,6 +36,6 @@ public class HitboxEsp extends FeatureModule.ESPMode {
             FrustumCulling.drawShapeFaces(matrices, shape, f, f2, f3, ((Integer) this.opacity.getValue()).intValue() / 100.0f);
             matrices.method_22909();
         }
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
     }
 }

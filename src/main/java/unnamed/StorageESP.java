@@ -138,8 +138,8 @@ public class StorageESP extends HudModule
             this.doubleChestKeys.clear();
         }
         try {
-            GL11.glDisable(2929);
-            GL11.glEnable(3042);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
+            GL11.glEnable(GL11.GL_BLEND);
             final Iterator<class_2338> iterator = this.highlighted.iterator();
             while (iterator.hasNext()) {
                 final class_2338 pos = iterator.next();
@@ -240,7 +240,7 @@ public class StorageESP extends HudModule
             }
         }
         finally {
-            GL11.glEnable(2929);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
         }
     }
 }
