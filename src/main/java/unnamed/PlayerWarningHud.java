@@ -46,20 +46,20 @@ public class PlayerWarningHud extends HudModule {
 		// 体力と吸収量が多いほど外側の円が小さくなる
 		double scale = 12.0 - 4.0 * Math.sqrt(6.0F + player.method_6032() + player.method_6067()) / Math.sqrt(7.0);
 		float delta = event.getTickDelta();
-		class_243 vec3 = PlayerUtils.eyePosition(player, delta);
+		class_243 eyePos = PlayerUtils.eyePosition(player, delta);
 		final Color danger = dangerColor.getColor();
 		final Color safe = safeColor.getColor();
 		try {
 			GL11.glDisable(GL11.GL_DEPTH_TEST);
 			warnings.clear();
 			for (class_1297 entity : EntityUtil.getAllEntities()) {
-				if (!(entity instanceof class_1541 crystal))
+				if (!(entity instanceof class_1541 tnt))
 					continue;
-				class_243 pos = PlayerUtils.interpolatedPosition(crystal, delta).method_1031(0, 0.5, 0);
+				class_243 pos = PlayerUtils.interpolatedPosition(tnt, delta).method_1031(0, 0.5, 0);
 				double outerScale = scale;
 				double innerScale = 8.3f;
-				if (FrustumCulling.projectToScreen(pos.field_1352 - vec3.field_1352, pos.field_1351 - vec3.field_1351, pos.field_1350 - vec3.field_1350, true, projected)) {
-					int ticksLeft = crystal.method_6969();
+				if (FrustumCulling.projectToScreen(pos.field_1352 - eyePos.field_1352, pos.field_1351 - eyePos.field_1351, pos.field_1350 - eyePos.field_1350, true, projected)) {
+					int ticksLeft = tnt.method_6969();
 					float x = projected.posX;
 					float y = projected.posY;
 					warnings.add(new Warning(x, y, ticksLeft));
