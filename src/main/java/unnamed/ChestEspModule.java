@@ -64,26 +64,26 @@ public class ChestEspModule extends HudModule {
 
             for (class_2818 chunk : PlayerUtils.getNearbyChunks()) {
                 for (var block : chunk.method_12214().entrySet()) {
-                    if (block.getValue() instanceof class_2587 camT) {
+                    if (block.getValue() instanceof class_2587 bed) {
                         class_2338 pos = block.getKey();
-                        var dye = camT.method_11018();
+                        var dye = bed.method_11018();
 
                         var color = new Color(dye.method_7787());
 
-                        class_2680 state = camT.method_11010();
+                        class_2680 state = bed.method_11010();
                         var facing = (class_2350) state.method_11654(class_2244.field_11177);
                         var type = (class_2742) state.method_11654(class_2244.field_9967);
 
                         if (type == class_2742.field_12557) continue;
 
-                        int cx, cz, scaleX = 1, scaleY = 1;
+                        int cx, cz, scaleX = 1, scaleZ = 1;
 
                         // Offset and stretch the box to cover both halves
                         switch (facing) {
                             case field_11043 -> {
                                 cx = 0;
                                 cz = 0;
-                                scaleY = 2;
+                                scaleZ = 2;
                             }
                             case field_11034 -> {
                                 cx = -1;
@@ -93,7 +93,7 @@ public class ChestEspModule extends HudModule {
                             case field_11035 -> {
                                 cx = 0;
                                 cz = -1;
-                                scaleY = 2;
+                                scaleZ = 2;
                             }
                             case field_11039 -> {
                                 cx = 0;
@@ -112,7 +112,7 @@ public class ChestEspModule extends HudModule {
                         int y = pos.method_10264();
                         int z = pos.method_10260() + cz;
                         // Draw a box with the specified scale and offset
-                        FrustumCulling.drawShapeOutline(e.getMatrices(), class_259.method_1078(new class_238(x, y, z, x + scaleX, y + 0.5625, z + scaleY)), color, opacity.getValue() / 100f);
+                        FrustumCulling.drawShapeOutline(e.getMatrices(), class_259.method_1078(new class_238(x, y, z, x + scaleX, y + 0.5625, z + scaleZ)), color, opacity.getValue() / 100f);
 
                         if (System.currentTimeMillis() > endTime) {
                             break;
