@@ -18,10 +18,10 @@ import org.lwjgl.opengl.GL11;
 @Approved(version = 1)
 public class JammerModule extends EntityFilter implements EntityJammerModule.Jammer {
 	public RangeSetting delaySetting = new RangeSetting(this, TextUtil2.mapString(""), 1, 250, 500, 1000);
-	public IntSlider boxOpacity = new IntSlider(this, TextUtil2.mapString(""), 0, 40, 100);
+	public IntSlider entityOpacity = new IntSlider(this, TextUtil2.mapString(""), 0, 40, 100);
 	public IntSlider fillOpacity = new IntSlider(this, TextUtil2.mapString(""), 0, 40, 100);
 	public ColorSetting outlineColor = new ColorSetting(this, TextUtil2.mapString(""), Color.red);
-	public BooleanSetting showLines = new BooleanSetting(this, TextUtil2.mapString(""), false);
+	public BooleanSetting holdServerPackets = new BooleanSetting(this, TextUtil2.mapString(""), false);
 	public Map<Integer, EntityJammerModule.JamEntity> jamEntities = new HashMap<>();
 	public long jamEndTime;
 
@@ -55,7 +55,7 @@ public class JammerModule extends EntityFilter implements EntityJammerModule.Jam
 
 	@Override
 	public boolean blocksServerPackets() {
-		return isActive() && jamEndTime != 0L && showLines.getValue();
+		return isActive() && jamEndTime != 0L && holdServerPackets.getValue();
 	}
 
 	public void holdClientPacket(PooledChatPacket pooledPacket) {
@@ -69,7 +69,7 @@ public class JammerModule extends EntityFilter implements EntityJammerModule.Jam
 	// 透明度を設定
 	public void applyOpacity(CancellableFloatEvent event) {
 		if (inRender) {
-			event.setValue(boxOpacity.getValue() / 100F);
+			event.setValue(entityOpacity.getValue() / 100F);
 			event.setCancelled(true);
 		}
 	}
@@ -77,18 +77,18 @@ public class JammerModule extends EntityFilter implements EntityJammerModule.Jam
 	public void renderJamEntities(RenderEvent event) {
 		var renderer = class_310.method_1551().method_1561();
 		var immediate = class_310.method_1551().method_22940().method_23000();
-		float tickDet = event.getTickDelta();
+		float tickDelta = event.getTickDelta();
 		try {
 			inRender = true;
 			renderer.method_3948(false);
 			synchronized (jamEntities) {
 				for (var jamEntity : jamEntities.values()) {
-					if (boxOpacity.getValue() > 0) {
+					if (entityOpacity.getValue() > 0) {
 						class_243 lerpPos = jamEntity.interpPos.method_35590(
-								jamEntity.prevPos, tickDet);
+								jamEntity.prevPos, tickDelta);
 						renderer.method_62424(
 								jamEntity.entity, lerpPos.field_1352, lerpPos.field_1351, lerpPos.field_1350,
-								tickDet, event.getMatrices(), immediate, renderer.method_23839(jamEntity.entity, tickDet)
+								tickDelta, event.getMatrices(), immediate, renderer.method_23839(jamEntity.entity, tickDelta)
 						);
 						immediate.method_22993();
 					}
@@ -96,7 +96,7 @@ public class JammerModule extends EntityFilter implements EntityJammerModule.Jam
 					if (fillOpacity.getValue() > 0) {
 						GL11.glDisable(GL11.GL_DEPTH_TEST);
 						FrustumCulling.drawShapeOutline(event.getMatrices(),
-								class_259.method_1078(jamEntity.getBoundingBox(tickDet)),
+								class_259.method_1078(jamEntity.getBoundingBox(tickDelta)),
 								outlineColor.getColor(),
 								fillOpacity.getValue() / 100.0f);
 						GL11.glEnable(GL11.GL_DEPTH_TEST);
