@@ -63,10 +63,10 @@ public class EntityJammer extends HudModule implements EntityJammerModule.Jammer
     public void onUpdate(GameEvent event) {
         if (toggleSetting.getValue()) {
             synchronized (jammedEntities) {
-                jammedEntities.values().forEach(interpolation -> {
-                    interpolation.interpPos = interpolation.prevPos;
-                    interpolation.prevPos = interpolation.serverPos;
-                    interpolation.opacity = interpolation.scale;
+                jammedEntities.values().forEach(jamEntity -> {
+                    jamEntity.interpPos = jamEntity.prevPos;
+                    jamEntity.prevPos = jamEntity.serverPos;
+                    jamEntity.opacity = jamEntity.scale;
                 });
 
                 for (class_1297 worldEntity : EntityUtil.getAllEntities()) {
