@@ -51,7 +51,7 @@ public class ProjectileTracker extends HudModule implements EntityJammerModule.J
 
     public void onRender(RenderEvent e) {
         if (this.cooldown > 0) {
-            FrustumCulling.drawShapeOutline(e.getMatrices(), class_259.method_1078(this.hitBox), this.color.getColor(), ((Integer) this.alpha.getValue()).intValue() / 100.0f);
+            FrustumCulling.drawShapeOutline(e.getMatrices(), class_259.method_1078(this.hitBox), this.color.getColor(), this.alpha.getValue() / 100.0f);
         }
     }
 
@@ -65,17 +65,16 @@ public class ProjectileTracker extends HudModule implements EntityJammerModule.J
         class_746 user = client.field_1724;
         for (class_1297 entity : EntityUtil.getAllEntities()) {
             if (entity instanceof class_1667) {
-                class_1667 p = (class_1667) entity;
-                ProjectilePath pr = new ProjectilePath(world, entity, entity.method_19538(), entity.method_19538().method_1023(entity.field_6014, entity.field_6036, entity.field_5969), TrajectoryEsp2.TrajectoryType.bow);
-                ProjectilePath me = new ProjectilePath(world, user, user.method_19538(), user.method_18798(), TrajectoryEsp2.TrajectoryType.thrownItem);
+                ProjectilePath arrowPath = new ProjectilePath(world, entity, entity.method_19538(), entity.method_19538().method_1023(entity.field_6014, entity.field_6036, entity.field_5969), TrajectoryEsp2.TrajectoryType.bow);
+                ProjectilePath playerPath = new ProjectilePath(world, user, user.method_19538(), user.method_18798(), TrajectoryEsp2.TrajectoryType.thrownItem);
                 int i = 0;
                 // Step the projectile and the player forward together and test for a hit against the player's expanded box
-                while (i++ <= ((Integer) this.steps.getValue()).intValue()) {
-                    class_243 pos = pr.getPosition();
-                    class_3966 ray = PlayerUtils.findNearestEntityHit(world, entity, pos, pos.method_1019(pr.getVelocity()), pr.getBoundingBox().method_18804(pr.getVelocity()).method_1014(1.0), candidate -> {
+                while (i++ <= this.steps.getValue()) {
+                    class_243 pos = arrowPath.getPosition();
+                    class_3966 ray = PlayerUtils.findNearestEntityHit(world, entity, pos, pos.method_1019(arrowPath.getVelocity()), arrowPath.getBoundingBox().method_18804(arrowPath.getVelocity()).method_1014(1.0), candidate -> {
                         if (Objects.equals(user, candidate)) {
-                            class_243 ppos = me.getPosition();
-                            double hitboxRange = ((Integer) this.hitboxExpand.getValue()).intValue() / 100.0f;
+                            class_243 ppos = playerPath.getPosition();
+                            double hitboxRange = this.hitboxExpand.getValue() / 100.0f;
                             return new class_238((ppos.field_1352 - 0.3d) - hitboxRange, ppos.field_1351 - hitboxRange, (ppos.field_1350 - 0.3d) - hitboxRange, ppos.field_1352 + 0.3d + hitboxRange, ppos.field_1351 + 1.8d + hitboxRange, ppos.field_1350 + 0.3d + hitboxRange);
                         }
                         return null;
@@ -86,8 +85,8 @@ public class ProjectileTracker extends HudModule implements EntityJammerModule.J
                         this.hitBox = new class_238(this.hitPos.field_1352 - 0.3d, this.hitPos.field_1351, this.hitPos.field_1350 - 0.3d, this.hitPos.field_1352 + 0.3d, this.hitPos.field_1351 + 1.8d, this.hitPos.field_1350 + 0.3d);
                         break;
                     }
-                    pr.tick();
-                    me.tick();
+                    arrowPath.tick();
+                    playerPath.tick();
                 }
             }
         }
