@@ -26,14 +26,14 @@ public class HitboxEsp extends FeatureModule.ESPMode {
             class_243 position = PlayerUtils.interpolatedPosition(entity, renderer.now);
             class_265 shape = class_259.method_1078(entity.method_5829().method_997(entity.method_19538().method_1021(-1.0)));
             Color color = getColorFor(entity).getColor();
-            float f = color.getRed() / 255.0f;
-            float f2 = color.getGreen() / 255.0f;
-            float f3 = color.getBlue() / 255.0f;
+            float red = color.getRed() / 255.0f;
+            float green = color.getGreen() / 255.0f;
+            float blue = color.getBlue() / 255.0f;
             matrices.method_22903();
             matrices.method_22904(position.field_1352, position.field_1351, position.field_1350);
             matrices.method_22907(class_7833.field_40716.rotation(-((float) Math.toRadians(entity.method_36454()))));
-            FrustumCulling.drawShapeLines(matrices, shape, f, f2, f3, ((Integer) this.opacity.getValue()).intValue() / 100.0f);
-            FrustumCulling.drawShapeFaces(matrices, shape, f, f2, f3, ((Integer) this.opacity.getValue()).intValue() / 100.0f);
+            FrustumCulling.drawShapeLines(matrices, shape, red, green, blue, this.opacity.getValue() / 100.0f);
+            FrustumCulling.drawShapeFaces(matrices, shape, red, green, blue, this.opacity.getValue() / 100.0f);
             matrices.method_22909();
         }
         GL11.glEnable(GL11.GL_DEPTH_TEST);
