@@ -44,7 +44,7 @@ public class BlockOutlineModule extends HudModule {
         class_746 player = mc.field_1724;
 
         // If allPlayers is true, render for all players
-        if ((Boolean) allPlayers.getValue()) {
+        if (allPlayers.getValue()) {
             for (class_1297 entity : EntityUtil.getAllEntities()) {
                 if (entity instanceof class_1657) {
                     renderTarget(event.getMatrices(), (class_1657) entity, tickDelta);
@@ -91,7 +91,7 @@ public class BlockOutlineModule extends HudModule {
             matrices.method_46416(blockPos.method_10263(), blockPos.method_10264(), blockPos.method_10260());
             GL11.glDisable(GL11.GL_DEPTH_TEST);
 
-            if ((Boolean) animate.getValue()) {
+            if (animate.getValue()) {
                 // Animation code for block breaking progress
                 List<class_238> boxes = shape.method_1090();
                 class_238 combinedBox = boxes.get(0);
@@ -122,11 +122,11 @@ public class BlockOutlineModule extends HudModule {
                     Color progressCol = progressColor.getColor();
                     FrustumCulling.drawShapeLines(matrices, class_259.method_1078(animatedBox),
                             progressCol.getRed() / 255f, progressCol.getGreen() / 255f, progressCol.getBlue() / 255f,
-                            (Integer) opacity.getValue() / 100f);
+                            opacity.getValue() / 100f);
 
                     FrustumCulling.drawShapeFaces(matrices, class_259.method_1078(animatedBox),
                             progressCol.getRed() / 255f, progressCol.getGreen() / 255f, progressCol.getBlue() / 255f,
-                            (Integer) opacity.getValue() / 100f);
+                            opacity.getValue() / 100f);
                 }
             }
 
@@ -134,11 +134,11 @@ public class BlockOutlineModule extends HudModule {
             Color blockCol = blockColor.getColor();
             FrustumCulling.drawShapeLines(matrices, shape,
                     blockCol.getRed() / 255f, blockCol.getGreen() / 255f, blockCol.getBlue() / 255f,
-                    (Integer) opacity.getValue() / 100f);
+                    opacity.getValue() / 100f);
 
             FrustumCulling.drawShapeFaces(matrices, shape,
                     blockCol.getRed() / 255f, blockCol.getGreen() / 255f, blockCol.getBlue() / 255f,
-                    (Integer) opacity.getValue() / 100f);
+                    opacity.getValue() / 100f);
         } finally {
             matrices.method_22909();
             GL11.glEnable(GL11.GL_DEPTH_TEST);

@@ -83,7 +83,7 @@ public class EntityJammer extends HudModule implements EntityJammerModule.Jammer
                 jammedEntities.clear();
             }
             float ratio = (ratioSetting.getValue() / 100f) * 0.8f + 0.2f;
-            cycleTimer = (int) ((long) (Math.random() * (jamActive ? ratio : 1f - ratio) * (jamActive ? 10 : 30)));
+            cycleTimer = (int) (Math.random() * (jamActive ? ratio : 1f - ratio) * (jamActive ? 10 : 30));
         }
     }
 

@@ -98,7 +98,7 @@ public class EntityOutlineEsp extends FeatureModule.ESPMode {
         float width = renderer.width;
         float height = renderer.height;
 
-        int blurSize = (Integer) blurRadius.getValue() + 2;
+        int blurSize = blurRadius.getValue() + 2;
         float spacingForCount = (float) (4 - Math.sqrt(blurSize)); // Adjust spacing based on radius
 
         float colorDepth = 2;

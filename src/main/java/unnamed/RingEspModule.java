@@ -55,9 +55,9 @@ public class RingEspModule extends EntityFilter {
         else if (dist > distanceSlider.currentMin()) {
             float percent = 1.0f * (dist - distanceSlider.currentMin()) / distanceSlider.getSpan();
             colorPercent = percent;
-            if ((Integer) unitSetting.getValue() != 0) colorPercent =
-                dist < (Integer) unitSetting.getValue()
-                    ? dist / ((Integer) unitSetting.getValue() * 1.0f)
+            if (unitSetting.getValue() != 0) colorPercent =
+                dist < unitSetting.getValue()
+                    ? dist / (unitSetting.getValue() * 1.0f)
                     : 1.0f;
             colorPercent = Math.max(0f, Math.min(colorPercent, 1f));
             float radius = radiusSlider.currentMin() + (radiusSlider.getSpan()) * (percent);
@@ -128,7 +128,7 @@ public class RingEspModule extends EntityFilter {
 
         // Distance rings, alternating in brightness
         if (showRings.getValue()) {
-            int spaceVal = ((int) ringSpacing.getValue());
+            int spaceVal = ringSpacing.getValue();
             int dash = 0;
             for (int mark = spaceVal; mark < distanceSlider.getMax(); mark += spaceVal) {
                 float radius = radiusSlider.currentMin() + (1.0f * (mark - distanceSlider.currentMin()) / distanceSlider.getSpan()) * (radiusSlider.getSpan());
@@ -191,7 +191,7 @@ public class RingEspModule extends EntityFilter {
             }
         }
         if (showLabels.getValue()) {
-            int spaceVal = ((int) ringSpacing.getValue());
+            int spaceVal = ringSpacing.getValue();
             NanoVG.nvgFontSize(vg, 12.0f);
             NanoVG.nvgFontFace(vg, ClickGuiModule.lastSearch);
             NanoVG.nvgFillColor(vg, NvgRenderer.setRgba(255, 255, 255, 255, NvgRenderer.scratchColor));
