@@ -219,12 +219,12 @@ public class ItemHighlights extends HudModule
 
 				int totalCount = currentCluster.stream().mapToInt(ItemEntry::count).sum();
 
-				boolean anyPositive = currentCluster.stream().anyMatch(ItemEntry::better);
+				boolean anyBetter = currentCluster.stream().anyMatch(ItemEntry::better);
 
 				// The merged entry sums the counts and is marked better if any member was. Its
 				// position is averaged in float precision, and it holds method_7972 of the seed's
 				// stack.
-				clusteredEntries.add(new ItemEntry(currentItem.stack().method_7972(), totalCount, new class_243(avgX, avgY, avgZ), anyPositive));
+				clusteredEntries.add(new ItemEntry(currentItem.stack().method_7972(), totalCount, new class_243(avgX, avgY, avgZ), anyBetter));
 			}
 			else
 			{
