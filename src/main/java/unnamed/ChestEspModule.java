@@ -26,7 +26,7 @@ public class ChestEspModule extends HudModule {
     public final IntSlider opacity = new IntSlider(this, TextUtil2.mapString("\uc3e5\uc390\uc3c8\uc360\uc41f\uc3bc\uc365"), 0, 50, 100);
     public final BooleanSetting useBlockColor = new BooleanSetting(this, TextUtil2.mapString("\uc438\uc3c8\uc3bc\uc360\uc404\uc3b4\uc444\uc3d6\uc38b\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e"), true);
     public final ColorSetting fallbackColor = new ColorSetting(this, TextUtil2.mapString("\uc360\uc3e5\uc447\uc3e5\uc42e"), Color.red);
-    public final List<class_2587> chestBlocks = new LinkedList<>();
+    public final List<class_2587> bedBlocks = new LinkedList<>();
 
     public ChestEspModule() {
         super(Category.EXPLOIT, Category2.COMBAT, TextUtil2.mapString("\uc421\uc3d6\uc38b\uc3ea\uc424\uc3ef"));
@@ -37,17 +37,17 @@ public class ChestEspModule extends HudModule {
 
     @Override
     public boolean isRunning() {
-        return !chestBlocks.isEmpty();
+        return !bedBlocks.isEmpty();
     }
 
     @Override
     public void onEnable() {
-        chestBlocks.clear();
+        bedBlocks.clear();
     }
 
     @Override
     public void onDisable() {
-        chestBlocks.clear();
+        bedBlocks.clear();
     }
 
     public void onRender(RenderEvent e) {
@@ -60,7 +60,7 @@ public class ChestEspModule extends HudModule {
             long endTime = System.currentTimeMillis() + 16;
             // Sort by distance, farthest first
             class_243 camPos = PlayerUtils.eyePosition(class_310.method_1551().field_1724, e.getTickDelta());
-            chestBlocks.sort(Comparator.comparingDouble(a -> -a.method_11016().method_40081(camPos.field_1352, camPos.field_1351, camPos.field_1350)));
+            bedBlocks.sort(Comparator.comparingDouble(a -> -a.method_11016().method_40081(camPos.field_1352, camPos.field_1351, camPos.field_1350)));
 
             for (class_2818 chunk : PlayerUtils.getNearbyChunks()) {
                 for (var block : chunk.method_12214().entrySet()) {
@@ -120,7 +120,7 @@ public class ChestEspModule extends HudModule {
                     }
                 }
             }
-            chestBlocks.clear();
+            bedBlocks.clear();
         } finally {
             GL11.glEnable(GL11.GL_DEPTH_TEST);
         }
