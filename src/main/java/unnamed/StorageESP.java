@@ -41,8 +41,8 @@ public class StorageESP extends HudModule
     public final ColorSetting doubleChestColor;
     public final BooleanSetting enderChests;
     public final ColorSetting enderChestColor;
-    public final BooleanSetting shulkers;
-    public final ColorSetting shulkerColor;
+    public final BooleanSetting trappedChests;
+    public final ColorSetting trappedChestColor;
     public final BooleanSetting entities;
     public final ColorSetting entityColor;
     public final BooleanSetting highlightAir;
@@ -61,8 +61,8 @@ public class StorageESP extends HudModule
         this.doubleChestColor = new ColorSetting(this, TextUtil2.mapString("\uc447\uc3e5\uc3e5\uc3bc\uc3d6\uc38b\uc3b4\uc360\uc404\uc3d6\uc406\uc3bc\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e"), Color.magenta);
         this.enderChests = new BooleanSetting(this, TextUtil2.mapString("\uc3d6\uc40e\uc38b\uc3d6\uc42e\uc3b4\uc360\uc404\uc3d6\uc406\uc3bc\uc3b4\uc42e\uc3d6\uc40e\uc38b\uc3d6\uc42e"), true);
         this.enderChestColor = new ColorSetting(this, TextUtil2.mapString("\uc3d6\uc40e\uc38b\uc3d6\uc42e\uc3b4\uc360\uc404\uc3d6\uc406\uc3bc\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e"), Color.cyan);
-        this.shulkers = new BooleanSetting(this, TextUtil2.mapString("\uc3bc\uc42e\uc3c8\uc390\uc390\uc3d6\uc38b\uc3b4\uc360\uc404\uc3d6\uc406\uc3bc\uc3b4\uc42e\uc3d6\uc40e\uc38b\uc3d6\uc42e"), true);
-        this.shulkerColor = new ColorSetting(this, TextUtil2.mapString("\uc3bc\uc42e\uc3c8\uc390\uc390\uc3d6\uc38b\uc3b4\uc360\uc404\uc3d6\uc406\uc3bc\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e"), Color.red);
+        this.trappedChests = new BooleanSetting(this, TextUtil2.mapString("\uc3bc\uc42e\uc3c8\uc390\uc390\uc3d6\uc38b\uc3b4\uc360\uc404\uc3d6\uc406\uc3bc\uc3b4\uc42e\uc3d6\uc40e\uc38b\uc3d6\uc42e"), true);
+        this.trappedChestColor = new ColorSetting(this, TextUtil2.mapString("\uc3bc\uc42e\uc3c8\uc390\uc390\uc3d6\uc38b\uc3b4\uc360\uc404\uc3d6\uc406\uc3bc\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e"), Color.red);
         this.entities = new BooleanSetting(this, TextUtil2.mapString("\uc438\uc41f\uc40e\uc3d6\uc360\uc3c8\uc42e\uc3bc\uc3b4\uc360\uc404\uc3d6\uc406\uc3bc\uc3b4\uc42e\uc3d6\uc40e\uc38b\uc3d6\uc42e"), true);
         this.entityColor = new ColorSetting(this, TextUtil2.mapString("\uc438\uc41f\uc40e\uc3d6\uc360\uc3c8\uc42e\uc3bc\uc3b4\uc360\uc404\uc3d6\uc406\uc3bc\uc3b4\uc360\uc3e5\uc447\uc3e5\uc42e"), Color.red);
         this.highlightAir = new BooleanSetting(this, TextUtil2.mapString("\uc444\uc3c8\uc42e\uc42e\uc3d6\uc447\uc3b4\uc42e\uc3d6\uc40e\uc38b\uc3d6\uc42e"), false) {
@@ -86,7 +86,7 @@ public class StorageESP extends HudModule
         this.chestColor.dependsOn(this.chests);
         this.doubleChestColor.dependsOn(this.doubleChests);
         this.enderChestColor.dependsOn(this.enderChests);
-        this.shulkerColor.dependsOn(this.shulkers);
+        this.trappedChestColor.dependsOn(this.trappedChests);
         this.airColor.dependsOn(this.highlightAir);
         this.entityColor.dependsOn(this.entities);
         this.activateAll();
@@ -169,8 +169,8 @@ public class StorageESP extends HudModule
                     if (blockEntity instanceof class_2595 && (boolean)this.chests.getValue()) {
                         color = (opened ? this.doubleChestColor : this.chestColor).getColor();
                     }
-                    else if (blockEntity instanceof class_2646 && (boolean)this.shulkers.getValue()) {
-                        color = (opened ? this.doubleChestColor : this.shulkerColor).getColor();
+                    else if (blockEntity instanceof class_2646 && (boolean)this.trappedChests.getValue()) {
+                        color = (opened ? this.doubleChestColor : this.trappedChestColor).getColor();
                     }
                     else {
                         if (!(blockEntity instanceof class_2611) || !(boolean)this.enderChests.getValue()) {
