@@ -269,10 +269,10 @@ public class TrajectoryEsp2 extends HudModule
         {
             class_1297 entity = collision.method_17782();
         
-            class_243 trajectoryVel1 = PlayerUtils.interpolatedPosition(entity, partialTicks).method_1023(entity.field_6014, entity.field_6036, entity.field_5969);
+            class_243 boxOffset = PlayerUtils.interpolatedPosition(entity, partialTicks).method_1023(entity.field_6014, entity.field_6036, entity.field_5969);
             
             glDisable(GL_DEPTH_TEST);
-            FrustumCulling.drawShapeOutline(matrices, class_259.method_1078(collision.method_17782().method_5829().method_997(trajectoryVel1)), this.hitColor.getColor(), opacity.getValue() / 100f);
+            FrustumCulling.drawShapeOutline(matrices, class_259.method_1078(collision.method_17782().method_5829().method_997(boxOffset)), this.hitColor.getColor(), opacity.getValue() / 100f);
             glEnable(GL_DEPTH_TEST);
         }
         else
