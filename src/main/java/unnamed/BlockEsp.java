@@ -51,7 +51,7 @@ public class BlockEsp extends HudModule {
     /** The colour entry of the block at a position, or null when it has none or it is off. */
     public float[] getColorAt(class_2338 pos) {
         String blockName = class_7923.field_41175.method_10221(class_310.method_1551().field_1687.method_8320(pos).method_26204()).toString();
-        float[] hsba = ((Map<String, float[]>) this.blockColors.getValue()).get(TextUtil2.mapStringLow(blockName));
+        float[] hsba = this.blockColors.getValue().get(TextUtil2.mapStringLow(blockName));
         return hsba != null && hsba[3] > 0 ? hsba : null;
     }
 
