@@ -51,7 +51,7 @@ public class BlockEsp extends HudModule {
     /** The colour entry of the block at a position, or null when it has none or it is off. */
     public float[] getColorAt(class_2338 pos) {
         String blockName = class_7923.field_41175.method_10221(class_310.method_1551().field_1687.method_8320(pos).method_26204()).toString();
-        float[] hsba = ((Map<String, float[]>) this.blockColors.getValue()).get(TextUtil2.mapStringLow(blockName));
+        float[] hsba = this.blockColors.getValue().get(TextUtil2.mapStringLow(blockName));
         return hsba != null && hsba[3] > 0 ? hsba : null;
     }
 
@@ -64,8 +64,8 @@ public class BlockEsp extends HudModule {
 
     public void onRender(RenderEvent event) {
         try {
-            GL11.glDisable(2929);
-            GL11.glEnable(3042);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
+            GL11.glEnable(GL11.GL_BLEND);
             Iterator<class_2338> iterator = this.highlighted.iterator();
             while (iterator.hasNext()) {
                 class_2338 pos = iterator.next();
@@ -77,7 +77,7 @@ public class BlockEsp extends HudModule {
                 }
             }
         } finally {
-            GL11.glEnable(2929);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
         }
     }
 }

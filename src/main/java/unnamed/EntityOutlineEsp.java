@@ -31,7 +31,7 @@ public class EntityOutlineEsp extends FeatureModule.ESPMode {
     }
 
     @Override
-    public void onPacketEvent(PooledEntityEvent event) {
+    public void onEntityEvent(PooledEntityEvent event) {
         if (drawingEntities || drawingOutlines) event.setCancelled(true);
     }
 
@@ -41,7 +41,7 @@ public class EntityOutlineEsp extends FeatureModule.ESPMode {
     }
 
     @Override
-    public void onInput(WorldRenderEvent event) {
+    public void onWorldRender(WorldRenderEvent event) {
         if (Bootstrap.renderManager.getRenderState().width <= 0) return;
         class_310 mc = class_310.method_1551();
         class_898 render = mc.method_1561();
@@ -98,7 +98,7 @@ public class EntityOutlineEsp extends FeatureModule.ESPMode {
         float width = renderer.width;
         float height = renderer.height;
 
-        int blurSize = (Integer) blurRadius.getValue() + 2;
+        int blurSize = blurRadius.getValue() + 2;
         float spacingForCount = (float) (4 - Math.sqrt(blurSize)); // Adjust spacing based on radius
 
         float colorDepth = 2;
