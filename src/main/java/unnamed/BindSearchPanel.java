@@ -298,7 +298,7 @@ public class BindSearchPanel extends BaseScreen {
 
             String keyLabel = HudScreen.getKeyName(scan);
             nvgFillColor(preFrame.vgContext, setRgba(255, 255, 255, 255, scratchColor));
-            nvgFontFace(preFrame.vgContext, ClickGuiModule.lastSearch);
+            nvgFontFace(preFrame.vgContext, ClickGuiModule.mainFont);
             TextUtil2.setTextAlign(preFrame.vgContext, 18);
 
             // shrink the font until the label fits the key
@@ -352,7 +352,7 @@ public class BindSearchPanel extends BaseScreen {
             int y = -preFrame.offsetY + 6 + 8;
 
             nvgFillColor(preFrame.vgContext, setRgba(255, 255, 255, 255, scratchColor));
-            nvgFontFace(preFrame.vgContext, ClickGuiModule.lastSearch);
+            nvgFontFace(preFrame.vgContext, ClickGuiModule.mainFont);
             nvgFontSize(preFrame.vgContext, 25F);
             TextUtil2.setTextAlign(preFrame.vgContext, 10);
             // A translated placeholder shows until something is typed.

@@ -61,7 +61,7 @@ public class BlacklistPanel extends BaseScreen {
         boolean focus = true;
         int alpha = focus ? 255 : 220;
         float cX = width - 40f;
-        nvgFontFace(vg, ClickGuiModule.lastSearch);
+        nvgFontFace(vg, ClickGuiModule.mainFont);
         nvgFillColor(vg, NvgRenderer.setRgba(alpha, alpha, alpha, alpha, NvgRenderer.scratchColor));
         TextUtil2.setTextAlign(vg, NVG_ALIGN_MIDDLE | NVG_ALIGN_CENTER);
         TextUtil2.drawText(vg, padding + cX / 2, rowHeight / 2, input.length() <= 0 ? TextUtil2.mapString("\uc3b6\uc38b\uc38b\uc37e\uc40e\uc3d6\uc355") : input.toString() + (focus && System.currentTimeMillis() % 1000 > 500 ? TextUtil2.mapString("\uc434") : TextUtil2.mapString("")));
@@ -95,7 +95,7 @@ public class BlacklistPanel extends BaseScreen {
 
                 if (r.isPointInRect(mouseX, localMouseY, 0, 0, width - 40f, rowHeight)) alpha = 255;
                 else alpha = 220;
-                nvgFontFace(vg, ClickGuiModule.lastSearch);
+                nvgFontFace(vg, ClickGuiModule.mainFont);
                 TextUtil2.setTextAlign(vg, NVG_ALIGN_MIDDLE | NVG_ALIGN_CENTER);
                 nvgFillColor(vg, NvgRenderer.setRgba(alpha, alpha, alpha, alpha, NvgRenderer.scratchColor));
                 TextUtil2.drawText(vg, padding + cX / 2, rowHeight / 2, entry);

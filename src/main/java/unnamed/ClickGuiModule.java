@@ -34,8 +34,8 @@ public class ClickGuiModule extends HudModule
 	public final DropdownSetting languageMode = new DropdownSetting(this,mapString("\uc362\uc3e5\uc40e\uc3bc"),modeNames);
 	public final DropdownSetting fontMode = new DropdownSetting(this,mapString("\uc362\uc3e5\uc40e\uc3bc\uc3b4\uc40e\uc3e5\uc3bc\uc41f\uc362\uc41f\uc360\uc3c8\uc3bc\uc41f\uc3e5\uc40e"),modeNames);
 	
-	public static String lastSearch = null;
-	public static String lastCategory = null;
+	public static String mainFont = null;
+	public static String categoryFont = null;
 	
 	public ClickGuiModule()
 	{

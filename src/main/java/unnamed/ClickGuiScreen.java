@@ -109,7 +109,7 @@ public class ClickGuiScreen extends BaseScreen {
          NanoVG.nvgFontFace(nvgRenderer.vgContext, TextUtil2.mapString("\uc41f\uc360\uc3e5\uc40e\uc406"));
          TextUtil2.drawTextBytes(nvgRenderer.vgContext, width + 16, rowY + 9, NvgRenderer.codepointToUtf8(8862));
          TextUtil2.setTextAlign(nvgRenderer.vgContext, 10);
-         NanoVG.nvgFontFace(nvgRenderer.vgContext, ClickGuiModule.lastSearch);
+         NanoVG.nvgFontFace(nvgRenderer.vgContext, ClickGuiModule.mainFont);
          TextUtil2.drawText(nvgRenderer.vgContext, width + 12 + listWidth / 2, rowY + 9, label);
          rowY += rowHeight;
       }

@@ -76,7 +76,7 @@ public class FriendListScreen extends BaseScreen {
             int alpha = selected ? 255 : 220;
 
             float hrs = px - 40;
-            nvgFontFace(vg, ClickGuiModule.lastSearch);
+            nvgFontFace(vg, ClickGuiModule.mainFont);
             nvgFillColor(vg, NvgRenderer.setRgba(alpha, alpha, alpha, alpha, NvgRenderer.scratchColor));
             TextUtil2.setTextAlign(vg, ((NVG_ALIGN_CENTER) | (NVG_ALIGN_MIDDLE)));
             TextUtil2.drawText(vg, 5 + hrs / 2, elementHeight / 2, inputBuffer.length() <= 0 ? TextUtil2.mapString("\uc3b6\uc38b\uc38b\uc37e\uc40e\uc3d6\uc355") : inputBuffer.toString() + (selected && System.currentTimeMillis() % 1000 > 500 ? TextUtil2.mapString("\uc434") : TextUtil2.mapString("")));
@@ -115,7 +115,7 @@ public class FriendListScreen extends BaseScreen {
                 boolean over = render.isPointInRect(mx, my, 0, 0, px - 40, elementHeight);
                 int alpha = !over && selectedEntry != entry ? 220 : 255;
 
-                nvgFontFace(vg, ClickGuiModule.lastSearch);
+                nvgFontFace(vg, ClickGuiModule.mainFont);
                 TextUtil2.setTextAlign(vg, ((NVG_ALIGN_CENTER) | (NVG_ALIGN_MIDDLE)));
                 nvgFillColor(vg, NvgRenderer.setRgba(alpha, alpha, alpha, alpha, NvgRenderer.scratchColor));
 

@@ -196,7 +196,7 @@ public class HudRenderer extends HudModule {
         @Override
         public float getWidth(NvgRenderer renderer) {
             final var vg = renderer.vgContext;
-            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.lastCategory);
+            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.categoryFont);
             org.lwjgl.nanovg.NanoVG.nvgFontSize(vg, 9.5f);
             TextUtil2.setTextAlign(vg, org.lwjgl.nanovg.NanoVG.NVG_ALIGN_TOP | org.lwjgl.nanovg.NanoVG.NVG_ALIGN_LEFT);
             java.util.List<HudModule> enabledModules = Bootstrap.moduleManager.getVisibleModules();
@@ -225,7 +225,7 @@ public class HudRenderer extends HudModule {
             drawBackground(renderer);
             float w = getWidth(renderer);
             final var vg = renderer.vgContext;
-            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.lastCategory);
+            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.categoryFont);
             org.lwjgl.nanovg.NanoVG.nvgFontSize(vg, 9.5f);
             TextUtil2.setTextAlign(vg, org.lwjgl.nanovg.NanoVG.NVG_ALIGN_TOP | org.lwjgl.nanovg.NanoVG.NVG_ALIGN_LEFT);
             java.util.List<HudModule> enabledModules = Bootstrap.moduleManager.getVisibleModules();
@@ -265,7 +265,7 @@ public class HudRenderer extends HudModule {
                 if (!keybindText.isEmpty()) {
                     float tx = 2.5f + keybindWidth / 2;
                     float ty = keyHeight / 2 + 1 + dy;
-                    org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.lastSearch);
+                    org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.mainFont);
                     TextUtil2.setTextAlign(vg, org.lwjgl.nanovg.NanoVG.NVG_ALIGN_MIDDLE | org.lwjgl.nanovg.NanoVG.NVG_ALIGN_CENTER);
                     org.lwjgl.nanovg.NanoVG.nvgFontSize(vg, 9.5f);
 
@@ -320,7 +320,7 @@ public class HudRenderer extends HudModule {
         @Override
         public float getWidth(NvgRenderer renderer) {
             final var vg = renderer.vgContext;
-            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.lastSearch);
+            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.mainFont);
             org.lwjgl.nanovg.NanoVG.nvgFontSize(vg, 12f);
             TextUtil2.setTextAlign(vg, org.lwjgl.nanovg.NanoVG.NVG_ALIGN_TOP | org.lwjgl.nanovg.NanoVG.NVG_ALIGN_LEFT);
             float textWidth = TextUtil2.measureText(vg, 0,0, getText(renderer.now), null);
@@ -430,7 +430,7 @@ public class HudRenderer extends HudModule {
         @Override
         public float getWidth(NvgRenderer renderer) {
             final var vg = renderer.vgContext;
-            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.lastSearch);
+            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.mainFont);
             org.lwjgl.nanovg.NanoVG.nvgFontSize(vg, 12f);
             TextUtil2.setTextAlign(vg, org.lwjgl.nanovg.NanoVG.NVG_ALIGN_TOP | org.lwjgl.nanovg.NanoVG.NVG_ALIGN_LEFT);
             float textWidth = TextUtil2.measureText(vg, 0,0, TextUtil2.mapString("\uc3c7\uc3ef\uc424\uc411\uc37e\uc3b1\uc3d9\uc3d9"), null);
@@ -637,7 +637,7 @@ public class HudRenderer extends HudModule {
         @Override
         public float getWidth(NvgRenderer renderer) {
             final var vg = renderer.vgContext;
-            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.lastCategory);
+            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.categoryFont);
             org.lwjgl.nanovg.NanoVG.nvgFontSize(vg, 9.5f);
             TextUtil2.setTextAlign(vg, org.lwjgl.nanovg.NanoVG.NVG_ALIGN_TOP | org.lwjgl.nanovg.NanoVG.NVG_ALIGN_LEFT);
             int durationWidth = 22;
@@ -667,7 +667,7 @@ public class HudRenderer extends HudModule {
             float w = getWidth(renderer);
             float keyHeight = 22;
             final var vg = renderer.vgContext;
-            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.lastCategory);
+            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.categoryFont);
             org.lwjgl.nanovg.NanoVG.nvgFontSize(vg, 9.5f);
             TextUtil2.setTextAlign(vg, org.lwjgl.nanovg.NanoVG.NVG_ALIGN_TOP | org.lwjgl.nanovg.NanoVG.NVG_ALIGN_LEFT);
             java.util.Collection<net.minecraft.class_1293> effects = (class_310.method_1551().field_1724 == null ? new java.util.ArrayList<net.minecraft.class_1293>(0) : class_310.method_1551().field_1724.method_6088().values());
@@ -702,7 +702,7 @@ public class HudRenderer extends HudModule {
                 if (!duration.isEmpty()) {
                     float tx = 2.5f + durationWidth / 2 + 0.5f;
                     float ty = keyHeight / 2f + 1 + dy;
-                    org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.lastSearch);
+                    org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.mainFont);
                     TextUtil2.setTextAlign(vg, org.lwjgl.nanovg.NanoVG.NVG_ALIGN_MIDDLE | org.lwjgl.nanovg.NanoVG.NVG_ALIGN_CENTER);
                     org.lwjgl.nanovg.NanoVG.nvgFontSize(vg, 9.5f);
 
@@ -830,7 +830,7 @@ public class HudRenderer extends HudModule {
         @Override
         public float getWidth(NvgRenderer renderer) {
             final var vg = renderer.vgContext;
-            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.lastSearch);
+            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.mainFont);
             org.lwjgl.nanovg.NanoVG.nvgFontSize(vg, 12f);
             TextUtil2.setTextAlign(vg, org.lwjgl.nanovg.NanoVG.NVG_ALIGN_TOP | org.lwjgl.nanovg.NanoVG.NVG_ALIGN_LEFT);
             float textWidth = TextUtil2.measureText(vg, 0,0, TextUtil2.mapString("\uc3ae\uc3d9\uc3d9\uc37e\uc438\uc406"), null);
@@ -1076,7 +1076,7 @@ public class HudRenderer extends HudModule {
             if (counts == null || counts.isEmpty()) {
                 org.lwjgl.nanovg.NanoVG.nvgFillColor(renderer.vgContext, NvgRenderer.setRgba(255, 255, 255, 255, NvgRenderer.scratchColor));
                 TextUtil2.setTextAlign(renderer.vgContext, org.lwjgl.nanovg.NanoVG.NVG_ALIGN_TOP | org.lwjgl.nanovg.NanoVG.NVG_ALIGN_LEFT);
-                org.lwjgl.nanovg.NanoVG.nvgFontFace(renderer.vgContext, ClickGuiModule.lastSearch);
+                org.lwjgl.nanovg.NanoVG.nvgFontFace(renderer.vgContext, ClickGuiModule.mainFont);
                 org.lwjgl.nanovg.NanoVG.nvgFontSize(renderer.vgContext, 12f);
                 TextUtil2.drawText(renderer.vgContext, SPACING, SPACING + 1, TextUtil2.mapString("\uc43b\uc3e5\uc37e\uc38b\uc3c8\uc3bc\uc3c8"));
                 return;
@@ -1089,7 +1089,7 @@ public class HudRenderer extends HudModule {
                 // The item is drawn at 22 - 5 - 5 = 12 px, leaving room for the count at the
                 // bottom right.
                 Bootstrap.renderManager.getOverlay().drawItemIcon(new net.minecraft.class_1799(entry.getKey()), dx, dy, SLOT_SIZE - SPACING - SPACING, SLOT_SIZE - SPACING - SPACING, 1);
-                org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.lastCategory);
+                org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.categoryFont);
                 org.lwjgl.nanovg.NanoVG.nvgFontSize(vg, 10f);
                 TextUtil2.setTextAlign(vg, org.lwjgl.nanovg.NanoVG.NVG_ALIGN_BOTTOM | org.lwjgl.nanovg.NanoVG.NVG_ALIGN_RIGHT);
                 // The count shown is capped at 999, so 1200 shows as 999.
@@ -1116,7 +1116,7 @@ public class HudRenderer extends HudModule {
         public float getWidth(NvgRenderer renderer) {
             java.util.Map<net.minecraft.class_1792, Integer> counts = collectItemCounts();
             if (counts == null || counts.isEmpty()) {
-                org.lwjgl.nanovg.NanoVG.nvgFontFace(renderer.vgContext, ClickGuiModule.lastSearch);
+                org.lwjgl.nanovg.NanoVG.nvgFontFace(renderer.vgContext, ClickGuiModule.mainFont);
                 org.lwjgl.nanovg.NanoVG.nvgFontSize(renderer.vgContext, 12f);
                 // The placeholder text width plus 5 px padding on each side. render() draws it at
                 // (5, 6).
@@ -1169,7 +1169,7 @@ public class HudRenderer extends HudModule {
             if (counts == null || counts.isEmpty()) {
                 org.lwjgl.nanovg.NanoVG.nvgFillColor(renderer.vgContext, NvgRenderer.setRgba(255, 255, 255, 255, NvgRenderer.scratchColor));
                 TextUtil2.setTextAlign(renderer.vgContext, org.lwjgl.nanovg.NanoVG.NVG_ALIGN_TOP | org.lwjgl.nanovg.NanoVG.NVG_ALIGN_LEFT);
-                org.lwjgl.nanovg.NanoVG.nvgFontFace(renderer.vgContext, ClickGuiModule.lastSearch);
+                org.lwjgl.nanovg.NanoVG.nvgFontFace(renderer.vgContext, ClickGuiModule.mainFont);
                 org.lwjgl.nanovg.NanoVG.nvgFontSize(renderer.vgContext, 12f);
                 TextUtil2.drawText(renderer.vgContext, SPACING, SPACING + 1, TextUtil2.mapString("\uc43b\uc3e5\uc37e\uc38b\uc3c8\uc3bc\uc3c8"));
                 return;
@@ -1180,7 +1180,7 @@ public class HudRenderer extends HudModule {
             // String counts
             for (java.util.Map.Entry<net.minecraft.class_1792, Integer> entry : counts.entrySet()) {
                 Bootstrap.renderManager.getOverlay().drawItemIcon(new net.minecraft.class_1799(entry.getKey()), dx, dy, SLOT_SIZE - SPACING - SPACING, SLOT_SIZE - SPACING - SPACING, 1);
-                org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.lastCategory);
+                org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.categoryFont);
                 org.lwjgl.nanovg.NanoVG.nvgFontSize(vg, 10f);
                 TextUtil2.setTextAlign(vg, org.lwjgl.nanovg.NanoVG.NVG_ALIGN_BOTTOM | org.lwjgl.nanovg.NanoVG.NVG_ALIGN_RIGHT);
                 String countString = TextUtil2.mapString("") + Math.min(999, entry.getValue());
@@ -1202,7 +1202,7 @@ public class HudRenderer extends HudModule {
         public float getWidth(NvgRenderer renderer) {
             java.util.Map<net.minecraft.class_1792, Integer> counts = enderChest.getItemCounts();
             if (counts == null || counts.isEmpty()) {
-                org.lwjgl.nanovg.NanoVG.nvgFontFace(renderer.vgContext, ClickGuiModule.lastSearch);
+                org.lwjgl.nanovg.NanoVG.nvgFontFace(renderer.vgContext, ClickGuiModule.mainFont);
                 org.lwjgl.nanovg.NanoVG.nvgFontSize(renderer.vgContext, 12f);
                 return TextUtil2.measureText(renderer.vgContext, 0, 0, TextUtil2.mapString("\uc43b\uc3e5\uc37e\uc38b\uc3c8\uc3bc\uc3c8"), null) + SPACING + SPACING;
             }
@@ -1395,7 +1395,7 @@ public class HudRenderer extends HudModule {
             float width = getWidth(renderer);
             float height = getHeight(renderer);
             final var vg = renderer.vgContext;
-            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.lastCategory);
+            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.categoryFont);
             // For a 22-high element this sets size 14, for anything drawn afterwards without its
             // own font setup.
             org.lwjgl.nanovg.NanoVG.nvgFontSize(vg, height - 2 - 3 - 3);
@@ -1422,12 +1422,12 @@ public class HudRenderer extends HudModule {
         }
 
         /**
-         * Always uses lastSearch at size 12, drawing a blurred grey copy and then a sharp one.
+         * Always uses mainFont at size 12, drawing a blurred grey copy and then a sharp one.
          * Blur is reset to 0 afterwards so it does not carry over.
          */
         public void drawStyledText(NvgRenderer renderer, float dx, float dy, String text, int textAlignment) {
             final var vg = renderer.vgContext;
-            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.lastSearch);
+            org.lwjgl.nanovg.NanoVG.nvgFontFace(vg, ClickGuiModule.mainFont);
             TextUtil2.setTextAlign(vg, textAlignment);
             org.lwjgl.nanovg.NanoVG.nvgFontSize(vg, 12f);
             org.lwjgl.nanovg.NanoVG.nvgFillColor(vg, NvgRenderer.setRgba(100, 100, 100, 220, NvgRenderer.scratchColor));

@@ -586,7 +586,7 @@ public class HudScreen {
      * drawn twice: first a blurred dark copy as a shadow, then a sharp light copy on top.
      */
     public void drawSearchBox(NvgRenderer renderer, float x, float y, float width, float height) {
-        NanoVG.nvgFontFace(renderer.vgContext, ClickGuiModule.lastSearch);
+        NanoVG.nvgFontFace(renderer.vgContext, ClickGuiModule.mainFont);
         NanoVG.nvgFontSize(renderer.vgContext, 22.0F);
         String text = TextUtil2.trimSpaces(this.searchText);
         float width1 = TextUtil2.measureText(renderer.vgContext, 0.0F, 0.0F, text, (FloatBuffer) null) + 16.0F;

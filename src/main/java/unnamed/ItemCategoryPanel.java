@@ -243,7 +243,7 @@ public class ItemCategoryPanel extends BaseScreen {
             TextUtil2.setTextAlign(ctx.vgContext, NVG_ALIGN_CENTER|NVG_ALIGN_MIDDLE);
             nvgFillColor(ctx.vgContext, NvgRenderer.setRgba(215, 215, 215, 220, NvgRenderer.scratchColor));
             nvgFontSize(ctx.vgContext, 16);
-            nvgFontFace(ctx.vgContext, ClickGuiModule.lastSearch);
+            nvgFontFace(ctx.vgContext, ClickGuiModule.mainFont);
             TextUtil2.drawText(ctx.vgContext, listPosX + width + 12 + listWidth/2, listPosY + 18, Bootstrap.languageManager.format(TextUtil2.mapString("\uc360\uc3c8\uc3bc\uc3d6\uc391\uc3e5\uc42e\uc365\uc3ca\uc40e\uc3c8\uc438\uc3d6\uc3ca") + category.getKey()));
 
             listLine++;

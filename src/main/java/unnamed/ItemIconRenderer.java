@@ -53,7 +53,7 @@ public class ItemIconRenderer {
       ByteBuffer glyph = NvgRenderer.codepointToUtf8(goodPotion ? 0xE4AF : 0xE4B0);
       nvgFontSize(renderer.vgContext, 16);
       TextUtil2.setTextAlign(renderer.vgContext, NVG_ALIGN_LEFT | NVG_ALIGN_TOP);
-      nvgFontFace(renderer.vgContext, ClickGuiModule.lastSearch);
+      nvgFontFace(renderer.vgContext, ClickGuiModule.mainFont);
       nvgFillColor(renderer.vgContext, goodPotion ? NvgRenderer.setRgba(20, 220, 20, 220, NvgRenderer.scratchColor) : NvgRenderer.setRgba(220, 20, 20, 220, NvgRenderer.scratchColor));
       TextUtil2.drawTextBytes(renderer.vgContext, tx - 4, ty, glyph);
     }

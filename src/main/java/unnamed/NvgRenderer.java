@@ -209,15 +209,15 @@ public class NvgRenderer {
    }
 
    /**
-    * Publishes the two font names through ClickGuiModule.lastSearch and lastCategory, which the
+    * Publishes the two font names through ClickGuiModule.mainFont and categoryFont, which the
     * draw methods read when choosing a face.
     */
    public void initFonts(ClickGuiModule guiModule) {
       String lang = (String)guiModule.languageMode.getValue();
       String search = this.loadFont(lang, TextUtil2.mapString("\uc42e\uc3d6\uc391\uc402\uc447\uc3c8\uc42e"));
-      ClickGuiModule.lastSearch = search;
+      ClickGuiModule.mainFont = search;
       String category = this.loadFont(lang, TextUtil2.mapString("\uc444\uc3e5\uc447\uc38b"));
-      ClickGuiModule.lastCategory = category;
+      ClickGuiModule.categoryFont = category;
    }
 
    public int createFontFromFile(String fontName, String fontPath) {
@@ -326,9 +326,7 @@ public class NvgRenderer {
     * and the alpha from 220 to 255, both scaled by alpha.
     */
    public void drawCenteredGlyph(int x, int y, int codepoint, float size, boolean useCategoryFont, int align, float brightness, float alpha) {
-      String lastSearch = ClickGuiModule.lastSearch;
-      String lastCategory = ClickGuiModule.lastCategory;
-      NanoVG.nvgFontFace(this.vgContext, useCategoryFont ? lastCategory : lastSearch);
+      NanoVG.nvgFontFace(this.vgContext, useCategoryFont ? ClickGuiModule.categoryFont : ClickGuiModule.mainFont);
       NanoVG.nvgFontSize(this.vgContext, size);
       ByteBuffer buffer = MemoryUtil.memUTF8(new String(Character.toChars(codepoint)), false);
       NanoVG.nvgFontFace(this.vgContext, TextUtil2.mapString("\uc41f\uc360\uc3e5\uc40e\uc406"));
@@ -418,7 +416,7 @@ public class NvgRenderer {
    }
 
    public float drawStyledText(float x, float y, String text, float fontSize, boolean boldCategory, int alignment, float alpha, float colorScale, NVGColor color) {
-      String font = boldCategory ? ClickGuiModule.lastCategory : ClickGuiModule.lastSearch;
+      String font = boldCategory ? ClickGuiModule.categoryFont : ClickGuiModule.mainFont;
       return this.drawTextAligned(x, y, text, fontSize, font, alignment, alpha, colorScale, color);
    }
 
@@ -545,7 +543,7 @@ public class NvgRenderer {
       NanoVG.nvgRoundedRect(this.vgContext, 0.0F, 0.0F, (float)width, (float)height, pad);
       NanoVG.nvgFillColor(this.vgContext, this.scaleColor(this.baseColor, 1.0F, 230, scratchColor));
       NanoVG.nvgFill(this.vgContext);
-      NanoVG.nvgFontFace(this.vgContext, ClickGuiModule.lastSearch);
+      NanoVG.nvgFontFace(this.vgContext, ClickGuiModule.mainFont);
       NanoVG.nvgFontSize(this.vgContext, 18.0F);
       float labelWidth = this.textWidth(text);
       NVGPaint titleBg = NanoVG.nvgRadialGradient(this.vgContext, (float)(width / 2), -30.0F, -360.0F, labelWidth * 1.4F, this.scaleColor(this.baseColor, 1.0F, 255, scratchColor), this.scaleColor(this.baseColor, 0.3F, 140, scratchColor2), gradientPaint);
@@ -586,7 +584,7 @@ public class NvgRenderer {
    public boolean drawBackButton(int mX, int mY, String label, int w, int h, boolean isHovered) {
       boolean hovered = this.isHovered(mX, mY, -this.offsetX, -this.offsetY, w, h);
       float pad = 4.0F;
-      NanoVG.nvgFontFace(this.vgContext, ClickGuiModule.lastSearch);
+      NanoVG.nvgFontFace(this.vgContext, ClickGuiModule.mainFont);
       NanoVG.nvgFontSize(this.vgContext, 18.0F);
       NanoVG.nvgBeginPath(this.vgContext);
       NanoVG.nvgRoundedRect(this.vgContext, 0.0F, 0.0F, (float)w, (float)h, pad - 1.0F);
@@ -602,7 +600,7 @@ public class NvgRenderer {
       NanoVG.nvgFill(this.vgContext);
       float labelFontSize = 16.0F;
       NanoVG.nvgFontSize(this.vgContext, labelFontSize);
-      NanoVG.nvgFontFace(this.vgContext, ClickGuiModule.lastSearch);
+      NanoVG.nvgFontFace(this.vgContext, ClickGuiModule.mainFont);
       this.drawText(6.0F, 6.0F, label, 16.0F, false, 9, isHovered ? 1.0F : 0.0F, 1.0F);
       if (isHovered) {
          this.drawCenteredGlyph(w - 6, 4, 8592, 18.0F, false, 12, isHovered ? 1.0F : 0.0F, 1.0F);
@@ -618,7 +616,7 @@ public class NvgRenderer {
     */
    public boolean drawListButton(int x, int y, String label, int w, int h, boolean centered, float alpha, float scaleOffset) {
       float pad = 4.0F;
-      NanoVG.nvgFontFace(this.vgContext, ClickGuiModule.lastSearch);
+      NanoVG.nvgFontFace(this.vgContext, ClickGuiModule.mainFont);
       float labelFontSize = 16.0F;
       NanoVG.nvgFontSize(this.vgContext, labelFontSize);
       NanoVG.nvgBeginPath(this.vgContext);
@@ -639,7 +637,7 @@ public class NvgRenderer {
       NanoVG.nvgStroke(this.vgContext);
       float buttonFontSize = 14.0F;
       NanoVG.nvgFontSize(this.vgContext, buttonFontSize);
-      NanoVG.nvgFontFace(this.vgContext, ClickGuiModule.lastSearch);
+      NanoVG.nvgFontFace(this.vgContext, ClickGuiModule.mainFont);
       if (centered) {
          this.drawText((float)(w / 2), (float)(h / 2 + 1), label, 15.0F, false, 18, alpha, 1.0F);
       } else {
@@ -741,7 +739,7 @@ public class NvgRenderer {
       NanoVG.nvgRoundedRect(this.vgContext, (float)(w - h), 0.0F, (float)h, (float)h, pad - 1.0F);
       NanoVG.nvgFillColor(this.vgContext, this.scaleColor(this.accentColor, 0.1F, 60, scratchColor));
       NanoVG.nvgFill(this.vgContext);
-      NanoVG.nvgFontFace(this.vgContext, ClickGuiModule.lastSearch);
+      NanoVG.nvgFontFace(this.vgContext, ClickGuiModule.mainFont);
       float labelFontMaxSize = 16.0F;
       float labelFontSize = labelFontMaxSize;
       NanoVG.nvgFontSize(this.vgContext, labelFontSize);
@@ -879,7 +877,7 @@ public class NvgRenderer {
          }
       }
 
-      NanoVG.nvgFontFace(this.vgContext, ClickGuiModule.lastSearch);
+      NanoVG.nvgFontFace(this.vgContext, ClickGuiModule.mainFont);
       NanoVG.nvgFontSize(this.vgContext, 18.0F);
       int boxWidth = 0;
       int boxHeight = 0;

@@ -33,7 +33,7 @@ public class PlayerWarningHud extends HudModule {
 
 	public void renderWarnings(PacketEvent event) {
 		NvgRenderer canvas = event.getRenderer();
-		NanoVG.nvgFontFace(canvas.vgContext, ClickGuiModule.lastSearch);
+		NanoVG.nvgFontFace(canvas.vgContext, ClickGuiModule.mainFont);
 		TextUtil2.setTextAlign(canvas.vgContext, NanoVG.NVG_ALIGN_LEFT | NanoVG.NVG_ALIGN_TOP);
 		NanoVG.nvgFontSize(canvas.vgContext, fontSize);
 		warnings.forEach(warning -> warning.drawWarning(canvas));

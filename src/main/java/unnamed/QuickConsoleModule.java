@@ -61,7 +61,7 @@ public class QuickConsoleModule extends HudModule {
         }
         final NvgRenderer renderer = Bootstrap.renderManager.getRenderState();
 
-        nvgFontFace(renderer.vgContext, ClickGuiModule.lastCategory);
+        nvgFontFace(renderer.vgContext, ClickGuiModule.categoryFont);
         nvgFontSize(renderer.vgContext, 22f);
 
         final String searchText = query.length() <= 0 ? Bootstrap.languageManager.format("module.quickconsole.empty_label") : TextUtil2.trimSpaces(query);
@@ -98,7 +98,7 @@ public class QuickConsoleModule extends HudModule {
         nvgFillColor(renderer.vgContext, setRgba(255, 255, 255, query.length() <= 0 ? 120 : animAlpha, scratchColor));
         drawText(renderer.vgContext, centerX + cWidth / 2f, cY + cHeight / 2, searchText);
 
-        nvgFontFace(renderer.vgContext, ClickGuiModule.lastSearch);
+        nvgFontFace(renderer.vgContext, ClickGuiModule.mainFont);
         nvgFontSize(renderer.vgContext, 16f);
 
         matches.clear();

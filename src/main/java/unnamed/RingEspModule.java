@@ -193,7 +193,7 @@ public class RingEspModule extends EntityFilter {
         if (showLabels.getValue()) {
             int spaceVal = ringSpacing.getValue();
             NanoVG.nvgFontSize(vg, 12.0f);
-            NanoVG.nvgFontFace(vg, ClickGuiModule.lastSearch);
+            NanoVG.nvgFontFace(vg, ClickGuiModule.mainFont);
             NanoVG.nvgFillColor(vg, NvgRenderer.setRgba(255, 255, 255, 255, NvgRenderer.scratchColor));
             TextUtil2.setTextAlign(vg, 18);
 

@@ -434,7 +434,7 @@ public class TrajectoryEsp2 extends HudModule
             
             final long vgContext = renderer.vgContext;
             
-            nvgFontFace(vgContext, ClickGuiModule.lastSearch);
+            nvgFontFace(vgContext, ClickGuiModule.mainFont);
             TextUtil2.setTextAlign(vgContext, NVG_ALIGN_LEFT | NVG_ALIGN_TOP);
             nvgFontSize(vgContext, fontSize);
             
